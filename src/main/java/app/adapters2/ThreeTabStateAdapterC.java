@@ -1,0 +1,29 @@
+package app.adapters2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.ui.FavoriteFragment;
+import app.ui.HistoryFragment;
+import app.fragments.TranslationFragment;
+
+public final class ThreeTabStateAdapterC extends FragmentStateAdapter {
+	
+	public ThreeTabStateAdapterC(y_2 fragmentManager, androidx.lifecycle.o_2 lifecycle) {
+		super(fragmentManager, lifecycle);
+	}
+	
+	@Override
+	public final int c() {
+		return 3;
+	}
+	
+	@Override
+	public final Fragment q(int position) {
+		if (position != 1) {
+			return position != 2 ? new TranslationFragment() : new FavoriteFragment();
+		}
+		return new HistoryFragment();
+	}
+}

@@ -1,0 +1,112 @@
+package app.adapters2;
+
+import app.bindings.WallpaperItemBinding;
+import app.holders.WallpaperClickListener;
+import app.holders.WallpaperImageLoadListener;
+import app.holders.WallpaperViewHolder;
+import app.items.ThemeListItem;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnodor.urdu.english.keyboard.R;
+import com.melnodor.urdu.english.keyboard.innovativemodels.PixabayImage;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.play.core.assetpacks.y0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Same pattern as PixabayAdapter with a smaller row: only the image view and progress bar are
+ * required.
+ */
+public final class WallpaperAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
+
+    public final va.l_2<? super PixabayImage, la.m_2> onWallpaperClick;
+    public final ArrayList<ThemeListItem> items;
+
+    public WallpaperAdapter(ItemClickCallback onWallpaperClick) {
+        this.onWallpaperClick = onWallpaperClick;
+        this.items = new ArrayList<>();
+        new HashMap<>();
+    }
+
+    @Override
+    public final int c() {
+        return items.size();
+    }
+
+    @Override
+    public final int e(int position) {
+        // Returns 2 for items of type 2, 0 otherwise. i() inflates the same layout for both.
+        return items.get(position).getViewType() != 2 ? 0 : 2;
+    }
+
+    @Override
+    public final RecyclerView.z_2 i(RecyclerView parent, int viewType) {
+        wa.j_2.f(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallpaper_item, parent, false);
+        // missingId is moved forward before each lookup so the exception names the first absent
+        // child.
+        int missingId = R.id.imageView;
+        ImageView imageView = (ImageView) y0_2.x(view, R.id.imageView);
+        if (imageView != null) {
+            missingId = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) y0_2.x(view, R.id.progressBar);
+            if (progressBar != null) {
+                WallpaperItemBinding binding = new WallpaperItemBinding(
+                        (MaterialCardView) view, imageView, progressBar);
+                return new WallpaperViewHolder(binding, onWallpaperClick);
+            }
+        }
+        // Reached only when the layout lacks imageView or progressBar.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void h(RecyclerView.z_2 holder, int position) {
+        items.get(position).bind(holder, position);
+    }
+
+    public static final class WallpaperItem extends ThemeListItem {
+        public final PixabayImage image;
+
+        public WallpaperItem(PixabayImage image) {
+            this.image = image;
+        }
+
+        @Override
+        public final int getViewType() {
+            return 2;
+        }
+
+        @Override
+        public final void bind(RecyclerView.z_2 holder, int position) {
+            wa.j_2.f(holder, "holder");
+            WallpaperViewHolder pixabayHolder = (WallpaperViewHolder) holder;
+            PixabayImage item = image;
+            // A null image returns early and leaves the recycled row as its previous item bound
+            // it.
+            if (item == null) return;
+
+            final WallpaperItemBinding binding = pixabayHolder.binding;
+
+            // Unlike PixabayItem.bind, nothing is hidden or disabled first, so the card stays
+            // clickable while the preview loads.
+            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.e(((MaterialCardView) binding.root).getContext());
+            String previewURL = item.getPreviewURL();
+            new com.bumptech.glide.m_2<>(requestManager.m, requestManager, Drawable.class, requestManager.n).K(previewURL)
+                    .J(new WallpaperImageLoadListener(pixabayHolder))
+                    .H((ImageView) binding.imageView);
+
+            ((MaterialCardView) binding.root).setOnClickListener(new WallpaperClickListener(
+                    pixabayHolder, item, 1));
+        }
+    }
+}

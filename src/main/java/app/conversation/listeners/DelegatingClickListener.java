@@ -1,0 +1,21 @@
+package app.conversation.listeners;
+
+import android.view.View;
+
+public final class DelegatingClickListener implements View.OnClickListener {
+    public final ConversationDialog popup;
+
+    public DelegatingClickListener(ConversationDialog conversationDialog) {
+        this.popup = conversationDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The listener is read at click time, so one set later still receives clicks. With none
+        // set, nothing happens.
+        ConversationDialog.ItemClickListener itemClickListener = this.popup.itemClickListener;
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(view);
+        }
+    }
+}

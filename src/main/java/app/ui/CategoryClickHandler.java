@@ -1,0 +1,33 @@
+package app.ui;
+
+import callbacks.NativeAdLoadedListener;
+import lang.Unit;
+import logging.AppLogger;
+import runtime.KotlinIntrinsics;
+import runtime.KotlinLambda;
+
+/**
+ * Category-selection callback for the live theme screen. It logs the chosen category, then
+ * searches with it.
+ */
+public final class CategoryClickHandler extends KotlinLambda implements NativeAdLoadedListener {
+    public final LiveThemeFragment themeFragment;
+
+    public CategoryClickHandler(LiveThemeFragment liveThemeFragment) {
+        super(1);
+        this.themeFragment = liveThemeFragment;
+    }
+
+    @Override // callbacks.NativeAdLoadedListener
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // A null category throws here, before any logging or searching.
+        KotlinIntrinsics.checkNotNullParameter(str, "it");
+        AppLogger.EventLogger eventLogger = AppLogger.instance;
+        eventLogger.tag("ctgry_clk_liv_thm_frgmt");
+        eventLogger.log("In Live Theme   User Select the Category   =   " + str + "}");
+        int i = LiveThemeFragment.INITIAL_POSITION;
+        this.themeFragment.performSearch(str);
+        return Unit.INSTANCE;
+    }
+}

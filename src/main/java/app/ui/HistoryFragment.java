@@ -1,0 +1,213 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnodor.urdu.english.keyboard.R;
+import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable;
+import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
+import com.google.android.play.core.assetpacks.y0_2;
+
+import app.adapters2.TranslationHistoryAdapter;
+import interpreter.Environment2;
+import lang.Lazy;
+import lazyinit.LazyProvider;
+import logging.AppLogger;
+import runtime.KotlinIntrinsics;
+import ui.viewmodel.LanguageNameViewModel;
+
+/**
+ * History list screen hosted by InnovativeTranslationActivity. Rows go through
+ * TranslationHistoryAdapter and clicks go through HistoryItemClickHandler.
+ */
+public final class HistoryFragment extends Fragment {
+    public TranslationHistoryAdapter adapter;
+    public InnovativeTranslationActivity activity;
+    public Environment2 binding;
+    public final Lazy viewModel;
+    public static final int defaultIndex = 0;
+
+    public HistoryFragment() {
+        HistoryStoreProvider storeProvider = new HistoryStoreProvider(this);
+        this.viewModel = LazyProvider.create(3, new HistoryViewModelFactory(this, storeProvider));
+    }
+
+    /**
+     * Flips the row's favorite flag in place, saves it, refreshes the adapter and shows a toast
+     * for the new state. The table must be non-null and the adapter must be set.
+     */
+    public static final void toggleFavorite(HistoryFragment historyFragment, InnovativeTranslationTable table) {
+        historyFragment.getClass();
+        r_2 fragmentActivity;
+        String message;
+        if (table.isFavorite()) {
+            table.setFavorite(false);
+            LanguageNameViewModel viewModel = historyFragment.getViewModel();
+            viewModel.getClass();
+            viewModel.repository.updateFavTranslation(table);
+            RecyclerView.d_2 historyAdapter = historyFragment.adapter;
+            if (historyAdapter == null) {
+                KotlinIntrinsics.throwUninitialized("adapter");
+                throw null;
+            }
+            historyAdapter.f();
+            fragmentActivity = historyFragment.U();
+            message = "Remove from Favourite";
+        } else {
+            table.setFavorite(true);
+            LanguageNameViewModel viewModel = historyFragment.getViewModel();
+            viewModel.getClass();
+            viewModel.repository.updateFavTranslation(table);
+            RecyclerView.d_2 historyAdapter = historyFragment.adapter;
+            if (historyAdapter == null) {
+                KotlinIntrinsics.throwUninitialized("adapter");
+                throw null;
+            }
+            historyAdapter.f();
+            fragmentActivity = historyFragment.U();
+            message = "Add to Favourite";
+        }
+        // Toast duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(fragmentActivity, message, 0).show();
+    }
+
+    public final LanguageNameViewModel getViewModel() {
+        return (LanguageNameViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Throws until v has stored the context.
+     */
+    public final InnovativeTranslationActivity getMyActivity() {
+        InnovativeTranslationActivity innovativeTranslationActivity = this.activity;
+        if (innovativeTranslationActivity != null) {
+            return innovativeTranslationActivity;
+        }
+        KotlinIntrinsics.throwUninitialized("myActivity");
+        throw null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void v(Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        super.v(context);
+        // The context must be an InnovativeTranslationActivity, or this cast throws.
+        this.activity = (InnovativeTranslationActivity) context;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void w(Bundle bundle) {
+        super.w(bundle);
+        BaseBundle bundle2 = this.r;
+        if (bundle2 != null) {
+            bundle2.getString("param1");
+            bundle2.getString("param2");
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Inflates with the passed inflater, unlike the detail dialog, which uses the fragment's
+        // stored one.
+        View inflate = layoutInflater.inflate(R.layout.fragmentinnohistory, viewGroup, false);
+        // i tracks the ID being looked up, so the exception at the end names the missing view.
+        int i = R.id.clNoHistory;
+        ConstraintLayout constraintLayout = (ConstraintLayout) y0_2.x(inflate, R.id.clNoHistory);
+        if (constraintLayout != null) {
+            i = R.id.imgNoHistory;
+            ImageView imageView = (ImageView) y0_2.x(inflate, R.id.imgNoHistory);
+            if (imageView != null) {
+                i = R.id.rcvHistory;
+                RecyclerView recyclerView = (RecyclerView) y0_2.x(inflate, R.id.rcvHistory);
+                if (recyclerView != null) {
+                    this.binding = new Environment2((ConstraintLayout) inflate, constraintLayout, imageView, recyclerView);
+                    // The adapter is created with the click handler before the list view gets it.
+                    // The list observer later writes into this adapter.
+                    HistoryItemClickHandler historyItemClickHandler = new HistoryItemClickHandler(this);
+                    this.adapter = new TranslationHistoryAdapter(historyItemClickHandler);
+                    Environment2 environment2 = this.binding;
+                    if (environment2 == null) {
+                        KotlinIntrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView1 = (RecyclerView) environment2.constants;
+                    // The result is unused. The call throws if the activity is not yet set, before
+                    // any observer is registered.
+                    getMyActivity();
+                    recyclerView1.setLayoutManager(new LinearLayoutManager(1));
+                    Environment2 environment22 = this.binding;
+                    if (environment22 == null) {
+                        KotlinIntrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView2 = (RecyclerView) environment22.constants;
+                    TranslationHistoryAdapter translationHistoryAdapter = this.adapter;
+                    if (translationHistoryAdapter == null) {
+                        KotlinIntrinsics.throwUninitialized("adapter");
+                        throw null;
+                    }
+                    recyclerView2.setAdapter(translationHistoryAdapter);
+                    LiveData allTranslations = getViewModel().repository.getAllTranslations();
+                    InnovativeTranslationActivity myActivity = getMyActivity();
+                    HistoryListObserver historyListObserver = new HistoryListObserver(this);
+                    // The activity is the lifecycle owner, so this observer lives as long as the
+                    // activity rather than this view.
+                    allTranslations.e(myActivity, new LambdaObserver2(1, historyListObserver));
+                    // Z(false) matches the empty-list path of HistoryListObserver, so the screen
+                    // starts in that state until data arrives.
+                    Z(false);
+                    AppLogger.EventLogger eventLogger = AppLogger.instance;
+                    eventLogger.tag("history_fragment_create");
+                    eventLogger.log("History Fragment created");
+                    Environment2 environment23 = this.binding;
+                    if (environment23 != null) {
+                        ConstraintLayout root = (ConstraintLayout) environment23.root;
+                        KotlinIntrinsics.checkNotNullExpression(root, "binding.root");
+                        return root;
+                    }
+                    KotlinIntrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void x(Menu menu, MenuInflater menuInflater) {
+        KotlinIntrinsics.checkNotNullParameter(menu, "menu");
+        KotlinIntrinsics.checkNotNullParameter(menuInflater, "inflater");
+        menuInflater.inflate(R.menu.translation_delete_his, menu);
+        // Deleting through the menu is handled by DeleteHistoryMenuListener.
+        menu.findItem(R.id.menu_delete_his).setOnMenuItemClickListener(new DeleteHistoryMenuListener(this));
+    }
+
+    // Builds the text shared for a translation: source language, input, target language, output
+    public final String buildShareText(String str, String str2, String str3, String str4) {
+        String fromLine = "Translate From : ".concat(str3);
+        String toLine = "Translated To : " + str4 + " ";
+        // The parameter order is input, output, source, target. Example: ("hello", "salaam",
+        // "English", "Urdu") gives "Translate From : English\nhello\nTranslated To : Urdu
+        // \nsalaam\n", with a space after the target name.
+        String shareText = fromLine + "\n" + str + "\n" + toLine + "\n" + str2 + "\n";
+        KotlinIntrinsics.checkNotNullExpression(shareText, "mBuilder.toString()");
+        return shareText;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+import app.listeners.hideKeyboard
+import app.utils.AppLogger
+
+/**
+ * A mode of 0 opens the source-language picker, and any other value copies the output text.
+ */
+class TranslationClickListener2(
+        private val fragment: TranslationFragment,
+        private val mode: Int
+) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        val lastTranslation = TranslationFragment.lastTranslation
+        when (mode) {
+            0->{
+                hideKeyboard(fragment.myActivity)
+                AppLogger.logEvent("input_tv_clk_trns_frgmt")
+                AppLogger.logDebug("TranslationFragmentInnovative User Click to change Input language from ${fragment.binding.inputText.text}")
+                fragment.launchLanguageSelection(fragment.sourceRequestCode, fragment.sourceLanguageCode)
+            }
+            else->{
+                AppLogger.logEvent("cpy_btn_clk_trns_frgmt")
+                AppLogger.logDebug("TranslationFragmentInnovative User Click Copy button")
+                hideKeyboard(fragment.myActivity)
+                val toastMessage: String
+                // When the output is empty, the clipboard is left unchanged and only a toast is
+                // shown.
+                if (fragment.binding.outputText.text.toString().isEmpty()) {
+                    toastMessage = "No text Found"
+                } else {
+                    val mylist = fragment.binding.outputText.text.toString()
+                    val clipboard = fragment.myActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clip = ClipData.newPlainText("label", mylist)
+                    // This replaces whatever clip is currently on the clipboard.
+                    clipboard.setPrimaryClip(clip)
+                    toastMessage = "Copy Tex"
+                }
+                // requireActivity throws if the fragment is no longer attached when the click
+                // arrives.
+                Toast.makeText(fragment.requireActivity(), toastMessage, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import viewmodel.ViewModelOwner;
+
+/**
+ * Builds a ViewModelOwner from the store and activity that the fragment's U() returns. It runs
+ * only when the lazy value is first read.
+ */
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public ViewModelOwnerProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      Fragment fragment = this.fragment;
+      ComponentActivity storeOwner = fragment.U();
+      FragmentActivity hostActivity = fragment.U();
+      ViewModelStore viewModelStore = storeOwner.n();
+      return new ViewModelOwner(viewModelStore, hostActivity);
+   }
+}

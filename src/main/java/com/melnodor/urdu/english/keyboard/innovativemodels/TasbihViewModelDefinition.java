@@ -1,0 +1,38 @@
+package com.melnodor.urdu.english.keyboard.innovativemodels;
+
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
+
+import ui.viewmodel.TasbihViewModel;
+
+import uc.a_2;
+
+import va.p_2;
+
+import wa.j_2;
+import wa.k_2;
+import wa.t_2;
+
+import wc.b_2;
+
+/**
+ * Builds a new TasbihViewModel around the InnovativeDataRepository from the scope. That entry and
+ * all nine of its inputs must be registered.
+ */
+final class TasbihViewModelDefinition extends k_2<TasbihViewModel> implements p_2<b_2, a_2, TasbihViewModel> {
+    public static final TasbihViewModelDefinition INSTANCE = new TasbihViewModelDefinition();
+
+
+
+    @Override
+    public final TasbihViewModel invoke(b_2 $this$viewModel, a_2 it) {
+        j_2.f($this$viewModel, "$this$viewModel");
+        j_2.f(it, "it");
+        return new TasbihViewModel((InnovativeDataRepository) $this$viewModel.a(null, t_2.a(InnovativeDataRepository.class), null));
+    }
+
+
+    public TasbihViewModelDefinition() {
+        super(2);
+    }
+
+}

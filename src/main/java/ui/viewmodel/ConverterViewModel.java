@@ -1,0 +1,19 @@
+package ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Holds only the repository, which is checked for null when the view model is built.
+ */
+public final class ConverterViewModel extends ViewModel {
+    public final InnovativeDataRepository repository;
+
+    public ConverterViewModel(InnovativeDataRepository innovativeDataRepository) {
+        KotlinIntrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
+        repository = innovativeDataRepository;
+    }
+}

@@ -1,0 +1,16 @@
+package ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
+
+import runtime.KotlinIntrinsics;
+
+public final class EmptyViewModel extends ViewModel {
+    /**
+     * The repository is checked for null but not kept.
+     */
+    public EmptyViewModel(InnovativeDataRepository innovativeDataRepository) {
+        KotlinIntrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
+    }
+}

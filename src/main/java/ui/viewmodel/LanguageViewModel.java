@@ -1,0 +1,22 @@
+package ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
+
+import runtime.KotlinIntrinsics;
+
+public final class LanguageViewModel extends ViewModel {
+    public final InnovativeDataRepository repository;
+    public final MutableLiveData<String> destLanguage;
+    public LanguageViewModel(InnovativeDataRepository innovativeDataRepository) {
+        KotlinIntrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
+        repository = innovativeDataRepository;
+        destLanguage = new MutableLiveData<>();
+        // Falls back to "ar" when no destination code was saved, so destLanguage always starts
+        // with a non-null value.
+        String destLangCode = innovativeDataRepository.getLasSelectedDestLanguageCode();
+        destLanguage.k(destLangCode == null ? "ar" : destLangCode);
+    }
+}

@@ -1,0 +1,34 @@
+package ui.viewmodel;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.SelectableItemBinding;
+
+import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.ThemeBackgroundTable;
+
+import lang.Unit;
+
+import functions.NativeAdLoadedListener;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Row holder for one theme background. It keeps the binding and the click callback that takes a
+ * ThemeBackgroundTable.
+ */
+public final class ThemeViewHolder extends RecyclerView.ViewHolder {
+
+    public static final int VIEW_TYPE_THEME = 0;
+    public final SelectableItemBinding binding;
+    public final NativeAdLoadedListener<? super ThemeBackgroundTable, Unit> onClick;
+    public ThemeViewHolder(
+            SelectableItemBinding selectableItemBinding,
+            NativeAdLoadedListener<? super ThemeBackgroundTable, Unit> onClick) {
+        // The binding's root becomes the item view. A null binding fails here, before onClick is
+        // checked.
+        super(selectableItemBinding.root);
+        KotlinIntrinsics.checkNotNullParameter(onClick, "onClick");
+        binding = selectableItemBinding;
+        this.onClick = onClick;
+    }
+}
