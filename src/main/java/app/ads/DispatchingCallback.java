@@ -23,7 +23,7 @@ import components.RestrictedComponentContainer;
 import eventstore.EventStore;
 import functions.NativeAdLoadedListener;
 import jvm.KotlinIntrinsics;
-import logging.AppLogger;
+import app.core.AppLogger;
 import mappers.CursorMapper;
 import tasks.TaskRunner;
 import transport.Encoding;

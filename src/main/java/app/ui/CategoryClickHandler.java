@@ -2,7 +2,7 @@ package app.ui;
 
 import callbacks.NativeAdLoadedListener;
 import lang.Unit;
-import logging.AppLogger;
+import app.core.AppLogger;
 import runtime.KotlinIntrinsics;
 import runtime.KotlinLambda;
 

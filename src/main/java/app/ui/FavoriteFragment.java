@@ -26,7 +26,7 @@ import com.google.android.play.core.assetpacks.y0_2;
 import databinding.FragmentFavoriteBinding;
 import extensions.KotlinExtensions;
 import kotlin.Lazy;
-import logging.AppLogger;
+import app.core.AppLogger;
 import ui.viewmodel.LanguageNameViewModel;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import app.adapters2.TranslationHistoryAdapter;
 import interpreter.Environment2;
 import lang.Lazy;
 import lazyinit.LazyProvider;
-import logging.AppLogger;
+import app.core.AppLogger;
 import runtime.KotlinIntrinsics;
 import ui.viewmodel.LanguageNameViewModel;
 

@@ -30,7 +30,7 @@ import app.adapters.NativeAdViewBinding
 import app.handlers.ModeClickListener
 import app.listeners.ScreenActionListener
 import app.listeners.sendFeedbackEmail
-import app.utils.AppLogger
+import app.core.AppLogger
 import app.utils.IntentLauncher
 import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.innovativedata.ACCOUNT_NAME

@@ -17,7 +17,7 @@ import com.melnodor.urdu.english.keyboard.innovativedata.PRIVACY_POLICY_LINK
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import app.adapters.FragmentHomeSettingBinding
 import listeners.sendFeedbackEmail
-import logging.AppLogger
+import app.core.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import utils.openLink
 import utils.share

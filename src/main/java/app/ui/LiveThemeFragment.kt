@@ -37,7 +37,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.core.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import retrofit2.Call
 import retrofit2.Callback

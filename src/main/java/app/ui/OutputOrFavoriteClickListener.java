@@ -10,7 +10,7 @@ import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
 import kotlin.jvm.internal.Intrinsics;
-import logging.AppLogger;
+import app.core.AppLogger;
 
 /**
  * Action 0 reacts to a tap on the output language label. Any other value toggles favourite on the

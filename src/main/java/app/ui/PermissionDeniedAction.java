@@ -5,7 +5,7 @@ import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import logging.AppLogger;
+import app.core.AppLogger;
 
 /**
  * Runs when voice permission is refused. It logs the denial, then asks the user to allow it with a

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.FragmentThemeGradientBinding
 import app.adapters2.NativeThemeAdapter
-import app.logging.AppLogger
+import app.core.AppLogger
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeThemesActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.PreviewThemeActivity
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

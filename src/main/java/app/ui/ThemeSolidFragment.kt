@@ -19,7 +19,7 @@ import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.databinding.FragmentThemeSolidBinding
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeThemesActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.PreviewThemeActivity
-import logging.AppLogger
+import app.core.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.viewmodel.FlagViewModel
 

@@ -8,7 +8,7 @@ import app.listeners.InputMethodUtilsKt;
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
 import kotlin.jvm.internal.Intrinsics;
-import logging.AppLogger;
+import app.core.AppLogger;
 import ui.viewmodel.LanguageNameViewModel;
 
 /**

@@ -7,7 +7,7 @@ import app.adapters.FragmentTranslationBinding;
 import app.listeners.InputMethodUtilsKt;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
 import kotlin.jvm.internal.Intrinsics;
-import logging.AppLogger;
+import app.core.AppLogger;
 import sharing.ShareUtils;
 
 /**

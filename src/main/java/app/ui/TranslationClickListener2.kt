@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import app.listeners.hideKeyboard
-import app.utils.AppLogger
+import app.core.AppLogger
 
 /**
  * A mode of 0 opens the source-language picker, and any other value copies the output text.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.AppLogger;
+import app.core.AppLogger;
 
 /**
  * Runs once the voice permission is granted. It logs the grant and starts voice input.

@@ -17,7 +17,7 @@ import permissions.PermissionHelper;
 import app.conversation.listeners.ThemedKeyboardPopup;
 import app.listeners.PermissionUtilsKt;
 
-import logging.AppLogger;
+import app.core.AppLogger;
 
 import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInnovativeService;
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;

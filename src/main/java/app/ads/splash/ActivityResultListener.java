@@ -46,7 +46,7 @@ import java.util.ArrayList;
 
 import launcher.IntentLauncher;
 
-import logging.AppLogger;
+import app.core.AppLogger;
 
 import runtime.KotlinIntrinsics;
 

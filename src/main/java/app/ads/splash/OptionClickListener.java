@@ -22,7 +22,7 @@ import app.ui.HomeTranslationFragment;
 import app.ui.QiblaCompassFragment;
 import app.conversation.listeners.ThemedKeyboardPopup;
 
-import logging.AppLogger;
+import app.core.AppLogger;
 
 import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInnovativeService;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.BackgroundActivity;

@@ -19,7 +19,7 @@ import app.ui.HomeTranslationFragment;
 import app.ui.StartVoiceInputAction;
 import app.conversation.listeners.ThemedKeyboardPopup;
 
-import logging.AppLogger;
+import app.core.AppLogger;
 
 import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInnovativeService;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.ExitActivity;

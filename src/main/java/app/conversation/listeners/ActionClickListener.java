@@ -14,7 +14,7 @@ import app.ads.InterstitialAdManager;
 import app.helpers.ActivityActionHelper;
 import app.listeners.ActionButtonListener;
 import app.listeners.ButtonClickListener;
-import app.logging.AppLogger;
+import app.core.AppLogger;
 import app.ui.HomeFragment;
 import app.ui.HomeTranslationFragment;
 import app.ui.OpenLiveThemeAction;

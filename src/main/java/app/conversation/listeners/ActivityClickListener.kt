@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeArabicByVoice
 import app.listeners.hideKeyboard
-import logging.AppLogger
+import app.core.AppLogger
 import util.IntentLauncher
 
 /**

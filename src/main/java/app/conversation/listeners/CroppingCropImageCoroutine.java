@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.AppLogger;
+import app.core.AppLogger;
 import app.adapters.EditorViewBinding;
 import async.TaskScope;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.CroopingActivity;

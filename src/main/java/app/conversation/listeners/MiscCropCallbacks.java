@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 
-import app.AppLogger;
+import app.core.AppLogger;
 import com.steelkiwi.cropiwa.CropIwaView;
 import deferred.Deferred;
 import deferred.Provider;

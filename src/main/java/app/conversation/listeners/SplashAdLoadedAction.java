@@ -1,6 +1,6 @@
 package app.conversation.listeners;
 
-import app.AppLogger;
+import app.core.AppLogger;
 import app.ads.DispatchingCallback;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeSplashActivity;
 import core.Unit;

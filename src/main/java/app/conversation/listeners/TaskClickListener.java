@@ -12,7 +12,7 @@ import app.adapters2.PixabayViewHolder;
 import app.adapters3.TextViewHolder;
 import app.adapters3.TranslationViewHolder;
 import app.ads.InterstitialAdManager;
-import app.logging.AppLogger;
+import app.core.AppLogger;
 import app.permissions.PermissionHelper;
 import app.utils.CommonUtils;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable;

@@ -8,7 +8,7 @@ import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeArabicByVoice;
 
-import app.logging.AppLogger;
+import app.core.AppLogger;
 import ui.viewmodel.VoiceViewModel;
 
 /**

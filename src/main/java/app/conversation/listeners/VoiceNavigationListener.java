@@ -6,7 +6,7 @@ import android.view.View;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeArabicByVoice;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeLanguageSelectionActivity;
 
-import app.logging.AppLogger;
+import app.core.AppLogger;
 
 /**
  * type 0 goes back, and every other value opens language selection.

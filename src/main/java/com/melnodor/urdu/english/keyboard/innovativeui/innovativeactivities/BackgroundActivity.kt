@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.melnodor.urdu.english.keyboard.R
 import app.adapters.ActivityBackgroundBinding
 import com.steelkiwi.cropiwa.config.CropIwaSaveConfig
-import logging.AppLogger
+import app.core.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.isDefaultKeyboard
 import utils.isKeyboardEnabled

@@ -1,6 +1,6 @@
 package com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities
 
-import analytics.AppLogger
+import app.core.AppLogger
 import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import listeners.isDefaultKeyboard
 import listeners.isKeyboardEnabled
 import listeners.requestPermissions
-import logging.AppLogger
+import app.core.AppLogger
 import org.koin.android.ext.android.inject
 
 /**

@@ -18,7 +18,7 @@ import app.ads.splash.SplashAdapter
 import app.conversation.listeners.ActionClickListener
 import utils.isDefaultKeyboard
 import utils.isKeyboardEnabled
-import logging.AppLogger
+import app.core.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -24,7 +24,7 @@ import com.melnodor.urdu.english.keyboard.innovativemodels.CordinatesData;
 import java.util.Collections;
 import java.util.List;
 
-import logging.AppLogger;
+import app.core.AppLogger;
 
 /**
  * Draws a compass face turned against the device heading, a qibla icon placed on a circle around
