@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' LoadAdError (the SDK is not served); every stand-in load ends
+// with noFill().
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+
+    static LoadAdError noFill() {
+        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+    }
+}
