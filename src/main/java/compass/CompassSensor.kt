@@ -8,7 +8,7 @@ import android.hardware.SensorManager
 import android.util.Log
 
 class CompassSensor(context: Context) : SensorEventListener {
-    private val sensorManager: SensorManager =
+    val sensorManager: SensorManager =
         context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val accelerometer: Sensor =
         sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
@@ -19,7 +19,7 @@ class CompassSensor(context: Context) : SensorEventListener {
 
 
     var heading = 0f
-    private var accuracy = 0
+    @JvmField var accuracy = 0
 
 
     private val accelValues = FloatArray(3)
@@ -75,7 +75,6 @@ class CompassSensor(context: Context) : SensorEventListener {
                 // event.
                 val success = SensorManager.getRotationMatrix(R, I, accelValues, magnetValues)
                 if (success) {
-                    accuracy = event.accuracy
                     val orientation = FloatArray(3)
                     SensorManager.getOrientation(R, orientation)
 

@@ -2,44 +2,52 @@ package app.core;
 
 import android.os.Bundle;
 
-import com.google.android.play.core.assetpacks.e1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import s4.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wa.t_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-public final class AnalyticsLogger extends bd.a_2.b_2 implements nc.a_2 {
-    public final la.e_2 analyticsLazy;
+import timber.log.Timber;
+
+public final class AnalyticsLogger extends Timber.Tree implements KoinComponent {
+    public final Lazy<FirebaseAnalytics> analyticsLazy;
 
     /** Resolves the FirebaseAnalytics instance from the root scope of the dependency container. */
-    public static final class AnalyticsProvider extends wa.k_2 implements va.a_2 {
-        public final nc.a_2 assetPackProvider;
+    public static final class AnalyticsProvider extends Lambda<FirebaseAnalytics> implements Function0<FirebaseAnalytics> {
+        public final KoinComponent assetPackProvider;
 
-        public AnalyticsProvider(nc.a_2 assetPackProvider) {
+        public AnalyticsProvider(KoinComponent assetPackProvider) {
             super(0);
             this.assetPackProvider = assetPackProvider;
         }
 
         @Override
-        public final Object j() {
-            return ((y_2) assetPackProvider.m().m).a().a(null, t_2.a(FirebaseAnalytics.class), null);
+        public final FirebaseAnalytics invoke() {
+            return assetPackProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null);
         }
     }
 
     public AnalyticsLogger() {
-        // The provider receives this logger, whose m() supplies the container that resolves
+        // The provider receives this logger, whose getKoin() supplies the container that resolves
         // FirebaseAnalytics.
-        this.analyticsLazy = kb.h_2.p(1, new AnalyticsProvider(this));
+        this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsProvider(this));
     }
 
     @Override
-    public final void f(String eventName, String message) {
-        wa.j_2.f(message, "message");
+    protected final void log(int priority, String eventName, String message, Throwable t) {
+        Intrinsics.checkNotNullParameter(message, "message");
         // Reading the field forces ResourceIds to be initialized.
         int i = ResourceIds.DEFAULT_FLAG;
-        FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) analyticsLazy.getValue();
-        wa.j_2.f(firebaseAnalytics, "firebaseAnalytics");
+        FirebaseAnalytics firebaseAnalytics = analyticsLazy.getValue();
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         // A null event name sends nothing, though the analytics instance has already been fetched.
         if (eventName != null) {
             Bundle bundle = new Bundle();
@@ -51,7 +59,7 @@ public final class AnalyticsLogger extends bd.a_2.b_2 implements nc.a_2 {
     }
 
     @Override
-    public final e1_2 m() {
-        return nc.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -8,6 +8,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps one dialog and its host activity in static fields. Set activity before calling
  * createDialog; otherwise it returns null and builds nothing.
@@ -28,7 +30,7 @@ public final class DialogManager {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Dialog dialog = DialogManager.dialog;
             if (dialog != null) {
-                wa.j_2.c(dialogLayout);
+                Intrinsics.checkNotNull(dialogLayout);
                 dialog.setContentView(dialogLayout);
             }
             Dialog dialog2 = DialogManager.dialog;

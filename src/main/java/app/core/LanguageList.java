@@ -13,11 +13,10 @@ public final class LanguageList {
 
     /**
      * Each call builds a new list, so a caller may sort or remove entries without affecting other
-     * callers. The list is raw: its elements are InnovativeCountryNames and must be cast when
-     * read.
+     * callers.
      */
-    public static ArrayList getLanguages() {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList<InnovativeCountryNames> getLanguages() {
+        ArrayList<InnovativeCountryNames> arrayList = new ArrayList<>();
         // English comes first. Every later entry is in alphabetical order of its English label.
         // Each label reads "English name (native name)". Every entry passes the same trailing
         // arguments, so rows differ only in label and code.

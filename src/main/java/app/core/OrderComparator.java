@@ -1,16 +1,14 @@
 package app.core;
 
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeCountryNames;
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
-import java.io.File;
 import java.util.Comparator;
 
-// Compares country names (kind 0) or report files (any other kind).
+// Compares country names (kind 0).
 public final class OrderComparator implements Comparator {
 
     /**
-     * kind decides which type both arguments are cast to. Passing the other type throws
+     * kind 0 casts both arguments to InnovativeCountryNames. Passing another type throws
      * ClassCastException.
      */
     public final int kind;
@@ -33,9 +31,7 @@ public final class OrderComparator implements Comparator {
 
             default: {
 
-                File firstFile = (File) first;
-                File secondFile = (File) second;
-                return CrashlyticsReportPersistence.a(firstFile, secondFile);
+                throw new IllegalArgumentException("kind " + kind);
 
             }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the default SharedPreferences so that all settings live in one shared file.
  */
@@ -14,7 +16,7 @@ public final class PreferenceStore {
 
     public PreferenceStore(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        wa.j_2.e(prefs, "getDefaultSharedPreferences(appContext)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getDefaultSharedPreferences(appContext)");
         this.preferences = prefs;
     }
 
@@ -24,7 +26,7 @@ public final class PreferenceStore {
          * ignore their context.
          */
         public static PreferenceStore getInstance(Context context) {
-            wa.j_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             PreferenceStore preferenceStore = instance;
             if (preferenceStore == null) {
                 preferenceStore = new PreferenceStore(context);
@@ -35,7 +37,7 @@ public final class PreferenceStore {
     }
 
     public final void saveBoolean(String key, boolean value) {
-        wa.j_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // apply() writes to disk in the background, but reads through this store see the new value
         // at once.
         preferences.edit().putBoolean(key, value).apply();
@@ -49,7 +51,7 @@ public final class PreferenceStore {
     }
 
     public final void saveString(String key, String value) {
-        wa.j_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         preferences.edit().putString(key, value).apply();
     }
 

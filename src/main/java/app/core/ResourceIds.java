@@ -1,8 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
-
-import ma.c_2;
+import java.util.Arrays;
 
 public final class ResourceIds {
     public static final int DEFAULT_FLAG;
@@ -12,6 +11,6 @@ public final class ResourceIds {
         Integer num = 0;
         DEFAULT_FLAG = num.intValue();
         // The list is built and discarded.
-        new ArrayList(new c_2(new Integer[]{2131166823, 2131166824, 2131166825}, true));
+        new ArrayList(Arrays.asList(new Integer[]{2131166823, 2131166824, 2131166825}));
     }
 }

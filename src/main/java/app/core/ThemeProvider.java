@@ -5,6 +5,8 @@ import com.melnodor.urdu.english.keyboard.innovativemodels.InnovativeThemeModel;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds theme lists from parallel resource arrays. The entry at position i in every array belongs
  * to theme i, so reordering one array without the others mixes up themes.
@@ -126,7 +128,7 @@ public final class ThemeProvider {
      * selectedFragment "Gradient_Image", no solid theme is marked selected.
      */
     public static ArrayList<InnovativeThemeModel> solidThemes(int selectedTheme, String selectedFragment) {
-        wa.j_2.f(selectedFragment, "selectedFragment");
+        Intrinsics.checkNotNullParameter(selectedFragment, "selectedFragment");
         ArrayList<InnovativeThemeModel> themes = new ArrayList<>();
         int position = 0;
         for (int background : backgroundColors) {
@@ -136,7 +138,7 @@ public final class ThemeProvider {
                     index, background, buttonDrawables[index], buttonDrawables[index],
                     buttonDrawables[index], buttonDrawables[index], buttonDrawables[index],
                     textColors[index], android.R.color.transparent, "Solid_Theme",
-                    (index == selectedTheme && wa.j_2.a(selectedFragment, "Solid_Theme"))
+                    (index == selectedTheme && Intrinsics.areEqual(selectedFragment, "Solid_Theme"))
             ));
         }
         return themes;
@@ -144,7 +146,7 @@ public final class ThemeProvider {
 
 
     public static ArrayList<InnovativeThemeModel> gradientThemes(int selectedTheme, String selectedFragment) {
-        wa.j_2.f(selectedFragment, "selectedFragment");
+        Intrinsics.checkNotNullParameter(selectedFragment, "selectedFragment");
         ArrayList<InnovativeThemeModel> themes = new ArrayList<>();
         int position = 0;
         for (int image : gradientImages) {
@@ -154,7 +156,7 @@ public final class ThemeProvider {
                     R.drawable.bg_twenty_per_background, R.drawable.bg_twenty_per_background,
                     R.drawable.bg_twenty_per_background, R.drawable.bg_twenty_per_background,
                     R.drawable.bg_twenty_per_background, R.color.white, R.color.universal_top_layer, "Gradient_Image",
-                    (index == selectedTheme && wa.j_2.a(selectedFragment, "Gradient_Image"))
+                    (index == selectedTheme && Intrinsics.areEqual(selectedFragment, "Gradient_Image"))
             ));
         }
         return themes;
@@ -165,7 +167,7 @@ public final class ThemeProvider {
      * each model and used in the selection test, so callers must pass exactly this spelling.
      */
     public static ArrayList<InnovativeThemeModel> premiumThemes(int selectedTheme, String selectedFragment) {
-        wa.j_2.f(selectedFragment, "selectedFragment");
+        Intrinsics.checkNotNullParameter(selectedFragment, "selectedFragment");
         ArrayList<InnovativeThemeModel> themes = new ArrayList<>();
         int position = 0;
         for (int image : premiumImages) {
@@ -175,7 +177,7 @@ public final class ThemeProvider {
                   premiumFunKeyImages[index], premiumReturnKeyImages[index],
                   premiumSpaceKeyImages[index], premiumTextColors[index], premiumTopLayerImages[index],
                     "premium_Theme",
-                    (index == selectedTheme && wa.j_2.a(selectedFragment, "premium_Theme"))
+                    (index == selectedTheme && Intrinsics.areEqual(selectedFragment, "premium_Theme"))
             ));
         }
         return themes;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the repository, which is checked for null when the view model is built.
@@ -13,7 +13,7 @@ public final class ConverterViewModel extends ViewModel {
     public final InnovativeDataRepository repository;
 
     public ConverterViewModel(InnovativeDataRepository innovativeDataRepository) {
-        KotlinIntrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
+        Intrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
         repository = innovativeDataRepository;
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyViewModel extends ViewModel {
     /**
      * The repository is checked for null but not kept.
      */
     public EmptyViewModel(InnovativeDataRepository innovativeDataRepository) {
-        KotlinIntrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
+        Intrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
     }
 }

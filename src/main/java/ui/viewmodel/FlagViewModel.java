@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagViewModel extends ViewModel {
     public final InnovativeDataRepository repository;
     public final MutableLiveData<Boolean> flag;
 
     public FlagViewModel(InnovativeDataRepository innovativeDataRepository) {
-        KotlinIntrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
+        Intrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
         repository = innovativeDataRepository;
         // flag starts with no value, and nothing in this class sets it.
         flag = new MutableLiveData<>();

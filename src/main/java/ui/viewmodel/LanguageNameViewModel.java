@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageNameViewModel extends ViewModel {
 
@@ -13,7 +13,7 @@ public final class LanguageNameViewModel extends ViewModel {
     public final MutableLiveData<Boolean> isSpeaking;
 
     public LanguageNameViewModel(InnovativeDataRepository innovativeDataRepository) {
-        KotlinIntrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
+        Intrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
         repository = innovativeDataRepository;
         // isSpeaking starts with no value, and nothing in this class sets it.
         isSpeaking = new MutableLiveData<>();
@@ -21,7 +21,7 @@ public final class LanguageNameViewModel extends ViewModel {
 
     public final String getLanguageName(String code) {
         // The code must be non-null. The name lookup is left to the repository.
-        KotlinIntrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         return repository.getLanguageName(code);
     }
 }

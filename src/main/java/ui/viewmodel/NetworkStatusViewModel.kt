@@ -8,14 +8,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.melnodor.urdu.english.keyboard.ApplicationInnovativeClass
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository
 
 class NetworkStatusViewModel(
     private val application: ApplicationInnovativeClass,
-    private val repository: InnovativeDataRepository
+    @JvmField val repository: InnovativeDataRepository
 ) : ViewModel() {
-    private val connected = MutableLiveData<Boolean>()
+    val networkStatus = MutableStateFlow(false)
     /**
      * Connectivity is re-read from ConnectivityManager on each broadcast, and the intent's extras
      * are ignored.
@@ -25,6 +26,7 @@ class NetworkStatusViewModel(
             updateConnectivity(context)
         }
     }
+    @JvmField
     val statusLive= MutableLiveData<Boolean>()
 
     init {
@@ -47,6 +49,6 @@ class NetworkStatusViewModel(
         // Counts as connected only if there is an active network with the INTERNET capability. No
         // active network gives null capabilities and therefore false.
         val isConnected = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        connected.value = isConnected
+        networkStatus.value = isConnected
     }
 }

@@ -2,8 +2,8 @@ package ui.viewmodel
 
 import android.app.Service
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
-import androidx.appcompat.widget.b0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository
@@ -14,22 +14,29 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class QiblaDirectionViewModel(private val repository: InnovativeDataRepository) : ViewModel() {
-    private val compassTypes: Array<Int> =
+class QiblaDirectionViewModel(@JvmField val repository: InnovativeDataRepository) : ViewModel() {
+    @JvmField val compassTypes: Array<Int> =
         arrayOf(1, 2, 3, 4, 5)
+    @JvmField
     val qiblaAngle = MutableLiveData<Float>()
+    @JvmField
     val vibrateEnabled = MutableLiveData<Boolean>()
+    @JvmField
     val isCalibrated = MutableLiveData<Boolean>()
     private val job = Job()
+    @JvmField
     val directionText = MutableLiveData<String>()
+    @JvmField
     val qiblaDistance = MutableLiveData<Float>()
+    @JvmField
     val calibrationThreshold = 3.0f
 
     companion object {
         /**
-         * On O and later this vibrates with the effect from b0_2.e(). Older releases use the
+         * On O and later this vibrates with a 200 ms one-shot effect. Older releases use the
          * millisecond overload for 200 ms. Nothing happens if there is no vibrator service.
          */
+        @JvmStatic
         fun vibrate(qiblaDirectionActivity: QiblaDirectionActivity) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val vibrator =
@@ -37,7 +44,7 @@ class QiblaDirectionViewModel(private val repository: InnovativeDataRepository) 
                         Service.VIBRATOR_SERVICE
                     ) as Vibrator
                 val vibrationEffect2 =
-                    b0_2.e()
+                    VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE)
 
                 if (vibrator != null) {
                     vibrator.vibrate(vibrationEffect2)
@@ -58,6 +65,7 @@ class QiblaDirectionViewModel(private val repository: InnovativeDataRepository) 
         }
     }
 
+    @JvmField
     val compassType: MutableLiveData<Int> = MutableLiveData<Int>()
 
     init {

@@ -7,10 +7,9 @@ import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
-import collections.ArrayCollection;
-
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TasbihViewModel extends ViewModel {
 
@@ -21,21 +20,21 @@ public final class TasbihViewModel extends ViewModel {
     public final MutableLiveData<Integer> tasbihCounts;
 
     public TasbihViewModel(InnovativeDataRepository datainnoRepository) {
-        KotlinIntrinsics.checkNotNullParameter(datainnoRepository, "datainnoRepository");
+        Intrinsics.checkNotNullParameter(datainnoRepository, "datainnoRepository");
         repository = datainnoRepository;
         selectedTasbihView = new MutableLiveData<>();
         selectedTasbihImage = new MutableLiveData<>();
         // The stored selection is used as an index into these three backgrounds, so it must be 0,
         // 1 or 2.
         Integer[] integers = {R.drawable.tasbih_bg_1, R.drawable.tasbih_bg_2, R.drawable.tasbih_bg_3};
-        backgrounds = new ArrayList<>(new ArrayCollection(integers, true));
+        backgrounds = new ArrayList<>(Arrays.asList(integers));
         tasbihCounts = new MutableLiveData<>();
         // The selection must be set before it is read back below to pick the image.
-        selectedTasbihView.k(repository.getSelectedTasbihView());
-        tasbihCounts.k(repository.getTasbihCounts());
+        selectedTasbihView.setValue(repository.getSelectedTasbihView());
+        tasbihCounts.setValue(repository.getTasbihCounts());
         Integer value = selectedTasbihView.getValue();
         // A missing selection falls back to the first background. A stored value outside 0 to 2
         // throws IndexOutOfBoundsException.
-        selectedTasbihImage.k(backgrounds.get(value == null ? 0 : value));
+        selectedTasbihImage.setValue(backgrounds.get(value == null ? 0 : value));
     }
 }

@@ -6,11 +6,10 @@ import app.adapters.SelectableItemBinding;
 
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.ThemeBackgroundTable;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import functions.NativeAdLoadedListener;
-
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for one theme background. It keeps the binding and the click callback that takes a
@@ -20,14 +19,14 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE_THEME = 0;
     public final SelectableItemBinding binding;
-    public final NativeAdLoadedListener<? super ThemeBackgroundTable, Unit> onClick;
+    public final Function1<? super ThemeBackgroundTable, Unit> onClick;
     public ThemeViewHolder(
             SelectableItemBinding selectableItemBinding,
-            NativeAdLoadedListener<? super ThemeBackgroundTable, Unit> onClick) {
+            Function1<? super ThemeBackgroundTable, Unit> onClick) {
         // The binding's root becomes the item view. A null binding fails here, before onClick is
         // checked.
         super(selectableItemBinding.root);
-        KotlinIntrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         binding = selectableItemBinding;
         this.onClick = onClick;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language-name lookup and stopping speech are both passed straight to the repository.
@@ -13,13 +13,13 @@ public final class TtsLanguageViewModel extends ViewModel {
     public final InnovativeDataRepository repository;
 
     public TtsLanguageViewModel(InnovativeDataRepository innovativeDataRepository) {
-        KotlinIntrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
+        Intrinsics.checkNotNullParameter(innovativeDataRepository, "innovativeDataRepository");
         repository = innovativeDataRepository;
     }
 
     public final String getLanguageName(String code) {
         // The code must be non-null. The lookup itself is left to the repository.
-        KotlinIntrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         return repository.getLanguageName(code);
     }
 

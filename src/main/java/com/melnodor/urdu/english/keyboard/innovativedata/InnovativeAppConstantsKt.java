@@ -23,10 +23,21 @@ public final class InnovativeAppConstantsKt {
     private static final String PRIVACY_POLICY_LINK = "https://sites.google.com/view/example-privacy-policy/home";
 
     /**
-     * This is separate from the literal in ApiClient, so changing one does not change the other.
-     * Retrofit needs the trailing slash.
+     * Base URL of the wallpaper image search, read by ApiClient. A setting: the system property
+     * "pixabay.base.url", by default a server on this machine. Retrofit needs the trailing slash.
      */
-    public static final String baseUrl = "https://pixabay.com/";
+    public static final String baseUrl = System.getProperty("pixabay.base.url", "http://127.0.0.1:8089/");
+
+    /**
+     * Key sent with every image search; a setting, the system property "pixabay.api.key".
+     */
+    public static final String PIXABAY_API_KEY = System.getProperty("pixabay.api.key", "YOUR_PIXABAY_API_KEY");
+
+    /**
+     * Base URL of the dictionary lookup (DictionaryApi through ApiClient); a setting, the system
+     * property "dictionary.base.url". Retrofit needs the trailing slash.
+     */
+    public static final String dictionaryBaseUrl = System.getProperty("dictionary.base.url", "http://127.0.0.1:8090/");
 
     public static final String getACCOUNT_NAME() {
         return ACCOUNT_NAME;

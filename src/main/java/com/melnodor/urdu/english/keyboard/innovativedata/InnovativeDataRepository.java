@@ -140,7 +140,8 @@ public final class InnovativeDataRepository {
         AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<InnovativeDataRepository>, Unit>() {
             @Override
             public Unit invoke(AnkoAsyncContext<InnovativeDataRepository> asyncContext) {
-                innovativeTranslationTblDAO.insert(innovativeTranslationTable);
+                // The row keeps the id Room assigns, so a later favourite toggle updates this row.
+                innovativeTranslationTable.setId((int) innovativeTranslationTblDAO.insert(innovativeTranslationTable));
                 return Unit.INSTANCE;
             }
         });
@@ -367,7 +368,7 @@ public final class InnovativeDataRepository {
                 speechCode = application.getString(R.string.af);
                 return speechCode;
 
-            case "al":
+            case "sq":
                 speechCode = application.getString(R.string.al);
                 return speechCode;
 
@@ -513,7 +514,7 @@ public final class InnovativeDataRepository {
                 return speechCode;
 
             case "is":
-                speechCode = application.getString(R.string.is);
+                speechCode = application.getString(R.string.is_lang);
                 return speechCode;
 
             case "it":
@@ -524,7 +525,7 @@ public final class InnovativeDataRepository {
                 speechCode = application.getString(R.string.ja);
                 return speechCode;
 
-            case "jv":
+            case "jw":
                 speechCode = application.getString(R.string.jv);
                 return speechCode;
 
@@ -604,7 +605,7 @@ public final class InnovativeDataRepository {
                 speechCode = application.getString(R.string.ne);
                 return speechCode;
 
-            case "nb":
+            case "no":
                 speechCode = application.getString(R.string.nb);
                 return speechCode;
 
@@ -725,14 +726,14 @@ public final class InnovativeDataRepository {
                 speechCode = application.getString(R.string.xh);
                 return speechCode;
 
-            // These come from Locale rather than resources: SIMPLIFIED_CHINESE gives "zh_CN" and
-            // TRADITIONAL_CHINESE gives "zh_TW", with an underscore in place of the hyphen.
+            // These come from Locale rather than resources: SIMPLIFIED_CHINESE gives "zh-CN" and
+            // TRADITIONAL_CHINESE gives "zh-TW".
             case "zh-CN":
-                speechCode = Locale.SIMPLIFIED_CHINESE.toString();
+                speechCode = Locale.SIMPLIFIED_CHINESE.toLanguageTag();
                 return speechCode;
 
             case "zh-TW":
-                speechCode = Locale.TRADITIONAL_CHINESE.toString();
+                speechCode = Locale.TRADITIONAL_CHINESE.toLanguageTag();
                 return speechCode;
 
             // Unmapped codes are returned unchanged, e.g. "xx" gives "xx".
@@ -758,7 +759,7 @@ public final class InnovativeDataRepository {
     public final void getWallpapersList(String qurey, Callback<PixabayResponse> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
-        map.put("key", "YOUR_PIXABAY_API_KEY");
+        map.put("key", InnovativeAppConstantsKt.PIXABAY_API_KEY);
         map.put("q", qurey);
         map.put("orientation", "vertical");
         map.put("safesearch", "true");
@@ -1038,18 +1039,24 @@ public final class InnovativeDataRepository {
         this.innovativeTinyDB.saveString("lastSelectedSourceLanCode", value);
     }
 
-    /**
-     * Shares the key "lastSelectedConversationDestLan" with the conversation destination code.
-     * Saving a name here replaces that code, and the other way round, and the two getters use
-     * different defaults ("English" and "en").
-     */
     public final String getLasSelectedDicDestLanguageName() {
-        String name = innovativeTinyDB.getStringOrDefault("lastSelectedConversationDestLan", "English");
+        String name = innovativeTinyDB.getStringOrDefault(InnovativeAppConstantsKt.LAST_SELECTED_DEC_DEST_LANG, "English");
         return name;
     }
 
     public final void setLasSelectedDicDestLanguageName(String value) {
-        this.innovativeTinyDB.saveString("lastSelectedConversationDestLan", value);
+        this.innovativeTinyDB.saveString(InnovativeAppConstantsKt.LAST_SELECTED_DEC_DEST_LANG, value);
+    }
+
+    /**
+     * Keeps the text dictated on the voice screen for the screen it opens next.
+     */
+    public final void setVoiceTypingStrValue(String value) {
+        this.innovativeTinyDB.saveString("voiceTypingStrValue", value);
+    }
+
+    public final String getVoiceTypingStrValue() {
+        return innovativeTinyDB.getString("voiceTypingStrValue");
     }
 
     /**

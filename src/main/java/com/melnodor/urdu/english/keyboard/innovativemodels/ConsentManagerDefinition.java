@@ -4,32 +4,32 @@ import com.melnodor.urdu.english.keyboard.ApplicationInnovativeClass;
 
 import app.ads.ConsentManager;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Uses the application object captured when the module was filled, never the scope's Context.
  */
-final class ConsentManagerDefinition extends k_2<ConsentManager> implements p_2<b_2, a_2, ConsentManager> {
+final class ConsentManagerDefinition extends Lambda<ConsentManager> implements Function2<Scope, DefinitionParameters, ConsentManager> {
     final  ApplicationInnovativeClass applicationInnovativeClass;
 
 
     @Override
-    public final ConsentManager invoke(b_2 scope, a_2 it) {
+    public final ConsentManager invoke(Scope scope, DefinitionParameters it) {
         // The label stays "$this$single" even though the parameter is named scope.
-        j_2.f(scope, "$this$single");
-        j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
 
         ConsentManager.ConsentLock companion = ConsentManager.lock;
         ApplicationInnovativeClass context = applicationInnovativeClass;
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // ConsentManager.instance is read again inside the lock on ConsentManager.lock. A value
         // set by another thread in the meantime is therefore reused rather than replaced.
         ConsentManager consentManager = ConsentManager.instance;

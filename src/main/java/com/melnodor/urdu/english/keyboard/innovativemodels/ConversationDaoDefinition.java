@@ -3,30 +3,30 @@ package com.melnodor.urdu.english.keyboard.innovativemodels;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.InnovativeMyDatabase;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.deo.InnovativeConversationTblDao;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns conversationTblDao() of the InnovativeMyDatabase resolved from this scope, so it depends
  * on the database entry being registered and buildable.
  */
-final class ConversationDaoDefinition extends k_2<InnovativeConversationTblDao> implements p_2<b_2, a_2, InnovativeConversationTblDao> {
+final class ConversationDaoDefinition extends Lambda<InnovativeConversationTblDao> implements Function2<Scope, DefinitionParameters, InnovativeConversationTblDao> {
     public static final ConversationDaoDefinition INSTANCE = new ConversationDaoDefinition();
 
 
 
     @Override
-    public final InnovativeConversationTblDao invoke(b_2 $this$single, a_2 it) {
-        j_2.f($this$single, "$this$single");
-        j_2.f(it, "it");
-        return ((InnovativeMyDatabase) $this$single.a(null, t_2.a(InnovativeMyDatabase.class), null)).conversationTblDao();
+    public final InnovativeConversationTblDao invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ((InnovativeMyDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(InnovativeMyDatabase.class), null, null)).conversationTblDao();
     }
 
 

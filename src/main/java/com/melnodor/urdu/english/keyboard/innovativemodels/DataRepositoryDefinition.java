@@ -13,31 +13,31 @@ import app.core.PreferenceStore;
 import app.core.ThemeProvider;
 import app.core.VoiceRecognitionCodes;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds InnovativeDataRepository from the captured applicationInnovativeClass plus nine entries
  * looked up by class. Each lookup class must match a registration in ModuleDeclaration.
  */
-final class DataRepositoryDefinition extends k_2<InnovativeDataRepository> implements p_2<b_2, a_2, InnovativeDataRepository> {
+final class DataRepositoryDefinition extends Lambda<InnovativeDataRepository> implements Function2<Scope, DefinitionParameters, InnovativeDataRepository> {
    final ApplicationInnovativeClass applicationInnovativeClass;
 
     @Override
-   public final InnovativeDataRepository invoke(b_2 $this$single, a_2 it) {
-      j_2.f($this$single, "$this$single");
-      j_2.f(it, "it");
+   public final InnovativeDataRepository invoke(Scope $this$single, DefinitionParameters it) {
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Arguments follow the constructor's parameter order. Each cast is checked at run time, so a
       // lookup that returns another type throws ClassCastException here rather than later in the
       // repository.
-      return  new InnovativeDataRepository(this.applicationInnovativeClass, (LanguageList) $this$single.a(null, t_2.a(LanguageList.class), null), (ThemeProvider) $this$single.a(null, t_2.a(ThemeProvider.class), null), (VoiceRecognitionCodes) $this$single.a(null, t_2.a(VoiceRecognitionCodes.class), null), (PreferenceStore) $this$single.a(null, t_2.a(PreferenceStore.class), null), (InnovativeConversationTblDao) $this$single.a(null, t_2.a(InnovativeConversationTblDao.class), null), (InnovativeTranslationTblDAO) $this$single.a(null, t_2.a(InnovativeTranslationTblDAO.class), null), (InnovativeFavoriteTblDAO) $this$single.a(null, t_2.a(InnovativeFavoriteTblDAO.class), null), (InnovativeSpeechHelper) $this$single.a(null, t_2.a(InnovativeSpeechHelper.class), null), (ThemeBackgroundDAO) $this$single.a(null, t_2.a(ThemeBackgroundDAO.class), null));
+      return  new InnovativeDataRepository(this.applicationInnovativeClass, (LanguageList) $this$single.get(Reflection.getOrCreateKotlinClass(LanguageList.class), null, null), (ThemeProvider) $this$single.get(Reflection.getOrCreateKotlinClass(ThemeProvider.class), null, null), (VoiceRecognitionCodes) $this$single.get(Reflection.getOrCreateKotlinClass(VoiceRecognitionCodes.class), null, null), (PreferenceStore) $this$single.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null), (InnovativeConversationTblDao) $this$single.get(Reflection.getOrCreateKotlinClass(InnovativeConversationTblDao.class), null, null), (InnovativeTranslationTblDAO) $this$single.get(Reflection.getOrCreateKotlinClass(InnovativeTranslationTblDAO.class), null, null), (InnovativeFavoriteTblDAO) $this$single.get(Reflection.getOrCreateKotlinClass(InnovativeFavoriteTblDAO.class), null, null), (InnovativeSpeechHelper) $this$single.get(Reflection.getOrCreateKotlinClass(InnovativeSpeechHelper.class), null, null), (ThemeBackgroundDAO) $this$single.get(Reflection.getOrCreateKotlinClass(ThemeBackgroundDAO.class), null, null));
    }
 
     DataRepositoryDefinition(ApplicationInnovativeClass applicationInnovativeClass) {

@@ -4,30 +4,30 @@ import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepositor
 
 import ui.viewmodel.DictionaryViewModel;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new DictionaryViewModel around the InnovativeDataRepository from the scope. That entry
  * and all nine of its inputs must be registered.
  */
-final class DictionaryViewModelDefinition extends k_2<DictionaryViewModel> implements p_2<b_2, a_2, DictionaryViewModel> {
+final class DictionaryViewModelDefinition extends Lambda<DictionaryViewModel> implements Function2<Scope, DefinitionParameters, DictionaryViewModel> {
     public static final DictionaryViewModelDefinition INSTANCE = new DictionaryViewModelDefinition();
 
 
 
     @Override
-    public final DictionaryViewModel invoke(b_2 $this$viewModel, a_2 it) {
-        j_2.f($this$viewModel, "$this$viewModel");
-        j_2.f(it, "it");
-        return new DictionaryViewModel((InnovativeDataRepository) $this$viewModel.a(null, t_2.a(InnovativeDataRepository.class), null));
+    public final DictionaryViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DictionaryViewModel((InnovativeDataRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(InnovativeDataRepository.class), null, null));
     }
 
     public DictionaryViewModelDefinition() {

@@ -4,21 +4,21 @@ import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepositor
 
 import ui.viewmodel.EmptyViewModel;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new EmptyViewModel around the scope's InnovativeDataRepository. That entry and all nine
  * of its inputs must be registered.
  */
-final class EmptyViewModelDefinition extends k_2<EmptyViewModel> implements p_2<b_2, a_2, EmptyViewModel> {
+final class EmptyViewModelDefinition extends Lambda<EmptyViewModel> implements Function2<Scope, DefinitionParameters, EmptyViewModel> {
     public static final EmptyViewModelDefinition INSTANCE = new EmptyViewModelDefinition();
 
      EmptyViewModelDefinition() {
@@ -26,9 +26,9 @@ final class EmptyViewModelDefinition extends k_2<EmptyViewModel> implements p_2<
     }
 
     @Override
-    public final EmptyViewModel invoke(b_2 $this$viewModel, a_2 it) {
-        j_2.f($this$viewModel, "$this$viewModel");
-        j_2.f(it, "it");
-        return new EmptyViewModel((InnovativeDataRepository) $this$viewModel.a(null, t_2.a(InnovativeDataRepository.class), null));
+    public final EmptyViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new EmptyViewModel((InnovativeDataRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(InnovativeDataRepository.class), null, null));
     }
 }

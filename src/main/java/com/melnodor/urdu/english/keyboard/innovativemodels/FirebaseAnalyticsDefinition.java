@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Kind 1 entry. It asks the scope for Context and hands it to FirebaseAnalytics.getInstance, which
  * returns the shared analytics object for the process.
  */
-final class FirebaseAnalyticsDefinition extends k_2<FirebaseAnalytics> implements p_2<b_2, a_2, FirebaseAnalytics> {
+final class FirebaseAnalyticsDefinition extends Lambda<FirebaseAnalytics> implements Function2<Scope, DefinitionParameters, FirebaseAnalytics> {
     public static final FirebaseAnalyticsDefinition  INSTANCE =new FirebaseAnalyticsDefinition();
 
     FirebaseAnalyticsDefinition() {
@@ -26,10 +26,10 @@ final class FirebaseAnalyticsDefinition extends k_2<FirebaseAnalytics> implement
     }
 
     @Override
-    public final FirebaseAnalytics invoke(b_2 $this$single, a_2 it) {
-        j_2.f($this$single, "$this$single");
-        j_2.f(it, "it");
-        return FirebaseAnalytics.getInstance((Context) $this$single.a(null, t_2.a(Context.class), null));
+    public final FirebaseAnalytics invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return FirebaseAnalytics.getInstance((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
 

@@ -2,44 +2,44 @@ package com.melnodor.urdu.english.keyboard.innovativemodels;
 
 import android.content.Context;
 
-import androidx.room.q_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.melnodor.urdu.english.keyboard.innovativedata.room.InnovativeMyDatabase;
-import com.google.android.play.core.assetpacks.y0_2;
+import org.koin.android.error.MissingAndroidContextException;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Every DAO definition reads this entry, so its builder settings apply to every table access.
  */
-final class InnovativeMyDatabaseDefinition extends k_2<InnovativeMyDatabase> implements p_2<b_2, a_2, InnovativeMyDatabase> {
+final class InnovativeMyDatabaseDefinition extends Lambda<InnovativeMyDatabase> implements Function2<Scope, DefinitionParameters, InnovativeMyDatabase> {
     public static final InnovativeMyDatabaseDefinition INSTANCE = new InnovativeMyDatabaseDefinition();
 
 
 
     @Override
-    public final InnovativeMyDatabase invoke(b_2 $this$single, a_2 it) {
-        j_2.f($this$single, "$this$single");
-        j_2.f(it, "it");
+    public final InnovativeMyDatabase invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         Context context;
         try {
-            context = (Context) $this$single.a(null, t_2.a(Context.class), null);
+            context = (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         } catch (Exception e) {
-            throw rethrow(new hc.a_2());
+            throw rethrow(new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."));
         }
-        // The name "database" and the flag values false and true are fixed here for every call.
-        q_2.a_2 databaseBuilder = y0_2.w(context, InnovativeMyDatabase.class, "database");
-        databaseBuilder.l = false;
-        databaseBuilder.m = true;
-        return (InnovativeMyDatabase) databaseBuilder.b();
+        // The name "database" and the destructive fallback are fixed here for every call.
+        RoomDatabase.Builder<InnovativeMyDatabase> databaseBuilder = Room.databaseBuilder(context, InnovativeMyDatabase.class, "database");
+        databaseBuilder.fallbackToDestructiveMigration();
+        return databaseBuilder.build();
 
 
     }

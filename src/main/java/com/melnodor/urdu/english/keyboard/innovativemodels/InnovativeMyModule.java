@@ -2,23 +2,23 @@ package com.melnodor.urdu.english.keyboard.innovativemodels;
 
 import com.melnodor.urdu.english.keyboard.ApplicationInnovativeClass;
 
-import tc.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import va.l_2;
-
-import wa.j_2;
+import org.koin.core.module.Module;
 
 public final class InnovativeMyModule {
     public static final InnovativeMyModule  INSTANCE = new InnovativeMyModule();
 
     /**
-     * Each call builds a new a_2 and fills it through ModuleDeclaration. Nothing is cached on
+     * Each call builds a new Module and fills it through ModuleDeclaration. Nothing is cached on
      * INSTANCE, so repeated calls give separate modules.
      */
-    public final a_2 getModule(ApplicationInnovativeClass applicationInnovativeClass) {
-        j_2.f(applicationInnovativeClass, "applicationInnovativeClass");
-        l_2 function1 = new ModuleDeclaration(applicationInnovativeClass);
-        a_2 module =new a_2(false, false);
+    public static Module getModule(ApplicationInnovativeClass applicationInnovativeClass) {
+        Intrinsics.checkNotNullParameter(applicationInnovativeClass, "applicationInnovativeClass");
+        Function1<Module, Unit> function1 = new ModuleDeclaration(applicationInnovativeClass);
+        Module module =new Module(false, false);
         function1.invoke(module);
         return module;
     }

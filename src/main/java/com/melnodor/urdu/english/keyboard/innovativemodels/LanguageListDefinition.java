@@ -2,26 +2,26 @@ package com.melnodor.urdu.english.keyboard.innovativemodels;
 
 import app.core.LanguageList;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns the existing LanguageList.INSTANCE. Nothing is built here, so every resolution yields
  * that one object.
  */
-final class LanguageListDefinition extends k_2<LanguageList> implements p_2<b_2, a_2, LanguageList> {
+final class LanguageListDefinition extends Lambda<LanguageList> implements Function2<Scope, DefinitionParameters, LanguageList> {
     public static final LanguageListDefinition INSTANCE = new LanguageListDefinition();
 
     @Override
-    public final LanguageList invoke(b_2 $this$single, a_2 it) {
-        j_2.f($this$single, "$this$single");
-        j_2.f(it, "it");
+    public final LanguageList invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return LanguageList.INSTANCE;
     }
 

@@ -20,11 +20,22 @@ import app.core.PreferenceStore;
 import app.core.ThemeProvider;
 import app.core.VoiceRecognitionCodes;
 
-import kb.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import tc.a_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
-import va.l_2;
+import static org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel;
+import static org.koin.core.module.ModuleKt.addDefinition;
+import static java.util.Collections.emptyList;
 
 import ui.viewmodel.BackgroundViewModel;
 import ui.viewmodel.ConverterViewModel;
@@ -41,155 +52,152 @@ import ui.viewmodel.SettingsViewModel;
 import ui.viewmodel.TasbihViewModel;
 import ui.viewmodel.TtsLanguageViewModel;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
 
 /**
  * Fills a module with 13 kind 1 entries and 14 kind 2 view-model entries. Four factories keep
  * applicationInnovativeClass from this constructor instead of looking up a Context.
  */
-final class ModuleDeclaration extends k_2 implements l_2 {
+final class ModuleDeclaration extends Lambda implements Function1 {
     final  ApplicationInnovativeClass applicationInnovativeClass;
 
 
     /**
-     * Each entry gets its own call to $this$module.a(false), and all entries share the same
+     * Each entry gets its own call to $this$module.makeOptions(false, false), and all entries share the same
      * rootScope. The factories registered here look up other classes; every class they ask for,
      * except Context, is registered in this method.
      */
-    public final void invoke(a_2 $this$module) {
-        j_2.f($this$module, "$this$module");
+    public final void invoke(Module $this$module) {
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // single definitions (kind 1)
         FirebaseAnalyticsDefinition firebaseAnalyticsDefinition = FirebaseAnalyticsDefinition.INSTANCE;
-        pc.b_2 options = $this$module.a(false);
-        vc.b_2 rootScope = $this$module.a;
-        pc.a_2 beanDefinition = new pc.a_2<>(rootScope, t_2.a(FirebaseAnalytics.class), firebaseAnalyticsDefinition, 1, options);
+        Options options = $this$module.makeOptions(false, false);
+        Qualifier rootScope = $this$module.getRootScope();
+        BeanDefinition<?> beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, firebaseAnalyticsDefinition, Kind.Single, emptyList(), options, new Properties());
         // definitions is a java.util.HashSet, which keeps no insertion order. The order of the
         // blocks below therefore sets no order of creation; each factory looks up its inputs by
         // class only when it runs.
-        HashSet definitions = $this$module.d;
-        h_2.d(definitions, beanDefinition);
+        HashSet<BeanDefinition<?>> definitions = $this$module.getDefinitions();
+        addDefinition(definitions, beanDefinition);
 
-        options = $this$module.a(false);
+        options = $this$module.makeOptions(false, false);
         // The four DAO entries that follow read InnovativeMyDatabase from the scope. This entry
         // must stay registered under the same class, or every DAO factory loses its source.
-        h_2.d(definitions, new pc.a_2<>(rootScope, t_2.a(InnovativeMyDatabase.class), InnovativeMyDatabaseDefinition.INSTANCE, 1, options));
+        addDefinition(definitions, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(InnovativeMyDatabase.class), null, InnovativeMyDatabaseDefinition.INSTANCE, Kind.Single, emptyList(), options, new Properties()));
         // This factory holds applicationInnovativeClass directly rather than asking the scope for
         // Context.
         ConsentManagerDefinition consentManagerDefinition = new ConsentManagerDefinition(applicationInnovativeClass);
-        options = $this$module.a(false);
-        h_2.d(definitions, new pc.a_2<>(rootScope, t_2.a(ConsentManager.class), consentManagerDefinition, 1, options));
-        options = $this$module.a(false);
-        h_2.d(definitions, new pc.a_2<>(rootScope, t_2.a(InnovativeConversationTblDao.class), ConversationDaoDefinition.INSTANCE, 1, options));
-        options = $this$module.a(false);
-        h_2.d(definitions, new pc.a_2<>(rootScope, t_2.a(InnovativeTranslationTblDAO.class), TranslationDaoDefinition.INSTANCE, 1, options));
-        options = $this$module.a(false);
-        h_2.d(definitions, new pc.a_2<>(rootScope, t_2.a(InnovativeFavoriteTblDAO.class), FavoriteDaoDefinition.INSTANCE, 1, options));
+        options = $this$module.makeOptions(false, false);
+        addDefinition(definitions, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ConsentManager.class), null, consentManagerDefinition, Kind.Single, emptyList(), options, new Properties()));
+        options = $this$module.makeOptions(false, false);
+        addDefinition(definitions, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(InnovativeConversationTblDao.class), null, ConversationDaoDefinition.INSTANCE, Kind.Single, emptyList(), options, new Properties()));
+        options = $this$module.makeOptions(false, false);
+        addDefinition(definitions, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(InnovativeTranslationTblDAO.class), null, TranslationDaoDefinition.INSTANCE, Kind.Single, emptyList(), options, new Properties()));
+        options = $this$module.makeOptions(false, false);
+        addDefinition(definitions, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(InnovativeFavoriteTblDAO.class), null, FavoriteDaoDefinition.INSTANCE, Kind.Single, emptyList(), options, new Properties()));
 
-        options = $this$module.a(false);
-        h_2.d(definitions, new pc.a_2<>(rootScope, t_2.a(ThemeBackgroundDAO.class), ThemeBackgroundDaoDefinition.INSTANCE, 1, options));
-        options = $this$module.a(false);
-        h_2.d(definitions, new pc.a_2<>(rootScope, t_2.a(PreferenceStore.class), PreferenceStoreDefinition.INSTANCE, 1, options));
+        options = $this$module.makeOptions(false, false);
+        addDefinition(definitions, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ThemeBackgroundDAO.class), null, ThemeBackgroundDaoDefinition.INSTANCE, Kind.Single, emptyList(), options, new Properties()));
+        options = $this$module.makeOptions(false, false);
+        addDefinition(definitions, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, PreferenceStoreDefinition.INSTANCE, Kind.Single, emptyList(), options, new Properties()));
 
-        options = $this$module.a(false);
-        h_2.d(definitions, new pc.a_2<>(rootScope, t_2.a(LanguageList.class), LanguageListDefinition.INSTANCE, 1, options));
-        options = $this$module.a(false);
-        h_2.d(definitions, new pc.a_2<>(rootScope, t_2.a(ThemeProvider.class), ThemeProviderDefinition.INSTANCE, 1, options));
+        options = $this$module.makeOptions(false, false);
+        addDefinition(definitions, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LanguageList.class), null, LanguageListDefinition.INSTANCE, Kind.Single, emptyList(), options, new Properties()));
+        options = $this$module.makeOptions(false, false);
+        addDefinition(definitions, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ThemeProvider.class), null, ThemeProviderDefinition.INSTANCE, Kind.Single, emptyList(), options, new Properties()));
 
-        options = $this$module.a(false);
-        h_2.d(definitions, new pc.a_2<>(rootScope, t_2.a(VoiceRecognitionCodes.class), VoiceRecognitionCodesDefinition.INSTANCE, 1, options));
-        options = $this$module.a(false);
+        options = $this$module.makeOptions(false, false);
+        addDefinition(definitions, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(VoiceRecognitionCodes.class), null, VoiceRecognitionCodesDefinition.INSTANCE, Kind.Single, emptyList(), options, new Properties()));
+        options = $this$module.makeOptions(false, false);
         // SpeechHelperDefinition constructs a new InnovativeSpeechHelper per call. The three
         // entries above it instead return existing INSTANCE objects.
-        h_2.d(definitions, new pc.a_2<>(rootScope, t_2.a(InnovativeSpeechHelper.class), SpeechHelperDefinition.INSTANCE, 1, options));
+        addDefinition(definitions, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(InnovativeSpeechHelper.class), null, SpeechHelperDefinition.INSTANCE, Kind.Single, emptyList(), options, new Properties()));
 
         // DataRepositoryDefinition looks up nine of the entries above. All fourteen view-model
         // factories below look up InnovativeDataRepository, so this entry sits under all of them.
         DataRepositoryDefinition dataRepositoryDefinition = new DataRepositoryDefinition(applicationInnovativeClass);
-        options = $this$module.a(false);
-        h_2.d(definitions, new pc.a_2<>(rootScope, t_2.a(InnovativeDataRepository.class), dataRepositoryDefinition, 1, options));
+        options = $this$module.makeOptions(false, false);
+        addDefinition(definitions, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(InnovativeDataRepository.class), null, dataRepositoryDefinition, Kind.Single, emptyList(), options, new Properties()));
 
         // view model definitions (kind 2)
-        options = $this$module.a(false);
-        // View-model entries use kind 2, and each one is passed to h_2.v after h_2.d. Kind 1
-        // entries skip h_2.v, so keep the pair together when adding a view model.
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(SettingsViewModel.class), SettingsViewModelDefinition.INSTANCE, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(QiblaDirectionViewModel.class), QiblaDirectionViewModelDefinition.INSTANCE, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(TasbihViewModel.class), TasbihViewModelDefinition.INSTANCE, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(FlagViewModel.class), FlagViewModelDefinition.INSTANCE, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(TtsLanguageViewModel.class), TtsLanguageViewModelDefinition.INSTANCE, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(DictionaryViewModel.class), DictionaryViewModelDefinition.INSTANCE, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(BackgroundViewModel.class), BackgroundViewModelDefinition.INSTANCE, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        // View-model entries use Kind.Factory, and each one is passed to setIsViewModel after
+        // addDefinition. Single entries skip setIsViewModel, so keep the pair together when adding a view model.
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, SettingsViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(QiblaDirectionViewModel.class), null, QiblaDirectionViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TasbihViewModel.class), null, TasbihViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(FlagViewModel.class), null, FlagViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TtsLanguageViewModel.class), null, TtsLanguageViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(DictionaryViewModel.class), null, DictionaryViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(BackgroundViewModel.class), null, BackgroundViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
         // Like the NetworkViewModel entry after it, this factory takes applicationInnovativeClass
         // from the module, not from the scope.
         NetworkStatusViewModelDefinition networkStatusViewModelDefinition = new NetworkStatusViewModelDefinition(applicationInnovativeClass);
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(NetworkStatusViewModel.class), networkStatusViewModelDefinition, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(NetworkStatusViewModel.class), null, networkStatusViewModelDefinition, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
         NetworkViewModelDefinition networkViewModelDefinition = new NetworkViewModelDefinition(applicationInnovativeClass);
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(NetworkViewModel.class), networkViewModelDefinition, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(NetworkViewModel.class), null, networkViewModelDefinition, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
 
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(KeyboardViewModel.class), KeyboardViewModelDefinition.INSTANCE, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(LanguageViewModel.class), LanguageViewModelDefinition.INSTANCE, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(LanguageNameViewModel.class), LanguageNameViewModelDefinition.INSTANCE, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(EmptyViewModel.class), EmptyViewModelDefinition.INSTANCE, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
-        options = $this$module.a(false);
-        beanDefinition = new pc.a_2<>(rootScope, t_2.a(ConverterViewModel.class), ConverterViewModelDefinition.INSTANCE, 2, options);
-        h_2.d(definitions, beanDefinition);
-        h_2.v(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(KeyboardViewModel.class), null, KeyboardViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, LanguageViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LanguageNameViewModel.class), null, LanguageNameViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EmptyViewModel.class), null, EmptyViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
+        options = $this$module.makeOptions(false, false);
+        beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ConverterViewModel.class), null, ConverterViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
+        addDefinition(definitions, beanDefinition);
+        setIsViewModel(beanDefinition);
     }
 
     ModuleDeclaration(ApplicationInnovativeClass applicationInnovativeClass) {
-        // The 1 equals the parameter count of invoke(a_2); the definition classes pass 2 for their
+        // The 1 equals the parameter count of invoke(Module); the definition classes pass 2 for their
         // two-parameter invoke.
         super(1);
         this.applicationInnovativeClass = applicationInnovativeClass;
     }
 
     /**
-     * An argument that is not an a_2 fails the cast with ClassCastException. The result is always
-     * la.m_2.a.
+     * An argument that is not a Module fails the cast with ClassCastException. The result is always
+     * Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object o) {
-        invoke((a_2) o);
-        return la.m_2.a;
+        invoke((Module) o);
+        return Unit.INSTANCE;
     }
 }

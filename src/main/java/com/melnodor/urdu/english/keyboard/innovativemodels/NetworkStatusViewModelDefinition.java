@@ -5,29 +5,29 @@ import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepositor
 
 import ui.viewmodel.NetworkStatusViewModel;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Passes applicationInnovativeClass, captured when ModuleDeclaration ran, plus the scope's
  * InnovativeDataRepository. The application object is not looked up, so every view model built
  * here gets the same one.
  */
-final class NetworkStatusViewModelDefinition extends k_2<NetworkStatusViewModel> implements p_2<b_2, a_2, NetworkStatusViewModel> {
+final class NetworkStatusViewModelDefinition extends Lambda<NetworkStatusViewModel> implements Function2<Scope, DefinitionParameters, NetworkStatusViewModel> {
     final  ApplicationInnovativeClass applicationInnovativeClass;
 
     @Override
-    public final NetworkStatusViewModel invoke(b_2 $this$viewModel, a_2 it) {
-        j_2.f($this$viewModel, "$this$viewModel");
-        j_2.f(it, "it");
-        return new NetworkStatusViewModel(this.applicationInnovativeClass, (InnovativeDataRepository) $this$viewModel.a(null, t_2.a(InnovativeDataRepository.class), null));
+    public final NetworkStatusViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new NetworkStatusViewModel(this.applicationInnovativeClass, (InnovativeDataRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(InnovativeDataRepository.class), null, null));
     }
 
     NetworkStatusViewModelDefinition(ApplicationInnovativeClass applicationInnovativeClass) {

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import app.core.PreferenceStore;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
-final class PreferenceStoreDefinition extends k_2<PreferenceStore> implements p_2<b_2, a_2, PreferenceStore> {
+final class PreferenceStoreDefinition extends Lambda<PreferenceStore> implements Function2<Scope, DefinitionParameters, PreferenceStore> {
     public static final PreferenceStoreDefinition INSTANCE = new PreferenceStoreDefinition();
 
 
     @Override
-    public final PreferenceStore invoke(b_2 $this$single, a_2 it) {
-        j_2.f($this$single, "$this$single");
-        j_2.f(it, "it");
-        Context context = (Context) $this$single.a(null, t_2.a(Context.class), null);
-        j_2.f(context, "context");
+    public final PreferenceStore invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Context context = (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Intrinsics.checkNotNullParameter(context, "context");
         // An existing PreferenceStore.instance is returned as is, so the scope's Context only
         // matters for the first creation. A newly built store is written back to that field.
         PreferenceStore preferenceStore = PreferenceStore.instance;

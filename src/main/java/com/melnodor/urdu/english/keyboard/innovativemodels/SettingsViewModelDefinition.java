@@ -4,28 +4,28 @@ import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepositor
 
 import ui.viewmodel.SettingsViewModel;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new SettingsViewModel around the InnovativeDataRepository from the scope. That entry
  * and all nine of its inputs must therefore be registered.
  */
-final class SettingsViewModelDefinition extends k_2<SettingsViewModel> implements p_2<b_2, a_2, SettingsViewModel> {
+final class SettingsViewModelDefinition extends Lambda<SettingsViewModel> implements Function2<Scope, DefinitionParameters, SettingsViewModel> {
     public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
 
     @Override
-    public final SettingsViewModel invoke(b_2 $this$viewModel, a_2 it) {
-        j_2.f($this$viewModel, "$this$viewModel");
-        j_2.f(it, "it");
-        return new SettingsViewModel((InnovativeDataRepository) $this$viewModel.a(null, t_2.a(InnovativeDataRepository.class), null));
+    public final SettingsViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SettingsViewModel((InnovativeDataRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(InnovativeDataRepository.class), null, null));
     }
 
     public SettingsViewModelDefinition() {

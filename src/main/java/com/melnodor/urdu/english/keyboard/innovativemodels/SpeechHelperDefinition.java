@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.melnodor.urdu.english.keyboard.utils.InnovativeSpeechHelper;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a new InnovativeSpeechHelper from the scope's Context on every call of this factory.
  */
-final class SpeechHelperDefinition extends k_2<InnovativeSpeechHelper> implements p_2<b_2, a_2, InnovativeSpeechHelper> {
+final class SpeechHelperDefinition extends Lambda<InnovativeSpeechHelper> implements Function2<Scope, DefinitionParameters, InnovativeSpeechHelper> {
     public static final SpeechHelperDefinition INSTANCE = new SpeechHelperDefinition();
 
     @Override
-    public final InnovativeSpeechHelper invoke(b_2 $this$single, a_2 it) {
-        j_2.f($this$single, "$this$single");
-        j_2.f(it, "it");
-        return new InnovativeSpeechHelper((Context) $this$single.a(null, t_2.a(Context.class), null));
+    public final InnovativeSpeechHelper invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new InnovativeSpeechHelper((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
 

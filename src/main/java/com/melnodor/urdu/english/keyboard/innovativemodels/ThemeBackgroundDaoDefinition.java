@@ -3,30 +3,30 @@ package com.melnodor.urdu.english.keyboard.innovativemodels;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.InnovativeMyDatabase;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.deo.ThemeBackgroundDAO;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns themeTblDao() of the InnovativeMyDatabase from this scope, so it depends on the database
  * entry being registered and buildable.
  */
-final class ThemeBackgroundDaoDefinition extends k_2<ThemeBackgroundDAO> implements p_2<b_2, a_2, ThemeBackgroundDAO> {
+final class ThemeBackgroundDaoDefinition extends Lambda<ThemeBackgroundDAO> implements Function2<Scope, DefinitionParameters, ThemeBackgroundDAO> {
     public static final ThemeBackgroundDaoDefinition INSTANCE = new ThemeBackgroundDaoDefinition();
 
 
 
     @Override
-    public final ThemeBackgroundDAO invoke(b_2 $this$single, a_2 it) {
-        j_2.f($this$single, "$this$single");
-        j_2.f(it, "it");
-        return ((InnovativeMyDatabase) $this$single.a(null, t_2.a(InnovativeMyDatabase.class), null)).themeTblDao();
+    public final ThemeBackgroundDAO invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ((InnovativeMyDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(InnovativeMyDatabase.class), null, null)).themeTblDao();
     }
 
 

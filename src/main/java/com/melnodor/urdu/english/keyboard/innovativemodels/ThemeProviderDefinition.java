@@ -2,26 +2,26 @@ package com.melnodor.urdu.english.keyboard.innovativemodels;
 
 import app.core.ThemeProvider;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns the existing ThemeProvider.INSTANCE. Nothing is built here, so every resolution yields
  * that one object.
  */
-final class ThemeProviderDefinition extends k_2<ThemeProvider> implements p_2<b_2, a_2, ThemeProvider> {
+final class ThemeProviderDefinition extends Lambda<ThemeProvider> implements Function2<Scope, DefinitionParameters, ThemeProvider> {
     public static final  ThemeProviderDefinition INSTANCE = new ThemeProviderDefinition();
 
     @Override
-    public final ThemeProvider invoke(b_2 $this$single, a_2 it) {
-        j_2.f($this$single, "$this$single");
-        j_2.f(it, "it");
+    public final ThemeProvider invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ThemeProvider.INSTANCE;
     }
 

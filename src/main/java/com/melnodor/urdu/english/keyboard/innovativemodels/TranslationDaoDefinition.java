@@ -3,21 +3,21 @@ package com.melnodor.urdu.english.keyboard.innovativemodels;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.InnovativeMyDatabase;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.deo.InnovativeTranslationTblDAO;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns translationTblDao() of the InnovativeMyDatabase resolved from this scope, so it depends
  * on the database entry being registered and buildable.
  */
-final class TranslationDaoDefinition extends k_2<InnovativeTranslationTblDAO> implements p_2<b_2, a_2, InnovativeTranslationTblDAO> {
+final class TranslationDaoDefinition extends Lambda<InnovativeTranslationTblDAO> implements Function2<Scope, DefinitionParameters, InnovativeTranslationTblDAO> {
    public static final TranslationDaoDefinition  INSTANCE =new TranslationDaoDefinition();
 
     TranslationDaoDefinition() {
@@ -25,9 +25,9 @@ final class TranslationDaoDefinition extends k_2<InnovativeTranslationTblDAO> im
     }
 
     @Override
-    public final InnovativeTranslationTblDAO invoke(b_2 $this$single, a_2 it) {
-        j_2.f($this$single, "$this$single");
-        j_2.f(it, "it");
-        return ((InnovativeMyDatabase) $this$single.a(null, t_2.a(InnovativeMyDatabase.class), null)).translationTblDao();
+    public final InnovativeTranslationTblDAO invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ((InnovativeMyDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(InnovativeMyDatabase.class), null, null)).translationTblDao();
     }
 }

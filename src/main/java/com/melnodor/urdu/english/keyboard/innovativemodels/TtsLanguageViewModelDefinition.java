@@ -4,30 +4,30 @@ import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepositor
 
 import ui.viewmodel.TtsLanguageViewModel;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new TtsLanguageViewModel around the InnovativeDataRepository from the scope. That entry
  * and all nine of its inputs must be registered.
  */
-final class TtsLanguageViewModelDefinition extends k_2<TtsLanguageViewModel> implements p_2<b_2, a_2, TtsLanguageViewModel> {
+final class TtsLanguageViewModelDefinition extends Lambda<TtsLanguageViewModel> implements Function2<Scope, DefinitionParameters, TtsLanguageViewModel> {
     public static final TtsLanguageViewModelDefinition INSTANCE = new TtsLanguageViewModelDefinition();
 
 
 
     @Override
-    public final TtsLanguageViewModel invoke(b_2 $this$viewModel, a_2 it) {
-        j_2.f($this$viewModel, "$this$viewModel");
-        j_2.f(it, "it");
-        return new TtsLanguageViewModel((InnovativeDataRepository) $this$viewModel.a(null, t_2.a(InnovativeDataRepository.class), null));
+    public final TtsLanguageViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TtsLanguageViewModel((InnovativeDataRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(InnovativeDataRepository.class), null, null));
     }
 
 

@@ -2,28 +2,28 @@ package com.melnodor.urdu.english.keyboard.innovativemodels;
 
 import app.core.VoiceRecognitionCodes;
 
-import uc.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import va.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.j_2;
-import wa.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wc.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns the existing VoiceRecognitionCodes.INSTANCE without building anything, so every
  * resolution yields that one object.
  */
-final class VoiceRecognitionCodesDefinition extends k_2<VoiceRecognitionCodes> implements p_2<b_2, a_2, VoiceRecognitionCodes> {
+final class VoiceRecognitionCodesDefinition extends Lambda<VoiceRecognitionCodes> implements Function2<Scope, DefinitionParameters, VoiceRecognitionCodes> {
     public static final VoiceRecognitionCodesDefinition INSTANCE =  new VoiceRecognitionCodesDefinition();
 
 
 
     @Override
-    public final VoiceRecognitionCodes invoke(b_2 $this$single, a_2 it) {
-        j_2.f($this$single, "$this$single");
-        j_2.f(it, "it");
+    public final VoiceRecognitionCodes invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return VoiceRecognitionCodes.INSTANCE;
     }
 

@@ -1,6 +1,9 @@
 package com.melnodor.urdu.english.keyboard.innovativedata.resrApi;
 
 import com.google.gson.Gson;
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeAppConstantsKt;
+
+import app.core.DictionaryApi;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,6 +29,23 @@ public final class ApiClient {
         return retrofit.create(serviceClass);
     }
 
+    /**
+     * The dictionary service, on the same client; its base URL is a setting like the image
+     * search's (InnovativeAppConstants.dictionaryBaseUrl).
+     */
+    public final DictionaryApi getDictionaryApi() {
+        Retrofit retrofit = builder.build().newBuilder().baseUrl(InnovativeAppConstantsKt.dictionaryBaseUrl).build();
+        return retrofit.create(DictionaryApi.class);
+    }
+
+    /**
+     * The address DictionaryApi.searchDictionary takes for a word in a dictionary language code
+     * (see InnovativeDataRepository.getCodeFromNameForDictionary), e.g. "en" and "hello".
+     */
+    public static String dictionaryEntryUrl(String languageCode, String word) {
+        return InnovativeAppConstantsKt.dictionaryBaseUrl + "api/v2/entries/" + languageCode + "/" + word;
+    }
+
     static {
         // Shared HTTP client with 60 second connect, read and write timeouts
         OkHttpClient okHttpClient;
@@ -39,7 +59,7 @@ public final class ApiClient {
         Retrofit.Builder retrofitBuilder;
         // Retrofit rejects a base URL that does not end in a slash.
         retrofitBuilder = new Retrofit.Builder()
-                .baseUrl("https://pixabay.com/")
+                .baseUrl(InnovativeAppConstantsKt.baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()));
         builder = retrofitBuilder;

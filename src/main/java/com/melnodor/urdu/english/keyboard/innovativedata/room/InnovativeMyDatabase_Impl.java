@@ -223,14 +223,12 @@ public final class InnovativeMyDatabase_Impl extends InnovativeMyDatabase {
 
    }
 
-   @Override
    public List getAutoMigrations(Map autoMigrationSpecs) {
       // No automatic migrations are declared for this database.
       List _autoMigrations = Arrays.asList();
       return _autoMigrations;
    }
 
-   @Override
    public Set getRequiredAutoMigrationSpecs() {
       return new HashSet();
    }

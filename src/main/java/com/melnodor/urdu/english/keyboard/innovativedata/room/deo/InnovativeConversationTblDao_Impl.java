@@ -2,23 +2,23 @@ package com.melnodor.urdu.english.keyboard.innovativedata.room.deo;
 
 import android.database.Cursor;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeConversationTable;
-import com.google.android.play.core.assetpacks.y0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-backed implementation of InnovativeConversationTblDao. Every method except
@@ -189,20 +189,20 @@ public final class InnovativeConversationTblDao_Impl implements InnovativeConver
     final String _sql = "select * from InnovativeConversationTable";
     // This statement has no arguments, and the same object is reused on every refresh of the
     // LiveData.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable runs again whenever InnovativeConversationTable is invalidated by a write.
     return __db.getInvalidationTracker().createLiveData(new String[]{"InnovativeConversationTable"},new Callable<List<InnovativeConversationTable>>() {
       @Override
       public List<InnovativeConversationTable> call() throws Exception {
         // The cursor is closed after each run, but the statement is kept for the next one.
-        final Cursor _cursor = p_2.s(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = y0_2.B(_cursor, "id");
-          final int _cursorIndexOfInputString = y0_2.B(_cursor, "inputString");
-          final int _cursorIndexOfOutputString = y0_2.B(_cursor, "outputString");
-          final int _cursorIndexOfSourceLanCode = y0_2.B(_cursor, "sourceLanCode");
-          final int _cursorIndexOfDestLanCode = y0_2.B(_cursor, "destLanCode");
-          final int _cursorIndexOfIsMe = y0_2.B(_cursor, "chatMode");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+          final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+          final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+          final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+          final int _cursorIndexOfIsMe = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMode");
           // The list is sized from the row count. An empty table yields an empty list, never null.
           final List<InnovativeConversationTable> _result = new ArrayList<InnovativeConversationTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -258,7 +258,7 @@ public final class InnovativeConversationTblDao_Impl implements InnovativeConver
   @Override
   public List<InnovativeConversationTable> getAllFavItems(final boolean mode) {
     final String _sql = "select * from InnovativeConversationTable where chatMode=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     // Only rows whose stored value is exactly 1 or 0 match, even though readers treat any nonzero
@@ -266,14 +266,14 @@ public final class InnovativeConversationTblDao_Impl implements InnovativeConver
     _tmp = mode ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = p_2.s(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = y0_2.B(_cursor, "id");
-      final int _cursorIndexOfInputString = y0_2.B(_cursor, "inputString");
-      final int _cursorIndexOfOutputString = y0_2.B(_cursor, "outputString");
-      final int _cursorIndexOfSourceLanCode = y0_2.B(_cursor, "sourceLanCode");
-      final int _cursorIndexOfDestLanCode = y0_2.B(_cursor, "destLanCode");
-      final int _cursorIndexOfIsMe = y0_2.B(_cursor, "chatMode");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+      final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+      final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+      final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+      final int _cursorIndexOfIsMe = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMode");
       final List<InnovativeConversationTable> _result = new ArrayList<InnovativeConversationTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final InnovativeConversationTable _item;
@@ -322,7 +322,7 @@ public final class InnovativeConversationTblDao_Impl implements InnovativeConver
   @Override
   public InnovativeConversationTable getConversationRecord(final String id) {
     final String _sql = "select * from InnovativeConversationTable where id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds SQL NULL. "id = NULL" is never true, so the method then returns null.
     if (id == null) {
@@ -331,14 +331,14 @@ public final class InnovativeConversationTblDao_Impl implements InnovativeConver
       _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = p_2.s(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = y0_2.B(_cursor, "id");
-      final int _cursorIndexOfInputString = y0_2.B(_cursor, "inputString");
-      final int _cursorIndexOfOutputString = y0_2.B(_cursor, "outputString");
-      final int _cursorIndexOfSourceLanCode = y0_2.B(_cursor, "sourceLanCode");
-      final int _cursorIndexOfDestLanCode = y0_2.B(_cursor, "destLanCode");
-      final int _cursorIndexOfIsMe = y0_2.B(_cursor, "chatMode");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+      final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+      final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+      final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+      final int _cursorIndexOfIsMe = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMode");
       final InnovativeConversationTable _result;
       // Only the first matching row is read.
       if (_cursor.moveToFirst()) {

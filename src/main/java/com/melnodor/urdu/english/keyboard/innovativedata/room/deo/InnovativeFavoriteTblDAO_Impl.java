@@ -2,23 +2,23 @@ package com.melnodor.urdu.english.keyboard.innovativedata.room.deo;
 
 import android.database.Cursor;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeFavoriteTable;
-import com.google.android.play.core.assetpacks.y0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-backed implementation of InnovativeFavoriteTblDAO. Only getAllFavorite is asynchronous;
@@ -197,20 +197,20 @@ public final class InnovativeFavoriteTblDAO_Impl implements InnovativeFavoriteTb
   public LiveData<List<InnovativeFavoriteTable>> getAllFavorite() {
     final String _sql = "select * from InnovativeFavoriteTable";
     // This statement has no arguments and is reused by every refresh of the returned LiveData.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs again each time a write invalidates InnovativeFavoriteTable.
     return __db.getInvalidationTracker().createLiveData(new String[]{"InnovativeFavoriteTable"},new Callable<List<InnovativeFavoriteTable>>() {
       @Override
       public List<InnovativeFavoriteTable> call() throws Exception {
         // The cursor is closed after every run, but the statement stays open for the next run.
-        final Cursor _cursor = p_2.s(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = y0_2.B(_cursor, "id");
-          final int _cursorIndexOfInputString = y0_2.B(_cursor, "inputString");
-          final int _cursorIndexOfOutputString = y0_2.B(_cursor, "outputString");
-          final int _cursorIndexOfSourceLanCode = y0_2.B(_cursor, "sourceLanCode");
-          final int _cursorIndexOfDestLanCode = y0_2.B(_cursor, "destLanCode");
-          final int _cursorIndexOfIsFavorite = y0_2.B(_cursor, "isFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+          final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+          final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+          final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
           // The list is pre-sized to the row count. No rows gives an empty list, not null.
           final List<InnovativeFavoriteTable> _result = new ArrayList<InnovativeFavoriteTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -266,7 +266,7 @@ public final class InnovativeFavoriteTblDAO_Impl implements InnovativeFavoriteTb
   @Override
   public List<InnovativeFavoriteTable> getAllFavItems(final boolean mode) {
     final String _sql = "select * from InnovativeFavoriteTable where isFavorite=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     // The match is on exactly 1 or 0, so a stored value such as 2 reads as true but is never
@@ -274,14 +274,14 @@ public final class InnovativeFavoriteTblDAO_Impl implements InnovativeFavoriteTb
     _tmp = mode ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = p_2.s(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = y0_2.B(_cursor, "id");
-      final int _cursorIndexOfInputString = y0_2.B(_cursor, "inputString");
-      final int _cursorIndexOfOutputString = y0_2.B(_cursor, "outputString");
-      final int _cursorIndexOfSourceLanCode = y0_2.B(_cursor, "sourceLanCode");
-      final int _cursorIndexOfDestLanCode = y0_2.B(_cursor, "destLanCode");
-      final int _cursorIndexOfIsFavorite = y0_2.B(_cursor, "isFavorite");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+      final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+      final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+      final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
       final List<InnovativeFavoriteTable> _result = new ArrayList<InnovativeFavoriteTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final InnovativeFavoriteTable _item;
@@ -329,7 +329,7 @@ public final class InnovativeFavoriteTblDAO_Impl implements InnovativeFavoriteTb
   @Override
   public InnovativeFavoriteTable getFavoriteRecord(final Integer id) {
     final String _sql = "select * from InnovativeFavoriteTable where id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds SQL NULL. "id = NULL" matches no row, so the result is null.
     if (id == null) {
@@ -339,14 +339,14 @@ public final class InnovativeFavoriteTblDAO_Impl implements InnovativeFavoriteTb
       _statement.bindLong(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = p_2.s(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = y0_2.B(_cursor, "id");
-      final int _cursorIndexOfInputString = y0_2.B(_cursor, "inputString");
-      final int _cursorIndexOfOutputString = y0_2.B(_cursor, "outputString");
-      final int _cursorIndexOfSourceLanCode = y0_2.B(_cursor, "sourceLanCode");
-      final int _cursorIndexOfDestLanCode = y0_2.B(_cursor, "destLanCode");
-      final int _cursorIndexOfIsFavorite = y0_2.B(_cursor, "isFavorite");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+      final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+      final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+      final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
       final InnovativeFavoriteTable _result;
       // Only the first matching row is read.
       if (_cursor.moveToFirst()) {

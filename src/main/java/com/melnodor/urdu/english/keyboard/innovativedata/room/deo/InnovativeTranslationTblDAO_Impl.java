@@ -2,24 +2,24 @@ package com.melnodor.urdu.english.keyboard.innovativedata.room.deo;
 
 import android.database.Cursor;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable;
-import com.google.android.play.core.assetpacks.y0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n1.f_2;
-import y5.a_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class InnovativeTranslationTblDAO_Impl implements InnovativeTranslationTblDAO {
@@ -45,32 +45,32 @@ public final class InnovativeTranslationTblDAO_Impl implements InnovativeTransla
       }
 
       @Override
-      public void bind(f_2 stmt, InnovativeTranslationTable value) {
+      public void bind(SupportSQLiteStatement stmt, InnovativeTranslationTable value) {
         // Parameter positions 1 to 6 must follow the column order of the INSERT above.
-        stmt.u0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getInputString() == null) {
-          stmt.Q(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.getInputString());
+          stmt.bindString(2, value.getInputString());
         }
         if (value.getOutputString() == null) {
-          stmt.Q(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.getOutputString());
+          stmt.bindString(3, value.getOutputString());
         }
         if (value.getSourceLanCode() == null) {
-          stmt.Q(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y(4, value.getSourceLanCode());
+          stmt.bindString(4, value.getSourceLanCode());
         }
         if (value.getDestLanCode() == null) {
-          stmt.Q(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y(5, value.getDestLanCode());
+          stmt.bindString(5, value.getDestLanCode());
         }
         // Readers treat any nonzero stored value as true.
         final int _tmp = value.isFavorite() ? 1 : 0;
-        stmt.u0(6, _tmp);
+        stmt.bindLong(6, _tmp);
       }
     };
     this.__deletionAdapterOfInnovativeTranslationTable = new EntityDeletionOrUpdateAdapter<InnovativeTranslationTable>(__db) {
@@ -81,8 +81,8 @@ public final class InnovativeTranslationTblDAO_Impl implements InnovativeTransla
       }
 
       @Override
-      public void bind(f_2 stmt, InnovativeTranslationTable value) {
-        stmt.u0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, InnovativeTranslationTable value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfUpdateFAv = new SharedSQLiteStatement(__db) {
@@ -125,20 +125,20 @@ public final class InnovativeTranslationTblDAO_Impl implements InnovativeTransla
   @Override
   public LiveData<List<InnovativeTranslationTable>> getAllTranslations() {
     final String _sql = "select * from InnovativeTranslationTable";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query reruns each time the table is invalidated. The statement therefore lives as long
     // as the LiveData and is released only in finalize, while each run closes its own cursor.
     return __db.getInvalidationTracker().createLiveData(new String[]{"InnovativeTranslationTable"}, new Callable<List<InnovativeTranslationTable>>() {
       @Override
       public List<InnovativeTranslationTable> call() throws Exception {
-        final Cursor _cursor = p_2.s(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = y0_2.B(_cursor, "id");
-          final int _cursorIndexOfInputString = y0_2.B(_cursor, "inputString");
-          final int _cursorIndexOfOutputString = y0_2.B(_cursor, "outputString");
-          final int _cursorIndexOfSourceLanCode = y0_2.B(_cursor, "sourceLanCode");
-          final int _cursorIndexOfDestLanCode = y0_2.B(_cursor, "destLanCode");
-          final int _cursorIndexOfIsFavorite = y0_2.B(_cursor, "isFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+          final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+          final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+          final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
           // Sizing the list to the row count means it never grows during the loop.
           final List<InnovativeTranslationTable> _result = new ArrayList<InnovativeTranslationTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -194,21 +194,21 @@ public final class InnovativeTranslationTblDAO_Impl implements InnovativeTransla
   @Override
   public List<InnovativeTranslationTable> getAllFavItems(final boolean isFav) {
     final String _sql = "select * from InnovativeTranslationTable where isFavorite=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Only stored values of exactly 1 or 0 match. Rows whose isFavorite is NULL match neither true
     // nor false.
     final int _tmp = isFav ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = p_2.s(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = y0_2.B(_cursor, "id");
-      final int _cursorIndexOfInputString = y0_2.B(_cursor, "inputString");
-      final int _cursorIndexOfOutputString = y0_2.B(_cursor, "outputString");
-      final int _cursorIndexOfSourceLanCode = y0_2.B(_cursor, "sourceLanCode");
-      final int _cursorIndexOfDestLanCode = y0_2.B(_cursor, "destLanCode");
-      final int _cursorIndexOfIsFavorite = y0_2.B(_cursor, "isFavorite");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+      final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+      final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+      final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
       final List<InnovativeTranslationTable> _result = new ArrayList<InnovativeTranslationTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final InnovativeTranslationTable _item;
@@ -270,21 +270,21 @@ public final class InnovativeTranslationTblDAO_Impl implements InnovativeTransla
   @Override
   public void updateFAv(final Boolean isFavorite, final int id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateFAv.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFAv.acquire();
     int _argIndex = 1;
     if (isFavorite == null) {
-      _stmt.Q(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       final int _tmp;
       _tmp = isFavorite ? 1 : 0;
-      _stmt.u0(_argIndex, _tmp);
+      _stmt.bindLong(_argIndex, _tmp);
     }
     _argIndex = 2;
     // An id that matches no row updates nothing and raises no error.
-    _stmt.u0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -298,28 +298,29 @@ public final class InnovativeTranslationTblDAO_Impl implements InnovativeTransla
   public void updateDeleteAllFavorite(final boolean isFavorite, final List<Integer> id) {
     __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = new StringBuilder();
-    _stringBuilder.append("update InnovativeTranslationTable set isFavorite=? where id=");
+    _stringBuilder.append("update InnovativeTranslationTable set isFavorite=? where id IN (");
     // The SQL must carry one parameter per id after the flag at position 1. For example, three ids
     // are bound at positions 2, 3 and 4.
-    a_2.j(id.size(), _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, id.size());
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     final int _tmp;
     _tmp = isFavorite ? 1 : 0;
-    _stmt.u0(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     for (Integer _item : id) {
       if (_item == null) {
-        _stmt.Q(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.u0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.beginTransaction();
     try {
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -330,11 +331,12 @@ public final class InnovativeTranslationTblDAO_Impl implements InnovativeTransla
   public void updateTranslationDelFav(final Boolean isFavorite, final List<Integer> ids) {
     __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = new StringBuilder();
-    _stringBuilder.append("update InnovativeTranslationTable SET isFavorite=? where id=");
+    _stringBuilder.append("update InnovativeTranslationTable SET isFavorite=? where id IN (");
     // One parameter per id must follow the flag, matching the binding loop below.
-    a_2.j(ids.size(), _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, ids.size());
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     final Integer _tmp;
     if (isFavorite == null) {
@@ -343,22 +345,22 @@ public final class InnovativeTranslationTblDAO_Impl implements InnovativeTransla
       _tmp = isFavorite ? 1 : 0;
     }
     if (_tmp == null) {
-      _stmt.Q(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.u0(_argIndex, _tmp);
+      _stmt.bindLong(_argIndex, _tmp);
     }
     _argIndex = 2;
     for (Integer _item : ids) {
       if (_item == null) {
-        _stmt.Q(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.u0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.beginTransaction();
     try {
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -368,10 +370,10 @@ public final class InnovativeTranslationTblDAO_Impl implements InnovativeTransla
   @Override
   public void deleteAllHistory() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllHistory.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllHistory.acquire();
     __db.beginTransaction();
     try {
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -382,7 +384,7 @@ public final class InnovativeTranslationTblDAO_Impl implements InnovativeTransla
   @Override
   public InnovativeTranslationTable getTranslationRecord(final Integer id) {
     final String _sql = "select * from InnovativeTranslationTable where id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds SQL NULL. Since "id = NULL" matches no row, the method then returns null.
     if (id == null) {
@@ -391,14 +393,14 @@ public final class InnovativeTranslationTblDAO_Impl implements InnovativeTransla
       _statement.bindLong(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = p_2.s(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = y0_2.B(_cursor, "id");
-      final int _cursorIndexOfInputString = y0_2.B(_cursor, "inputString");
-      final int _cursorIndexOfOutputString = y0_2.B(_cursor, "outputString");
-      final int _cursorIndexOfSourceLanCode = y0_2.B(_cursor, "sourceLanCode");
-      final int _cursorIndexOfDestLanCode = y0_2.B(_cursor, "destLanCode");
-      final int _cursorIndexOfIsFavorite = y0_2.B(_cursor, "isFavorite");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+      final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+      final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+      final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
       final InnovativeTranslationTable _result;
       // Only the first row is read; any further rows are ignored.
       if(_cursor.moveToFirst()) {

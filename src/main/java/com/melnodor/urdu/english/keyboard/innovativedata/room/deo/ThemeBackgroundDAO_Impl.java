@@ -2,21 +2,21 @@ package com.melnodor.urdu.english.keyboard.innovativedata.room.deo;
 
 import android.database.Cursor;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.ThemeBackgroundTable;
-import com.google.android.play.core.assetpacks.y0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ThemeBackgroundDAO_Impl implements ThemeBackgroundDAO {
@@ -35,13 +35,13 @@ public final class ThemeBackgroundDAO_Impl implements ThemeBackgroundDAO {
       }
 
       @Override
-      public void bind(f_2 stmt, ThemeBackgroundTable value) {
-        stmt.u0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ThemeBackgroundTable value) {
+        stmt.bindLong(1, value.getId());
         // A null uri is stored as SQL NULL and comes back as null from getAllImages.
         if (value.getUri() == null) {
-          stmt.Q(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.getUri());
+          stmt.bindString(2, value.getUri());
         }
       }
     };
@@ -70,16 +70,16 @@ public final class ThemeBackgroundDAO_Impl implements ThemeBackgroundDAO {
   @Override
   public LiveData<List<ThemeBackgroundTable>> getAllImages() {
     final String _sql = "SELECT * FROM ThemeBackgroundTable";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Each change to ThemeBackgroundTable reruns the query. The statement stays open as long as
     // the LiveData and is released in finalize, while each run closes its own cursor.
     return __db.getInvalidationTracker().createLiveData(new String[]{"ThemeBackgroundTable"}, new Callable<List<ThemeBackgroundTable>>() {
       @Override
       public List<ThemeBackgroundTable> call() throws Exception {
-        final Cursor _cursor = p_2.s(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = y0_2.B(_cursor, "id");
-          final int _cursorIndexOfUri = y0_2.B(_cursor, "uri");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
           // Sizing the list to the row count means it never grows during the loop.
           final List<ThemeBackgroundTable> _result = new ArrayList<ThemeBackgroundTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {

@@ -26,7 +26,7 @@ data class InnovativeConversationTable(
     @ColumnInfo(name="destLanCode")
     var destLanCode: String?,
 
-    @ColumnInfo(name="isMe")
+    @ColumnInfo(name="chatMode")
     var isMe: Boolean = false
 ) : Parcelable {
     /**

@@ -9,10 +9,10 @@ import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
- * Room table "Favorite"; an id of 0 lets Room assign the key on insert.
+ * Room table "InnovativeTranslationTable"; an id of 0 lets Room assign the key on insert.
  */
 @Parcelize
-@Entity(tableName = "Favorite")
+@Entity(tableName = "InnovativeTranslationTable")
 data class InnovativeTranslationTable(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
