@@ -13,25 +13,18 @@ import android.widget.PopupWindow;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cache.CacheStrategy;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.InnovativeMyArabicKeyboardView;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.NoOpPageListener;
 import app.core.PreferenceStore;
-import emoji.EmojiItem;
-import emoji.NatureEmojiSet;
-import emoji.ObjectsEmojiSet;
-import emoji.PeopleEmojiSet;
-import emoji.PlacesEmojiSet;
-import emoji.SymbolsEmojiSet;
-import pager.BasePagerAdapter;
-import theme.ThemeBackgroundHolder;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class EmojiPopupWindow extends PopupWindow implements ViewPager.i_2, EmojiPanelCallback {
+public final class EmojiPopupWindow extends PopupWindow implements ViewPager.OnPageChangeListener, EmojiPanelCallback {
 
     public final Context context;
     public final View keyboardView;
@@ -40,7 +33,7 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.i_2
     public RecentEmojiStore recentEmojis;
     public View[] tabViews;
     /**
-     * -1 means no tab is selected yet, which keeps the first c(0) from being skipped as a repeat
+     * -1 means no tab is selected yet, which keeps the first onPageSelected(0) from being skipped as a repeat
      * of the current tab.
      */
     public int selectedTab = -1;
@@ -50,11 +43,11 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.i_2
     /**
      * These pager callbacks are left empty, so nothing here reacts to them.
      */
-    @Override public final void b(int state) {}
-    @Override public final void d(float fraction, int px) {}
+    @Override public final void onPageScrollStateChanged(int state) {}
+    @Override public final void onPageScrolled(int position, float fraction, int px) {}
 
     public EmojiPanelListener panelListener;
-    public Listener listener;
+    public EmojiCategoryPage.OnEmojiClickListener listener;
     public EmojiCategoryPage.EmojiPanelMarker marker;
 
     public interface EmojiPanelListener {
@@ -102,105 +95,105 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.i_2
                 // colour and dark icons.
                 switch (PreferenceStore.PrefsProvider.getInstance(context).getSelectedTheme()) {
                     case 1:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t2inoboardinobackground));
                         break;
                     case 2:
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t3inoboardinobackground));
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard).into(abc);
                         darkIcons = true;
                         break;
                     case 3:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t4inoboardinobackground));
                         break;
                     case 4:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t5inoboardinobackground));
                         break;
                     case 5:
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t6inoboardinobackground));
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         break;
                     case 6:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t7inoboardinobackground));
                         break;
                     case 7:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t8inoboardinobackground));
                         darkIcons = true;
                         break;
                     case 8:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t9inoboardinobackground));
                         break;
                     case 9:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t10inoboardinobackground));
                         break;
                     case 10:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t11inoboardinobackground));
                         break;
                     case 11:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t12inoboardinobackground));
                         break;
                     case 12:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t13inoboardinobackground));
                         break;
                     case 13:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t14inoboardinobackground));
                         break;
                     case 14:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t15inoboardinobackground));
                         break;
                     case 15:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t16inoboardinobackground));
                         darkIcons = true;
                         break;
                     case 16:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t17inoboardinobackground));
                         break;
                     case 17:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t18inoboardinobackground));
                         break;
                     case 18:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t19inoboardinobackground));
                         break;
                     case 19:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t20inoboardinobackground));
                         break;
                     case 20:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t21inoboardinobackground));
                         darkIcons = true;
                         break;
                     case 21:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t22inoboardinobackground));
                         darkIcons = true;
                         break;
                     case 22:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t23inoboardinobackground));
                         darkIcons = true;
                         break;
                     case 23:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t24inoboardinobackground));
                         break;
                     default:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.t1inoboardinobackground));
                         darkIcons = true;
                         break;
@@ -209,61 +202,61 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.i_2
                 // Dark icons go to themes 2, 7, 15, 20, 21 and 22 and to the default branch; every
                 // other solid theme gets the white set.
                 if (darkIcons) {
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.inoicinomojiinorecentinoblack)
-                            .H(recents);
+                    Glide.with(context)
+                            .load(R.drawable.inoicinomojiinorecentinoblack)
+                            .into(recents);
 
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.inoicinoemojiinopeopleinoblack)
-                            .H(people);
+                    Glide.with(context)
+                            .load(R.drawable.inoicinoemojiinopeopleinoblack)
+                            .into(people);
 
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.inoicinoemojiinonatureinoblack)
-                            .H(nature);
+                    Glide.with(context)
+                            .load(R.drawable.inoicinoemojiinonatureinoblack)
+                            .into(nature);
 
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.inoicinoemojiinoobjectsinoblack)
-                            .H(objects);
+                    Glide.with(context)
+                            .load(R.drawable.inoicinoemojiinoobjectsinoblack)
+                            .into(objects);
 
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.inoicinoemojiinoplacesinoblack)
-                            .H(cars);
+                    Glide.with(context)
+                            .load(R.drawable.inoicinoemojiinoplacesinoblack)
+                            .into(cars);
 
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.icinoemojiinosymbolsinoblack)
-                            .H(punctuation);
+                    Glide.with(context)
+                            .load(R.drawable.icinoemojiinosymbolsinoblack)
+                            .into(punctuation);
 
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.inobackspaceino)
-                            .H(backspace);
+                    Glide.with(context)
+                            .load(R.drawable.inobackspaceino)
+                            .into(backspace);
                 } else {
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.icinoemojiinorecentinowhite)
-                            .H(recents);
+                    Glide.with(context)
+                            .load(R.drawable.icinoemojiinorecentinowhite)
+                            .into(recents);
 
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.inoicinoemojiinopeopleinowhite)
-                            .H(people);
+                    Glide.with(context)
+                            .load(R.drawable.inoicinoemojiinopeopleinowhite)
+                            .into(people);
 
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.inoicinoemojiinonatureinowhite)
-                            .H(nature);
+                    Glide.with(context)
+                            .load(R.drawable.inoicinoemojiinonatureinowhite)
+                            .into(nature);
 
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.inoicinoemojiinoobjectsinowhite)
-                            .H(objects);
+                    Glide.with(context)
+                            .load(R.drawable.inoicinoemojiinoobjectsinowhite)
+                            .into(objects);
 
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.inoicinoemojiinoplacesinowhite)
-                            .H(cars);
+                    Glide.with(context)
+                            .load(R.drawable.inoicinoemojiinoplacesinowhite)
+                            .into(cars);
 
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.inoicinoemojiinosymbolsinowhite)
-                            .H(punctuation);
+                    Glide.with(context)
+                            .load(R.drawable.inoicinoemojiinosymbolsinowhite)
+                            .into(punctuation);
 
-                    com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.backspaceinowhite)
-                            .H(backspace);
+                    Glide.with(context)
+                            .load(R.drawable.backspaceinowhite)
+                            .into(backspace);
                 }
                 break;
             }
@@ -272,96 +265,96 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.i_2
                 // layout visibility as it is.
                 bgView.setVisibility(View.VISIBLE);
 
-                com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.icinoemojiinorecentinowhite)
-                        .H(recents);
+                Glide.with(context)
+                        .load(R.drawable.icinoemojiinorecentinowhite)
+                        .into(recents);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.inoicinoemojiinopeopleinowhite)
-                        .H(people);
+                Glide.with(context)
+                        .load(R.drawable.inoicinoemojiinopeopleinowhite)
+                        .into(people);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.inoicinoemojiinonatureinowhite)
-                        .H(nature);
+                Glide.with(context)
+                        .load(R.drawable.inoicinoemojiinonatureinowhite)
+                        .into(nature);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.inoicinoemojiinoobjectsinowhite)
-                        .H(objects);
+                Glide.with(context)
+                        .load(R.drawable.inoicinoemojiinoobjectsinowhite)
+                        .into(objects);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.inoicinoemojiinoplacesinowhite)
-                        .H(cars);
+                Glide.with(context)
+                        .load(R.drawable.inoicinoemojiinoplacesinowhite)
+                        .into(cars);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.inoicinoemojiinosymbolsinowhite)
-                        .H(punctuation);
+                Glide.with(context)
+                        .load(R.drawable.inoicinoemojiinosymbolsinowhite)
+                        .into(punctuation);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.backspaceinowhite)
-                        .H(backspace);
+                Glide.with(context)
+                        .load(R.drawable.backspaceinowhite)
+                        .into(backspace);
 
                 // Index n maps to bg_theme_gradent_(n+1) for 0..7. Other values leave bgView
                 // visible with no background assigned here.
                 switch (PreferenceStore.PrefsProvider.getInstance(context).getSelectedTheme()) {
                     case 0:
-                        bgView.setBackground(ThemeBackgroundHolder.DrawableLoader.getDrawable(context, R.drawable.bg_theme_gradent_1));
+                        bgView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_theme_gradent_1));
                         break;
                     case 1:
-                        bgView.setBackground(ThemeBackgroundHolder.DrawableLoader.getDrawable(context, R.drawable.bg_theme_gradent_2));
+                        bgView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_theme_gradent_2));
                         break;
                     case 2:
-                        bgView.setBackground(ThemeBackgroundHolder.DrawableLoader.getDrawable(context, R.drawable.bg_theme_gradent_3));
+                        bgView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_theme_gradent_3));
                         break;
                     case 3:
-                        bgView.setBackground(ThemeBackgroundHolder.DrawableLoader.getDrawable(context, R.drawable.bg_theme_gradent_4));
+                        bgView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_theme_gradent_4));
                         break;
                     case 4:
-                        bgView.setBackground(ThemeBackgroundHolder.DrawableLoader.getDrawable(context, R.drawable.bg_theme_gradent_5));
+                        bgView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_theme_gradent_5));
                         break;
                     case 5:
-                        bgView.setBackground(ThemeBackgroundHolder.DrawableLoader.getDrawable(context, R.drawable.bg_theme_gradent_6));
+                        bgView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_theme_gradent_6));
                         break;
                     case 6:
-                        bgView.setBackground(ThemeBackgroundHolder.DrawableLoader.getDrawable(context, R.drawable.bg_theme_gradent_7));
+                        bgView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_theme_gradent_7));
                         break;
                     case 7:
-                        bgView.setBackground(ThemeBackgroundHolder.DrawableLoader.getDrawable(context, R.drawable.bg_theme_gradent_8));
+                        bgView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_theme_gradent_8));
                         break;
                 }
                 break;
             case "Image_Theme":
-                com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                 emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.white));
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.icinoemojiinorecentinowhite)
-                        .H(recents);
+                Glide.with(context)
+                        .load(R.drawable.icinoemojiinorecentinowhite)
+                        .into(recents);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.inoicinoemojiinopeopleinowhite)
-                        .H(people);
+                Glide.with(context)
+                        .load(R.drawable.inoicinoemojiinopeopleinowhite)
+                        .into(people);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.inoicinoemojiinonatureinowhite)
-                        .H(nature);
+                Glide.with(context)
+                        .load(R.drawable.inoicinoemojiinonatureinowhite)
+                        .into(nature);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.inoicinoemojiinoobjectsinowhite)
-                        .H(objects);
+                Glide.with(context)
+                        .load(R.drawable.inoicinoemojiinoobjectsinowhite)
+                        .into(objects);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.inoicinoemojiinoplacesinowhite)
-                        .H(cars);
+                Glide.with(context)
+                        .load(R.drawable.inoicinoemojiinoplacesinowhite)
+                        .into(cars);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.inoicinoemojiinosymbolsinowhite)
-                        .H(punctuation);
+                Glide.with(context)
+                        .load(R.drawable.inoicinoemojiinosymbolsinowhite)
+                        .into(punctuation);
 
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .n(R.drawable.backspaceinowhite)
-                        .H(backspace);
+                Glide.with(context)
+                        .load(R.drawable.backspaceinowhite)
+                        .into(backspace);
 
                 // selectedImageView is made visible only in the image and premium cases.
                 selectedImageView.setVisibility(View.VISIBLE);
@@ -370,20 +363,18 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.i_2
                 if (!img.equals("")) {
                     Uri uri = Uri.parse(img);
 
-                    ((m_2) ((m_2) ((m_2) com.bumptech.glide.b_2.b(context)
-                            .b(context)
-                            .m(uri)
-                            .d(CacheStrategy.instance))
-                            .v())
-                            .e())
-                            .H(selectedImageView);
+                    (Glide.with(context)
+                            .load(uri)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .skipMemoryCache(true))
+                            .into(selectedImageView);
                 } else {
-                    ((m_2) ((m_2) com.bumptech.glide.b_2.b(context)
-                            .b(context)
-                            .n(R.drawable.frame_default)
-                            .d(CacheStrategy.instance))
-                            .v())
-                            .H(selectedImageView);
+                    (Glide.with(context)
+                            .load(R.drawable.frame_default)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop())
+                            .into(selectedImageView);
                 }
                 break;
             case "premium_Theme":
@@ -391,311 +382,311 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.i_2
                 // background and no image.
                 switch (PreferenceStore.PrefsProvider.getInstance(context).getSelectedTheme()) {
                     case 0:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.white));
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.icinoemojiinorecentinowhite)
-                                .H(recents);
+                        Glide.with(context)
+                                .load(R.drawable.icinoemojiinorecentinowhite)
+                                .into(recents);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinopeopleinowhite)
-                                .H(people);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinopeopleinowhite)
+                                .into(people);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinonatureinowhite)
-                                .H(nature);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinonatureinowhite)
+                                .into(nature);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoobjectsinowhite)
-                                .H(objects);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoobjectsinowhite)
+                                .into(objects);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoplacesinowhite)
-                                .H(cars);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoplacesinowhite)
+                                .into(cars);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinosymbolsinowhite)
-                                .H(punctuation);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinosymbolsinowhite)
+                                .into(punctuation);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.backspaceinowhite)
-                                .H(backspace);
+                        Glide.with(context)
+                                .load(R.drawable.backspaceinowhite)
+                                .into(backspace);
 
                         selectedImageView.setVisibility(View.VISIBLE);
-                        ((m_2) ((m_2) com.bumptech.glide.b_2.b(context).b(context).n(
+                        (Glide.with(context).load(
                                 R.drawable.premium_image_1
-                        ).d(CacheStrategy.instance)).v())
-                                .H(selectedImageView);
+                        ).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop())
+                                .into(selectedImageView);
                         break;
                     case 1:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.white));
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.icinoemojiinorecentinowhite)
-                                .H(recents);
+                        Glide.with(context)
+                                .load(R.drawable.icinoemojiinorecentinowhite)
+                                .into(recents);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinopeopleinowhite)
-                                .H(people);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinopeopleinowhite)
+                                .into(people);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinonatureinowhite)
-                                .H(nature);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinonatureinowhite)
+                                .into(nature);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoobjectsinowhite)
-                                .H(objects);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoobjectsinowhite)
+                                .into(objects);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoplacesinowhite)
-                                .H(cars);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoplacesinowhite)
+                                .into(cars);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinosymbolsinowhite)
-                                .H(punctuation);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinosymbolsinowhite)
+                                .into(punctuation);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.backspaceinowhite)
-                                .H(backspace);
+                        Glide.with(context)
+                                .load(R.drawable.backspaceinowhite)
+                                .into(backspace);
 
                         selectedImageView.setVisibility(View.VISIBLE);
-                        ((m_2) ((m_2) com.bumptech.glide.b_2.b(context).b(context).n(
+                        (Glide.with(context).load(
                                 R.drawable.premium_image_2
-                        ).d(CacheStrategy.instance)).v())
-                                .H(selectedImageView);
+                        ).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop())
+                                .into(selectedImageView);
 
                         break;
                     case 2:
                         // Index 2 alone uses the dark icon set and does not set the root
                         // background to white.
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard).into(abc);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinomojiinorecentinoblack)
-                                .H(recents);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinomojiinorecentinoblack)
+                                .into(recents);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinopeopleinoblack)
-                                .H(people);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinopeopleinoblack)
+                                .into(people);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinonatureinoblack)
-                                .H(nature);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinonatureinoblack)
+                                .into(nature);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoobjectsinoblack)
-                                .H(objects);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoobjectsinoblack)
+                                .into(objects);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoplacesinoblack)
-                                .H(cars);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoplacesinoblack)
+                                .into(cars);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.icinoemojiinosymbolsinoblack)
-                                .H(punctuation);
+                        Glide.with(context)
+                                .load(R.drawable.icinoemojiinosymbolsinoblack)
+                                .into(punctuation);
 
-                        com.bumptech.glide.b_2.b(context).b(context).n(
+                        Glide.with(context).load(
                                 R.drawable.inobackspaceino
-                        ).H(backspace);
+                        ).into(backspace);
                         selectedImageView.setVisibility(View.VISIBLE);
-                        ((m_2) ((m_2) com.bumptech.glide.b_2.b(context).b(context).n(
+                        (Glide.with(context).load(
                                 R.drawable.premium_image_3
-                        ).d(CacheStrategy.instance)).v())
-                                .H(selectedImageView);
+                        ).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop())
+                                .into(selectedImageView);
                         break;
                     case 3:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.white));
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.icinoemojiinorecentinowhite)
-                                .H(recents);
+                        Glide.with(context)
+                                .load(R.drawable.icinoemojiinorecentinowhite)
+                                .into(recents);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinopeopleinowhite)
-                                .H(people);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinopeopleinowhite)
+                                .into(people);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinonatureinowhite)
-                                .H(nature);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinonatureinowhite)
+                                .into(nature);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoobjectsinowhite)
-                                .H(objects);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoobjectsinowhite)
+                                .into(objects);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoplacesinowhite)
-                                .H(cars);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoplacesinowhite)
+                                .into(cars);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinosymbolsinowhite)
-                                .H(punctuation);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinosymbolsinowhite)
+                                .into(punctuation);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.backspaceinowhite)
-                                .H(backspace);
+                        Glide.with(context)
+                                .load(R.drawable.backspaceinowhite)
+                                .into(backspace);
 
                         selectedImageView.setVisibility(View.VISIBLE);
-                        ((m_2) ((m_2) com.bumptech.glide.b_2.b(context).b(context).n(
+                        (Glide.with(context).load(
                                 R.drawable.premium_image_4
-                        ).d(CacheStrategy.instance)).v())
-                                .H(selectedImageView);
+                        ).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop())
+                                .into(selectedImageView);
 
                         break;
                     case 4:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.white));
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.icinoemojiinorecentinowhite)
-                                .H(recents);
+                        Glide.with(context)
+                                .load(R.drawable.icinoemojiinorecentinowhite)
+                                .into(recents);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinopeopleinowhite)
-                                .H(people);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinopeopleinowhite)
+                                .into(people);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinonatureinowhite)
-                                .H(nature);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinonatureinowhite)
+                                .into(nature);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoobjectsinowhite)
-                                .H(objects);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoobjectsinowhite)
+                                .into(objects);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoplacesinowhite)
-                                .H(cars);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoplacesinowhite)
+                                .into(cars);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinosymbolsinowhite)
-                                .H(punctuation);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinosymbolsinowhite)
+                                .into(punctuation);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.backspaceinowhite)
-                                .H(backspace);
+                        Glide.with(context)
+                                .load(R.drawable.backspaceinowhite)
+                                .into(backspace);
 
                         selectedImageView.setVisibility(View.VISIBLE);
-                        ((m_2) ((m_2) com.bumptech.glide.b_2.b(context).b(context).n(
+                        (Glide.with(context).load(
                                 R.drawable.premium_image_5
-                        ).d(CacheStrategy.instance)).v())
-                                .H(selectedImageView);
+                        ).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop())
+                                .into(selectedImageView);
 
                         break;
                     case 5:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.white));
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.icinoemojiinorecentinowhite)
-                                .H(recents);
+                        Glide.with(context)
+                                .load(R.drawable.icinoemojiinorecentinowhite)
+                                .into(recents);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinopeopleinowhite)
-                                .H(people);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinopeopleinowhite)
+                                .into(people);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinonatureinowhite)
-                                .H(nature);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinonatureinowhite)
+                                .into(nature);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoobjectsinowhite)
-                                .H(objects);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoobjectsinowhite)
+                                .into(objects);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoplacesinowhite)
-                                .H(cars);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoplacesinowhite)
+                                .into(cars);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinosymbolsinowhite)
-                                .H(punctuation);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinosymbolsinowhite)
+                                .into(punctuation);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.backspaceinowhite)
-                                .H(backspace);
+                        Glide.with(context)
+                                .load(R.drawable.backspaceinowhite)
+                                .into(backspace);
 
                         selectedImageView.setVisibility(View.VISIBLE);
-                        ((m_2) ((m_2) com.bumptech.glide.b_2.b(context).b(context).n(
+                        (Glide.with(context).load(
                                 R.drawable.premium_image_6
-                        ).d(CacheStrategy.instance)).v())
-                                .H(selectedImageView);
+                        ).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop())
+                                .into(selectedImageView);
                         break;
                     case 6:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.white));
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.icinoemojiinorecentinowhite)
-                                .H(recents);
+                        Glide.with(context)
+                                .load(R.drawable.icinoemojiinorecentinowhite)
+                                .into(recents);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinopeopleinowhite)
-                                .H(people);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinopeopleinowhite)
+                                .into(people);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinonatureinowhite)
-                                .H(nature);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinonatureinowhite)
+                                .into(nature);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoobjectsinowhite)
-                                .H(objects);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoobjectsinowhite)
+                                .into(objects);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoplacesinowhite)
-                                .H(cars);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoplacesinowhite)
+                                .into(cars);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinosymbolsinowhite)
-                                .H(punctuation);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinosymbolsinowhite)
+                                .into(punctuation);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.backspaceinowhite)
-                                .H(backspace);
+                        Glide.with(context)
+                                .load(R.drawable.backspaceinowhite)
+                                .into(backspace);
 
                         selectedImageView.setVisibility(View.VISIBLE);
-                        ((m_2) ((m_2) com.bumptech.glide.b_2.b(context).b(context).n(
+                        (Glide.with(context).load(
                                 R.drawable.premium_image_7
-                        ).d(CacheStrategy.instance)).v())
-                                .H(selectedImageView);
+                        ).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop())
+                                .into(selectedImageView);
                         break;
                     case 7:
-                        com.bumptech.glide.b_2.b(context).b(context).n(R.drawable.innoabcinnokeyboard_white).H(abc);
+                        Glide.with(context).load(R.drawable.innoabcinnokeyboard_white).into(abc);
                         emojiPanelRootView.findViewById(R.id.root).setBackgroundColor(context.getColor(R.color.white));
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.icinoemojiinorecentinowhite)
-                                .H(recents);
+                        Glide.with(context)
+                                .load(R.drawable.icinoemojiinorecentinowhite)
+                                .into(recents);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinopeopleinowhite)
-                                .H(people);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinopeopleinowhite)
+                                .into(people);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinonatureinowhite)
-                                .H(nature);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinonatureinowhite)
+                                .into(nature);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoobjectsinowhite)
-                                .H(objects);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoobjectsinowhite)
+                                .into(objects);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinoplacesinowhite)
-                                .H(cars);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinoplacesinowhite)
+                                .into(cars);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.inoicinoemojiinosymbolsinowhite)
-                                .H(punctuation);
+                        Glide.with(context)
+                                .load(R.drawable.inoicinoemojiinosymbolsinowhite)
+                                .into(punctuation);
 
-                        com.bumptech.glide.b_2.b(context).b(context)
-                                .n(R.drawable.backspaceinowhite)
-                                .H(backspace);
+                        Glide.with(context)
+                                .load(R.drawable.backspaceinowhite)
+                                .into(backspace);
 
                         selectedImageView.setVisibility(View.VISIBLE);
-                        ((m_2) ((m_2) com.bumptech.glide.b_2.b(context).b(context).n(
+                        (Glide.with(context).load(
                                 R.drawable.premium_image_8
-                        ).d(CacheStrategy.instance)).v())
-                                .H(selectedImageView);
+                        ).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop())
+                                .into(selectedImageView);
                         break;
                 }
         }
@@ -717,7 +708,7 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.i_2
                 new EmojiCategoryPage(context, SymbolsEmojiSet.instance, this, this)
         ));
         emojiPager.setAdapter(adapter);
-        emojiPager.v(new NoOpPageListener());
+        emojiPager.addOnPageChangeListener(new NoOpPageListener());
 
         // Slot order must match the adapter's page order (recents, people, nature, objects,
         // places, symbols), because a tab index is used directly as a pager position.
@@ -747,12 +738,12 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.i_2
             currentPage = 1;
         }
         if (currentPage == 0) {
-            // c() reads recentEmojis, so the store must be loaded above before this call.
-            c(0);
+            // onPageSelected() reads recentEmojis, so the store must be loaded above before this
+            // call.
+            onPageSelected(0);
         } else {
             // jump straight to the saved page without animating
-            emojiPager.G = false;
-            emojiPager.u(currentPage, 0, false, false);
+            emojiPager.setCurrentItem(currentPage, false);
         }
 
         this.setContentView(emojiPanelRootView);
@@ -852,7 +843,7 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.i_2
      * 0..5, or the tab already selected, is ignored and writes nothing.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         if (selectedTab == position) return;
         // 6 is the number of tabs and pages; it must change together with tabViews and the adapter
         // list.
@@ -909,6 +900,10 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.i_2
          */
         @Override public final int getCount() {
             return items.size();
+        }
+
+        @Override public final View getPageView(int position) {
+            return items.get(position).rootView;
         }
     }
 }

@@ -13,12 +13,12 @@ import android.view.WindowManager;
  * changes.
  */
 public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final ConversationDialog popup;
+    public final ThemedKeyboardPopup popup;
 
     @Override
     public final void onGlobalLayout() {
         Rect rect = new Rect();
-        ConversationDialog conversationDialog = this.popup;
+        ThemedKeyboardPopup conversationDialog = this.popup;
         conversationDialog.keyboardView.getWindowVisibleDisplayFrame(rect);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Context context = conversationDialog.context;
@@ -40,30 +40,31 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
             conversationDialog.setWidth(-1);
             conversationDialog.setHeight(height);
             // onPrimaryAction fires only on the change from closed to open, not on every layout
-            // pass. onSecondaryAction below fires on every closed pass.
+            // pass. onSecondaryAction below likewise fires only on the change from open to closed.
             if (!conversationDialog.isSpeaking) {
-                ConversationDialog.KeyboardActionListener listener = conversationDialog.keyboardActionListener;
+                ThemedKeyboardPopup.KeyboardActionListener listener = conversationDialog.keyboardActionListener;
                 if (listener != null) {
                     listener.onPrimaryAction();
                 }
             }
             conversationDialog.isSpeaking = Boolean.TRUE;
-            if (conversationDialog.isCompleted) {
-                // 80 is Gravity.BOTTOM. isCompleted is cleared right after, so later passes only
+            if (conversationDialog.isSuggestionShown) {
+                // 80 is Gravity.BOTTOM. isSuggestionShown is cleared right after, so later passes only
                 // resize the popup.
                 conversationDialog.showAtLocation(keyboardView, 80, 0, 0);
-                conversationDialog.isCompleted = Boolean.FALSE;
+                conversationDialog.isSuggestionShown = Boolean.FALSE;
             }
             return;
         }
+        boolean wasOpen = conversationDialog.isSpeaking;
         conversationDialog.isSpeaking = Boolean.FALSE;
-        ConversationDialog.KeyboardActionListener listener = conversationDialog.keyboardActionListener;
-        if (listener != null) {
+        ThemedKeyboardPopup.KeyboardActionListener listener = conversationDialog.keyboardActionListener;
+        if (listener != null && wasOpen) {
             listener.onSecondaryAction();
         }
     }
 
-    public PopupLayoutListener(ConversationDialog conversationDialog) {
+    public PopupLayoutListener(ThemedKeyboardPopup conversationDialog) {
         this.popup = conversationDialog;
     }
 }

@@ -12,11 +12,11 @@ import app.ads.splash.ActivityResultListener;
  * listener must be an ActivityResultListener whose target is that service.
  */
 public final class ShiftClickListener implements View.OnClickListener {
-    public final ConversationDialog popup;
+    public final ThemedKeyboardPopup popup;
 
     @Override
     public final void onClick(View view) {
-        ConversationDialog.SelectionListener listener = this.popup.selectionListener;
+        ThemedKeyboardPopup.SelectionListener listener = this.popup.selectionListener;
         if (listener != null) {
             KeyboardInnovativeService service = (KeyboardInnovativeService) ((ActivityResultListener) listener).target;
             try {
@@ -45,7 +45,7 @@ public final class ShiftClickListener implements View.OnClickListener {
         }
     }
 
-    public ShiftClickListener(ConversationDialog conversationDialog) {
+    public ShiftClickListener(ThemedKeyboardPopup conversationDialog) {
         this.popup = conversationDialog;
     }
 }

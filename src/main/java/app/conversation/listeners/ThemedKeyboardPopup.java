@@ -13,12 +13,13 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.core.PreferenceStore;
-import cache.CacheStrategy;
+import androidx.core.content.ContextCompat;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.InnovativeMyArabicKeyboardView;
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
-import compat.ThemeBackgroundHolder;
-import request.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Voice input popup shown over the keyboard. Its layout and text colors come from the
@@ -231,27 +232,27 @@ public final class ThemedKeyboardPopup extends PopupWindow {
             case "Image_Theme":  {
                 contentView = inflater.inflate(R.layout.customeinnovoiceinno_with_background_image, null,false);
                 ImageView background_img = (ImageView) contentView.findViewById(R.id.background_img);
-                ImageRequest imageRequest;
+                RequestBuilder<?> imageRequest;
                 // A non-empty stored URI loads the user's picture; otherwise the bundled
-                // frame_default drawable is loaded. Both requests use CacheStrategy.DEFAULT and
+                // frame_default drawable is loaded. Both requests use DiskCacheStrategy.ALL and
                 // end by loading into background_img.
                 if (!selectedImageUri.equals("")) {
                     Uri imageUri = Uri.parse(selectedImageUri);
-                    imageRequest = ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(context).b(context)
-                            .m(imageUri)
-                            .d(CacheStrategy.DEFAULT))
-                            .v())
-                            .e();
+                    imageRequest = Glide.with(context)
+                            .load(imageUri)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .skipMemoryCache(true);
 
                 } else {
-                    imageRequest = ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(context).b(context)
-                            .n(R.drawable.frame_default)
-                            .d(CacheStrategy.DEFAULT))
-                            .v();
+                    imageRequest = Glide.with(context)
+                            .load(R.drawable.frame_default)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop();
 
                 }
 
-                ((com.bumptech.glide.m_2) imageRequest).H(background_img);
+                imageRequest.into(background_img);
                 break;
             }
             case "Gradient_Image":  {
@@ -261,35 +262,35 @@ public final class ThemedKeyboardPopup extends PopupWindow {
                 // background the layout defines.
                 switch ((int) theme) {
                     case 0: {
-                        bgView.setBackground(ThemeBackgroundHolder.ThemeDrawables.getDrawable(context, R.drawable.bg_theme_gradent_1));
+                        bgView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_theme_gradent_1));
                         break;
                     }
                     case 1: {
-                        bgView.setBackground(ThemeBackgroundHolder.ThemeDrawables.getDrawable(context, R.drawable.bg_theme_gradent_2));
+                        bgView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_theme_gradent_2));
                         break;
                     }
                     case 2: {
-                        bgView.setBackground(ThemeBackgroundHolder.ThemeDrawables.getDrawable(context, R.drawable.bg_theme_gradent_3));
+                        bgView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_theme_gradent_3));
                         break;
                     }
                     case 3: {
-                        bgView.setBackground(ThemeBackgroundHolder.ThemeDrawables.getDrawable(context, R.drawable.bg_theme_gradent_4));
+                        bgView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_theme_gradent_4));
                         break;
                     }
                     case 4: {
-                        bgView.setBackground(ThemeBackgroundHolder.ThemeDrawables.getDrawable(context, R.drawable.bg_theme_gradent_5));
+                        bgView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_theme_gradent_5));
                         break;
                     }
                     case 5: {
-                        bgView.setBackground(ThemeBackgroundHolder.ThemeDrawables.getDrawable(context, R.drawable.bg_theme_gradent_6));
+                        bgView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_theme_gradent_6));
                         break;
                     }
                     case 6: {
-                        bgView.setBackground(ThemeBackgroundHolder.ThemeDrawables.getDrawable(context, R.drawable.bg_theme_gradent_7));
+                        bgView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_theme_gradent_7));
                         break;
                     }
                     case 7: {
-                        bgView.setBackground(ThemeBackgroundHolder.ThemeDrawables.getDrawable(context, R.drawable.bg_theme_gradent_8));
+                        bgView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_theme_gradent_8));
                         break;
                     }
                 }
@@ -301,12 +302,12 @@ public final class ThemedKeyboardPopup extends PopupWindow {
         // a missing one, and the listener registrations below would then throw a
         // NullPointerException.
         progressView = (RecognitionProgressView) contentView.findViewById(R.id.recognition_view);
-        startButton = (ImageView) contentView.findViewById(com.google.firebase.crashlytics.R.id.start);
+        startButton = (ImageView) contentView.findViewById(R.id.start);
         languageText = (TextView) contentView.findViewById(R.id.textview_language);
         messageText = (TextView) contentView.findViewById(R.id.message);
         // Only the back key auto-repeats while held; the other keys fire once per click.
         contentView.findViewById(R.id.back).setOnTouchListener(new ThemedKeyboardPopup.RepeatTouchListener(new ShiftClickListener(this)));
-        contentView.findViewById(com.google.firebase.crashlytics.R.id.start).setOnClickListener(new DelegatingClickListener(this));
+        contentView.findViewById(R.id.start).setOnClickListener(new DelegatingClickListener(this));
         contentView.findViewById(R.id.dot).setOnClickListener(new DotKeyClickListener(this));
         contentView.findViewById(R.id.comma).setOnClickListener( new CommaKeyClickListener(this));
         contentView.findViewById(R.id.space).setOnClickListener(new SpaceKeyClickListener(this));
@@ -760,8 +761,8 @@ public final class ThemedKeyboardPopup extends PopupWindow {
 
     public final void dismissAndStop() {
         this.dismiss();
-        progressView.d();
-        progressView.b();
+        progressView.stop();
+        progressView.play();
     }
 
     public interface DismissListener{};

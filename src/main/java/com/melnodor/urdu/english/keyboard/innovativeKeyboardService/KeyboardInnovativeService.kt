@@ -15,6 +15,7 @@ import android.net.Uri
 import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
@@ -39,7 +40,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.n_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,20 +49,20 @@ import app.adapters.BannerAdBinding
 import app.ads.BannerAdManager
 import app.ads.NativeAdHelper
 import app.listeners.ScreenActionListener
-import app.emojipanel.EmojiPanelCallback
+import app.emojipanel.EmojiPanelLayoutListener
 import app.emojipanel.EmojiPopupWindow
 import app.ads.splash.ClickDispatcher
 import app.ads.splash.OptionClickListener
-import keyboardactions.SelectLanguageRequester
-import keyboardactions.SettingsClickListener
-import keyboardactions.SpeechRecognitionListener
-import keyboardactions.SpeechRecognizerListener
-import app.ads.splash.SplashAdapter
+import app.ads.splash.ResultCallback
+import app.ads.splash.ActionClickListener
+import app.ads.splash.CallbackDispatcher
+import app.ads.splash.ActivityResultListener
+import app.emojipanel.EmojiCategoryPage
 import app.ads.splash.SuggestionListener
 import app.ads.splash.ToolbarClickListener
 import permissions.PermissionHelper
 import app.core.PreferenceStore
-import speechactions.SpeechKeyboardActionListener
+import app.keyboard.KeyboardSpaceTarget
 import app.conversation.listeners.PopupLayoutListener
 import app.conversation.listeners.ThemedKeyboardPopup
 
@@ -72,7 +72,9 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.Inno
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeSplashActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.InnovativeMyArabicKeyboardView
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.CustomKeyboard
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.github.zagum.speechrecognitionview.RecognitionProgressView
 import com.github.zagum.speechrecognitionview.adapters.RecognitionListenerAdapter
 import com.google.android.gms.ads.nativead.NativeAd
@@ -82,12 +84,15 @@ import java.util.Locale
 
 @SuppressLint("NewApi")
 class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardActionListener,
-    SharedPreferences.OnSharedPreferenceChangeListener {
+    SharedPreferences.OnSharedPreferenceChangeListener, EmojiCategoryPage.EmojiPanelMarker {
     var autoCompleteEnabled = false
+    @JvmField
     var numericInput = false
     var isFullscreen = false
     var arabicQwerty: CustomKeyboard? = null
+    @JvmField
     var speechRecognizer: SpeechRecognizer? = null
+    @JvmField
     var predictionEnabled = false
     var englishShiftEmailKeyboard: CustomKeyboard? = null
     var suggestionsView: RecyclerView? = null
@@ -100,18 +105,23 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
     var arabicQwertyAlt: CustomKeyboard? = null
     var englishSymbolsKeyboard: CustomKeyboard? = null
     var englishSymbolsTwoKeyboard: CustomKeyboard? = null
+    @JvmField
     var keyboardPopup: ThemedKeyboardPopup? = null
     var englishShiftKeyboard: CustomKeyboard? = null
     var englishCapsEmailKeyboard: CustomKeyboard? = null
     var urduSymbolsKeyboard: CustomKeyboard? = null
+    @JvmField
     var isEmailField = false
     var shiftOn = false
     var editorInfo: EditorInfo? = null
     var currentKeyboard: CustomKeyboard? = null
+    @JvmField
     var inputLanguage = INPUT_ENGLISH
     var altKeyboardActive = false
     var arabicEmailKeyboard: CustomKeyboard? = null
+    @JvmField
     var vibrateEnabled = false
+    @JvmField
     var soundEnabled = false
     var wordSeparators: String = ""
     var specialSeparators: String = ""
@@ -119,11 +129,14 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
     var selectedImageUri: String? = ""
     var menuLayout: RelativeLayout? = null
     var keyPreviewEnabled = false
+    @JvmField
     var isListening = false
     var numberKeypad: CustomKeyboard? = null
+    @JvmField
     var speechProgressView: RecognitionProgressView? = null
     var suggestionAdapter: SuggestionAdapter? = null
     var suggestions: MutableList<String?>? = null
+    @JvmField
     val composingText = StringBuilder()
     var speechIntent: Intent? = null
     var arabicEmailTwoKeyboard: CustomKeyboard? = null
@@ -133,9 +146,11 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
     var arabicSymbolsKeyboard: CustomKeyboard? = null
     var arabicSymbolsTwoKeyboard: CustomKeyboard? = null
     var inputViewLayout: LinearLayout? = null
+    @JvmField
     var keyboardView: InnovativeMyArabicKeyboardView? = null
     var rootLayout: ConstraintLayout? = null
     var isSpeaking = false
+    @JvmField
     var recognitionAvailable = false
     var emoticonButton: ImageView? = null
     var topButtonsLayout: RelativeLayout? = null
@@ -145,6 +160,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
     var bannerContainer: RelativeLayout? = null
     var settingsButton: ImageView? = null
     var themeButton: ImageView? = null
+    @JvmField
     var switchLanguageButton: Button? = null
     var micButton: ImageView? = null
     var bannerLayout: LinearLayout? = null
@@ -203,21 +219,21 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
     override fun onCreateInputView(): View {
         keyboardView = null
 
-        themeVariant = PreferenceStore.Companion.getInstance(this).getThemeIndex()
+        themeVariant = PreferenceStore.PrefsProvider.getInstance(this).getSelectedTheme()
         // The last* fields record what this view was built from. onStartInputView compares them
         // with the stored preferences to decide on a rebuild.
         lastThemeIndex = themeVariant
-        selectedTheme = PreferenceStore.Companion.getInstance(this)
+        selectedTheme = PreferenceStore.PrefsProvider.getInstance(this)
             .getStringOrDefault("selected_theme_fragment", "Solid_Theme")
         lastTheme = selectedTheme
         lastThemeIndex = themeVariant
 
-        selectedImageUri = PreferenceStore.Companion.getInstance(this).getString("selected_image_uri")
+        selectedImageUri = PreferenceStore.PrefsProvider.getInstance(this).getString("selected_image_uri")
         lastImageUri = selectedImageUri
 
         // Setting isBannerFirstAd here lets the fallback branch in onStartInputView load one
         // banner after each rebuild.
-        PreferenceStore.Companion.getInstance(this).saveBoolean("isBannerFirstAd", true)
+        PreferenceStore.PrefsProvider.getInstance(this).saveBoolean("isBannerFirstAd", true)
 
         // Supported combinations: Solid_Theme index 0..23, premium_Theme 0..7 and Gradient_Image
         // 0..7. For any other theme or index, rootLayout keeps its value from an earlier build or
@@ -253,9 +269,8 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                 }
 
                 layoutRes?.let { layout ->
-                    inputViewLayout = androidx.activity.e_2.c(
-                        this, layout, null,
-                        "null cannot be cast to non-null type android.widget.LinearLayout"
+                    inputViewLayout = LayoutInflater.from(this).inflate(
+                        layout, null
                     ) as LinearLayout
                     rootLayout =
                         inputViewLayout?.findViewById(R.id.mainLayout)
@@ -282,9 +297,8 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                 }
 
                 if (layout != null && bgColor != -1) {
-                    inputViewLayout = (androidx.activity.e_2.c(
-                        this, layout, null,
-                        "null cannot be cast to non-null type android.widget.LinearLayout"
+                    inputViewLayout = (LayoutInflater.from(this).inflate(
+                        layout, null
                     ) as LinearLayout).apply {
                         setBackgroundColor(getColor(bgColor))
                     }
@@ -297,9 +311,8 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
             "Image_Theme" -> {
 
                 inputViewLayout =
-                    androidx.activity.e_2.c(
-                        this, R.layout.input_with_image_background, null,
-                        "null cannot be cast to non-null type android.widget.LinearLayout"
+                    LayoutInflater.from(this).inflate(
+                        R.layout.input_with_image_background, null
                     ) as LinearLayout
 
                 rootLayout =
@@ -310,21 +323,21 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
 
                 // A non-empty URI loads the user's chosen image. An empty URI falls back to the
                 // bundled frame_default drawable.
-                val glide: m_2<*> =
+                val glide: RequestBuilder<*> =
                     if (selectedImageUri != "") {
                         val uri = Uri.parse(selectedImageUri)
-                        ((com.bumptech.glide.b_2.b(this).b(this).m(uri).d(r3.l_2.a) as m_2<*>)
-                            .v() as m_2<*>)
-                            .e() as m_2<*>
+                        Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .skipMemoryCache(true)
                     } else {
-                        (com.bumptech.glide.b_2.b(this).b(this)
-                            .n(R.drawable.frame_default).d(r3.l_2.a) as m_2<*>)
-                            .v() as m_2<*>
+                        Glide.with(this)
+                            .load(R.drawable.frame_default).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
                     }
 
                 // The cast requires background_img to be an ImageView in
                 // input_with_image_background.
-                glide.H(rootLayout?.findViewById<View>(R.id.background_img) as ImageView)
+                glide.into(rootLayout?.findViewById<View>(R.id.background_img) as ImageView)
             }
 
             "Gradient_Image" -> {
@@ -344,9 +357,8 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
 
                 layoutRes?.let { layout ->
                     inputViewLayout =
-                        androidx.activity.e_2.c(
-                            this, layout, null,
-                            "null cannot be cast to non-null type android.widget.LinearLayout"
+                        LayoutInflater.from(this).inflate(
+                            layout, null
                         ) as LinearLayout
 
                     rootLayout =
@@ -406,7 +418,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
         } else {
             ThemedKeyboardPopup(keyboardView, this@KeyboardInnovativeService, themeVariant)
         }
-        keyboardPopup!!.contentView.viewTreeObserver.addOnGlobalLayoutListener(
+        keyboardView!!.viewTreeObserver.addOnGlobalLayoutListener(
             PopupLayoutListener(
                 keyboardPopup!!
             )
@@ -418,15 +430,15 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
             (this.menuLayout!!.height + keyboardView!!.height)
 
         suggestionPopup = EmojiPopupWindow(this@KeyboardInnovativeService, keyboardView)
-        suggestionPopup!!.anchorView.viewTreeObserver.addOnGlobalLayoutListener(
-            EmojiPanelCallback(suggestionPopup!!)
+        suggestionPopup!!.keyboardView.viewTreeObserver.addOnGlobalLayoutListener(
+            EmojiPanelLayoutListener(suggestionPopup!!)
         )
         suggestionPopup!!.width = rootLayout!!.width
         suggestionPopup!!.height = (this.menuLayout!!.height + keyboardView!!.height)
 
         keyboardView!!.setOnKeyboardActionListener(this@KeyboardInnovativeService)
 
-        this.settingsButton!!.setOnClickListener(SettingsClickListener(0, this))
+        this.settingsButton!!.setOnClickListener(ActionClickListener(0, this))
         this.micButton!!.setOnClickListener(ScreenActionListener(this, 1))
 
         themeButton = n.findViewById(R.id.btn_theme)
@@ -486,12 +498,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                 handleCharacter(i, isSpeaking)
                 keyboardView!!.keyboard
             } else {
-                if (vibrateEnabled)
-                    vibrate()
-
-                // play sound
-                if (soundEnabled)
-                    playClickSound()
+                // handleCharacter plays the vibration and click itself.
                 handleCharacter(i, isSpeaking)
                 updateShiftState(getCurrentInputEditorInfo())
             }
@@ -579,6 +586,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                     try {
                         if (!isWordCharacter(i)) {
                             currentInputConnection.commitText(composingText, 1)
+                            composingText.setLength(0)
                             commitCodePoint(i)
                         } else {
                             composingText.append(character)
@@ -916,6 +924,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
             return
         } else if (i == -17) {
             val intent = Intent(this@KeyboardInnovativeService, InnovativeSplashActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             return
         }
@@ -982,7 +991,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                 inputVariation = (editorInfo!!.inputType
                         and EditorInfo.TYPE_MASK_VARIATION)
                 when (inputVariation) {
-                    EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS -> {
+                    EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, EditorInfo.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS -> {
                         // switchToEnglish runs before isEmailField is set, so it chooses its
                         // layout from the previous field's value. It also stores English as the
                         // saved language.
@@ -1129,11 +1138,11 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
         // again on the new keyboardView.
         updateKeyboardForLanguage()
 
-        themeVariant = PreferenceStore.Companion.getInstance(this).getThemeIndex()
-        selectedTheme = PreferenceStore.Companion.getInstance(this)
+        themeVariant = PreferenceStore.PrefsProvider.getInstance(this).getSelectedTheme()
+        selectedTheme = PreferenceStore.PrefsProvider.getInstance(this)
             .getStringOrDefault("selected_theme_fragment", "Solid_Theme")
 
-        selectedImageUri = PreferenceStore.Companion.getInstance(this).getString("selected_image_uri")
+        selectedImageUri = PreferenceStore.PrefsProvider.getInstance(this).getString("selected_image_uri")
 
         loadVibrateSoundPrefs()
         loadKeyPreviewPref()
@@ -1227,21 +1236,21 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
             if (packageName == getPackageName() || hiddenPackages.contains(packageName)) {
                 Log.d("Ads_", "Banner is Not Shown Because  package name is = $packageName")
                 container.visibility = View.GONE
-            } else if (System.currentTimeMillis() > PreferenceStore.Companion.getInstance(this)
-                    .sharedPreferences.getLong("keyboardBannerPreviousTime", 0L) + 600000L
+            } else if (System.currentTimeMillis() > PreferenceStore.PrefsProvider.getInstance(this)
+                    .preferences.getLong("keyboardBannerPreviousTime", 0L) + 600000L
             ) {
                 // Reached when more than 600000 ms (10 minutes) have passed since
                 // keyboardBannerPreviousTime. A missing key reads as 0, so the first run always
                 // loads.
-                PreferenceStore.Companion.getInstance(this).saveBoolean("isBannerFirstAd", false)
+                PreferenceStore.PrefsProvider.getInstance(this).saveBoolean("isBannerFirstAd", false)
                 container.visibility = View.VISIBLE
                 BannerAdManager.loadBannerAd(this, layout, container, label)
                 Log.d("Ads_", "Banner is Load First Time or After 10 minutes")
-            } else if (BannerAdManager.loadedAd is NativeAd) {
+            } else if (BannerAdManager.lock is NativeAd) {
                 Log.d("Ads_", "Banner is Already Loaded")
                 // Reading into a local lets the type check smart-cast. The property itself cannot
                 // be smart-cast.
-                val loadedAd = BannerAdManager.loadedAd
+                val loadedAd = BannerAdManager.lock
                 if (loadedAd is NativeAd) {
                     container.visibility = View.VISIBLE
                     layout.visibility = View.VISIBLE
@@ -1263,10 +1272,10 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
 
                 // Set to true by every onCreateInputView. One load follows, then the flag is
                 // cleared so later field starts reuse or hide the banner.
-                if (PreferenceStore.Companion.getInstance(this).getBoolean("isBannerFirstAd", true)) {
+                if (PreferenceStore.PrefsProvider.getInstance(this).getBoolean("isBannerFirstAd", true)) {
                     container.visibility = View.VISIBLE
                     BannerAdManager.loadBannerAd(this, layout, container, label)
-                    PreferenceStore.Companion.getInstance(this).saveBoolean("isBannerFirstAd", false)
+                    PreferenceStore.PrefsProvider.getInstance(this).saveBoolean("isBannerFirstAd", false)
                 } else {
                     container.visibility = View.GONE
                 }
@@ -1303,14 +1312,14 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
     fun loadAutoCompletePref() {
 
         val preferenceStore: PreferenceStore =
-            PreferenceStore.Companion.getInstance(this)
+            PreferenceStore.PrefsProvider.getInstance(this)
         autoCompleteEnabled = preferenceStore.getBoolean("prefAutoComplate", false)
     }
 
     fun loadPredictionPref() {
 
         val preferenceStore: PreferenceStore =
-            PreferenceStore.Companion.getInstance(this)
+            PreferenceStore.PrefsProvider.getInstance(this)
         predictionEnabled = preferenceStore.getBoolean("prefPrediction", false)
 
         // With prediction off, the toolbar takes the place of the suggestion strip.
@@ -1322,10 +1331,10 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
     fun loadVibrateSoundPrefs() {
 
         var preferenceStore: PreferenceStore =
-            PreferenceStore.Companion.getInstance(this)
+            PreferenceStore.PrefsProvider.getInstance(this)
         vibrateEnabled = preferenceStore.getBoolean("prefVibrate", false)
         preferenceStore =
-            PreferenceStore.Companion.getInstance(this)
+            PreferenceStore.PrefsProvider.getInstance(this)
         soundEnabled = preferenceStore.getBoolean("prefSound", false)
 
     }
@@ -1375,7 +1384,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
     fun loadKeyPreviewPref() {
 
         val preferenceStore: PreferenceStore =
-            PreferenceStore.Companion.getInstance(this)
+            PreferenceStore.PrefsProvider.getInstance(this)
         keyPreviewEnabled = preferenceStore.getBoolean("prefKeyPreview", false)
     }
 
@@ -1384,7 +1393,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
     fun saveInputLanguage(inputLanguage: Int) {
 
         val preferenceStore: PreferenceStore =
-            PreferenceStore.Companion.getInstance(this)
+            PreferenceStore.PrefsProvider.getInstance(this)
         // Stores INPUT_ARABIC as 0 or INPUT_ENGLISH as 1.
         preferenceStore.saveInt(inputLanguage, "INPUT_LANGUAGE")
     }
@@ -1522,7 +1531,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
         // API 26 and up use the effect-based vibrate call. Older versions vibrate for 50 ms.
         if (Build.VERSION.SDK_INT >= 26) {
             v.vibrate(
-                n_2.e()
+                VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE)
             )
         } else {
             v.vibrate(50)
@@ -1593,7 +1602,8 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
             refreshCandidates()
         } else {
             showTopBar()
-
+            // Nothing was committed, so no space is left pending for a later commit.
+            pendingAction = ""
         }
     }
 
@@ -1782,6 +1792,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                                 commitComposing(currentInputConnection, 0)
                             } else {
                                 currentInputConnection.commitText(editable, 1)
+                                editable.setLength(0)
                             }
                             commitCodePoint(key)
                         } else {
@@ -1856,6 +1867,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                             if (suggestions != null && suggestions!!.size > 0) {
                                 Log.d("han_______________", "commitTextAsIsWordSeparator: else  a")
                                 currentInputConnection.commitText(suggestions!![0], 1)
+                                ic.setLength(0)
                                 suggestions = null
                                 if (isShift) {
                                     Log.d(
@@ -1879,6 +1891,10 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
 
                             } else {
                                 Log.d("han_______________", "commitTextAsIsWordSeparator: if  a")
+                                // The typed word has no suggestion: it is committed as typed, or
+                                // the separator below would replace its composing region.
+                                currentInputConnection.commitText(ic, 1)
+                                ic.setLength(0)
                                 if (isShift) {
                                     Log.d(
                                         "han_______________",
@@ -1904,6 +1920,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                             // because commitSeparatorChar's empty commits would otherwise erase
                             // the composing region.
                             currentInputConnection.commitText(ic, 1)
+                            ic.setLength(0)
                             commitSeparatorChar(key, isShift)
                         }
                     }
@@ -2128,8 +2145,12 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
         // does not block startVoiceInput.
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         recognitionAvailable = SpeechRecognizer.isRecognitionAvailable(this)
-        SpeechRecognizer.createSpeechRecognizer(this)
         speechRecognizer!!.setRecognitionListener(VoiceRecognitionListener())
+        // The language chosen last (saveInputLanguage) and the settings changed in the app apply
+        // to this instance too.
+        val prefs = PreferenceStore.PrefsProvider.getInstance(this).preferences
+        inputLanguage = prefs.getInt("INPUT_LANGUAGE", INPUT_ENGLISH)
+        prefs.registerOnSharedPreferenceChangeListener(this)
 
         val nm = getSystemService(VIBRATOR_SERVICE) as Vibrator
 
@@ -2147,6 +2168,9 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
     }
 
     override fun onDestroy() {
+        PreferenceStore.PrefsProvider.getInstance(this).preferences
+            .unregisterOnSharedPreferenceChangeListener(this)
+        speechRecognizer?.destroy()
         super.onDestroy()
     }
 
@@ -2310,7 +2334,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
     /**
      * Any preference change reloads all four settings, whichever key changed.
      */
-    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         loadVibrateSoundPrefs()
         loadKeyPreviewPref()
         loadAutoCompletePref()
@@ -2395,7 +2419,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
         }
 
         val prefStore1: PreferenceStore =
-            PreferenceStore.Companion.getInstance(this)
+            PreferenceStore.PrefsProvider.getInstance(this)
         selectedTheme = prefStore1.getStringOrDefault("selected_theme_fragment", "Solid_Theme")
 
         getTheme()
@@ -2671,18 +2695,23 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
      * keyboard.
      */
     fun showSuggestionPopup() {
-        suggestionPopup!!.anchorView.getViewTreeObserver().addOnGlobalLayoutListener(
-            EmojiPanelCallback(suggestionPopup!!)
-        )
+        // The layout listener was added once in onCreateInputView.
         suggestionPopup!!.setBackgroundDrawable(null)
         // Width and height match the root layout and toolbar plus keyboard, so the popup covers
         // the keyboard area exactly.
         suggestionPopup!!.width = rootLayout!!.width
         suggestionPopup!!.height = (this.menuLayout!!.height + keyboardView!!.height)
-        suggestionPopup!!.showAtLocation(suggestionPopup!!.anchorView, Gravity.BOTTOM, 0, 0)
+        suggestionPopup!!.showAtLocation(suggestionPopup!!.keyboardView, Gravity.BOTTOM, 0, 0)
         suggestionPopup!!.listener = SuggestionListener(this)
-        suggestionPopup!!.marker = SplashAdapter(this)
-        suggestionPopup!!.panelListener = KeyboardPanelListener()
+        suggestionPopup!!.marker = this
+        suggestionPopup!!.panelListener = NoOpEmojiPanelListener()
+    }
+
+    /**
+     * The emoji panel's backspace deletes as the -5 key does.
+     */
+    override fun onEmojiBackspace(view: View) {
+        onKey(Keyboard.KEYCODE_DELETE, null)
     }
 
     /**
@@ -2690,22 +2719,21 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
      * instances are used.
      */
     fun showSpeechPopup() {
-        keyboardPopup!!.contentView.getViewTreeObserver().addOnGlobalLayoutListener(
-            PopupLayoutListener(keyboardPopup!!)
-        )
-
+        // The layout listener was added once, on keyboardView, in onCreateInputView.
         keyboardPopup!!.setBackgroundDrawable(null)
         keyboardPopup!!.width = rootLayout!!.width
         keyboardPopup!!.height =
             (this.menuLayout!!.height + keyboardView!!.height)
 
-        keyboardPopup!!.showAtLocation(keyboardPopup!!.contentView, Gravity.BOTTOM, 0, 0)
+        keyboardPopup!!.showAtLocation(keyboardView, Gravity.BOTTOM, 0, 0)
 
-        keyboardPopup!!.speechRecognitionListener = SpeechRecognitionListener(0, this)
-        keyboardPopup!!.speechRecognizerListener =
-            SpeechRecognizerListener(0, this)
-        keyboardPopup!!.keyboardActionListener = SpeechKeyboardActionListener(1, this)
-        keyboardPopup!!.languageRequester = SelectLanguageRequester(0, this)
+        // The popup's dot, comma, space and delete keys reach this service through the target of
+        // the listener in each slot.
+        keyboardPopup!!.layoutChangeListener = ResultCallback(0, this)
+        keyboardPopup!!.themeChangeListener =
+            KeyboardSpaceTarget(0, this)
+        keyboardPopup!!.dismissListener = CallbackDispatcher(0, this)
+        keyboardPopup!!.selectionListener = ActivityResultListener(0, this)
 
 
         keyboardPopup!!.itemClickListener = object : ThemedKeyboardPopup.ItemClickListener {
@@ -2714,7 +2742,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                 // screen opens.
                 val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
                 if (!PermissionHelper.hasPermissions(
-                        this@KeyboardInnovativeService, permissions
+                        this@KeyboardInnovativeService, *permissions
                     )
                 ) {
 
@@ -2751,7 +2779,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
             }
         }
 
-        keyboardPopup!!.actionListener =
+        keyboardPopup!!.keyboardActionListener =
             object : ThemedKeyboardPopup.KeyboardActionListener {
                 override fun onPrimaryAction() {
                     ThemedKeyboardPopup.isEnabled = false
@@ -2759,7 +2787,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
 
                 override fun onSecondaryAction() {
                     speechRecognizer!!.stopListening()
-                    speechProgressView!!.d()
+                    speechProgressView!!.stop()
                     ThemedKeyboardPopup.isEnabled = true
                 }
             }
@@ -2806,6 +2834,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                     currentInputConnection.commitText(
                         "$composingText${voiceResults[0]} ", 1
                     )
+                    composingText.setLength(0)
 
                     isListening = false
 
@@ -2856,10 +2885,10 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
 
             if (inputLanguage != INPUT_ARABIC) {
                 speechIntent!!.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US")
-                keyboardPopup!!.showLanguageMessage(resources.getString(R.string.Englishinomessage))
+                keyboardPopup!!.setLanguageText(resources.getString(R.string.Englishinomessage))
 
             } else {
-                // Arabic recognition is started only with a network. A failed check counts as no
+                // Urdu recognition is started only with a network. A failed check counts as no
                 // network.
                 val noInternet = try {
                     val conMgr = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -2881,8 +2910,8 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                     ThemedKeyboardPopup.isEnabled = true
                     return
                 } else {
-                    speechIntent!!.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "ar-SA")
-                    keyboardPopup!!.showLanguageMessage(resources.getString(R.string.farsiinomessage))
+                    speechIntent!!.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "ur-PK")
+                    keyboardPopup!!.setLanguageText(resources.getString(R.string.farsiinomessage))
 
                 }
             }
@@ -2890,8 +2919,8 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
             // first callback.
             showSpeechPopup()
             speechRecognizer!!.startListening(speechIntent)
-            progressView.d()
-            progressView.b()
+            progressView.stop()
+            progressView.play()
         }
     }
 
@@ -2990,7 +3019,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
          */
         override fun onError(i: Int) {
 
-            speechProgressView!!.d()
+            speechProgressView!!.stop()
             keyboardPopup!!.dismiss()
         }
 
@@ -3008,7 +3037,8 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
     }
 
     /**
-     * A null result, when there is no connection or extraction fails, drops this delete press.
+     * A null result, when there is no connection or extraction fails, deletes without the shift
+     * adjustment.
      */
     inner class ExtractedTextTask(val code: Int) :
         AsyncTask<Void?, Void?, String?>() {
@@ -3018,7 +3048,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                 if (ic != null) {
                     val request = ExtractedTextRequest()
                     val et = ic.getExtractedText(request, 0)
-                    return et.getText().toString()
+                    return et.text.toString()
                 } else {
                     Log.e("TAG", "InputConnection is null")
                 }
@@ -3064,6 +3094,8 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                     // Any failure while adjusting shift still performs the delete.
                     handleDelete(code)
                 }
+            } else {
+                handleDelete(code)
             }
         }
     }

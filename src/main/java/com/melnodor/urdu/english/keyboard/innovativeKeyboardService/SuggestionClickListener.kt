@@ -6,8 +6,8 @@ import android.view.inputmethod.InputConnection
 class SuggestionClickListener(private val service: KeyboardInnovativeService, private val holder: KeyboardInnovativeService.SuggestionAdapter.SuggestionViewHolder) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val position = holder.position()
-        val suggestionsEnabled: Boolean = service.suggestionsEnabled
+        val position = holder.adapterPosition
+        val suggestionsEnabled: Boolean = service.predictionEnabled
 
         val suggestionDetail = service.composingText
         if (suggestionDetail.isNotEmpty()) {

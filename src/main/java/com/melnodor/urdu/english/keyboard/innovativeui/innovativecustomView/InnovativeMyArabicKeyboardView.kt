@@ -135,6 +135,14 @@ class InnovativeMyArabicKeyboardView(context: Context,attrs: AttributeSet) : Key
                         onKeyboardActionListener.onKey(1688 /*zhe*/, null)
                     }else  if (keyPressed.label == "\u0649") {
                         onKeyboardActionListener.onKey(1745, null)
+                    } else if (keyPressed.label == "\u0641") {
+                        onKeyboardActionListener.onKey(1700 /*veh*/, null)
+                    } else if (keyPressed.label == "\u0643") {
+                        onKeyboardActionListener.onKey(1705 /*keheh*/, null)
+                    } else if (keyPressed.label == "\u0627") {
+                        onKeyboardActionListener.onKey(1570 /*alef madda*/, null)
+                    } else if (keyPressed.label == "\u0644") {
+                        onKeyboardActionListener.onText("\u0644\u0627")
                     } else {
                         // Labels not listed fall back to the default long-press handling, and its
                         // result is returned as is.
@@ -157,7 +165,7 @@ class InnovativeMyArabicKeyboardView(context: Context,attrs: AttributeSet) : Key
      * Narrows the return type to CustomKeyboard. The cast throws if no keyboard is set or if a
      * plain Keyboard was set, so only CustomKeyboard instances may be passed to setKeyboard.
      */
-    override fun getKeyboard(): CustomKeyboard {
+    override fun getKeyboard(): CustomKeyboard? {
         return super.getKeyboard() as CustomKeyboard
     }
 
@@ -166,7 +174,7 @@ class InnovativeMyArabicKeyboardView(context: Context,attrs: AttributeSet) : Key
      * current keyboard is not a CustomKeyboard.
      */
     fun setSubtypeOnSpaceKey(subtype: InputMethodSubtype) {
-        val keyboard: CustomKeyboard = keyboard
+        val keyboard: CustomKeyboard = keyboard!!
         invalidateAllKeys()
     }
 
@@ -255,11 +263,11 @@ class InnovativeMyArabicKeyboardView(context: Context,attrs: AttributeSet) : Key
             resources.getDimensionPixelSize(R.dimen.assistantKeyinotextinosize).toFloat()
         paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
         paint.color = getLabelTextColor()
-        val keys = keyboard.keys
+        val keys = keyboard!!.keys
 
         // The theme preference is read again for every key. If the shared PreferenceStore instance
         // does not exist yet, the first read creates and caches it.
-        for (key in keyboard.keys) {
+        for (key in keyboard!!.keys) {
             // Draw the key's background
             when {
                 (PreferenceStore.instance ?: PreferenceStore(context).also { PreferenceStore.instance = it })

@@ -1,0 +1,10 @@
+package app.emojipanel;
+
+import android.content.Context;
+
+/**
+ * Told of each emoji picked on a category page, so that it joins the recents.
+ */
+public interface EmojiPanelCallback {
+    void onEmojiSelected(Context context, EmojiItem emojiItem);
+}
