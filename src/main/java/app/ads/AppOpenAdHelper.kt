@@ -11,9 +11,13 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 
 object AppOpenAdHelper {
 
+    @JvmField
     var appOpenAd: com.google.android.gms.ads.appopen.AppOpenAd? = null
+    @JvmField
     var loadCallback: com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback? = null
+    @JvmField
     var isLoading = false
+    @JvmField
     var noNetworkCallback: (() -> Unit)? = null
 
 

@@ -20,17 +20,19 @@ public final class AppOpenDismissCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // The ad is cleared before onDismissed runs, so it cannot be shown a second time;
         // onDismissed always gets true.
-        AppOpenAdManager.appOpenAd = null;
+        AppOpenAdHelper.appOpenAd = null;
         Log.i("Ads_", "Show App Open From Application Class");
         this.onDismissed.invoke(true);
     }
 
     /**
-     * A failure to show neither clears appOpenAd nor calls onDismissed.
+     * A failure to show clears appOpenAd and calls onDismissed with false, so the splash goes on.
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
+        AppOpenAdHelper.appOpenAd = null;
+        this.onDismissed.invoke(false);
     }
 
     @Override

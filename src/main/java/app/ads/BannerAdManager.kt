@@ -14,15 +14,18 @@ import app.core.PreferenceStore
 import com.melnodor.urdu.english.keyboard.R
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
+import org.koin.core.component.KoinComponent
 
-object BannerAdManager: nc.a_2 {
+object BannerAdManager: KoinComponent {
         /**
          * Replaced by each loaded NativeAd, so it holds the most recent banner ad.
          */
-        var lock = Any()
+        @JvmField
+        var lock: Any? = null
         var isLoadingBanner = false
 
         // Function to load the banner ad
@@ -49,7 +52,7 @@ object BannerAdManager: nc.a_2 {
 
             // Check if an ad is already being loaded
             if (isLoadingBanner) return
-            // Reset when an ad arrives in the callback below.
+            // Reset when an ad arrives or the load fails in the callbacks below.
             isLoadingBanner = true
 
             var adLoader: AdLoader? = null // Declare adLoader here
@@ -82,7 +85,7 @@ object BannerAdManager: nc.a_2 {
                     }
                     // Records the wall-clock time of the last successful banner load, in
                     // milliseconds.
-                    timeStore.sharedPreferences.edit()
+                    timeStore.preferences.edit()
                         .putLong("keyboardBannerPreviousTime", System.currentTimeMillis())
                         .apply()
                     relativeContainer!!.visibility = View.VISIBLE
@@ -107,12 +110,13 @@ object BannerAdManager: nc.a_2 {
                     )
                         .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()
                 )
-                .withAdListener(NativeAdEventListener(object : AdCallback<Boolean?> {
-                    // Ad events other than failures are ignored.
-                    override fun onAdEvent(event: Boolean?) {
-                    }
-
-                    override fun onAdFailed(throwable: Throwable) {
+                .withAdListener(object : NativeAdEventListener(BannerFirstAdFlagAction(context)) {
+                    // A failed load frees the next request, hides the empty strip as offline does,
+                    // and marks the next input start for a new load.
+                    override fun onAdFailedToLoad(p0: LoadAdError) {
+                        super.onAdFailedToLoad(p0)
+                        isLoadingBanner = false
+                        relativeContainer?.visibility = View.GONE
                         var preferenceStore = PreferenceStore.instance
                         if (preferenceStore == null) {
                             preferenceStore = PreferenceStore(context)
@@ -120,7 +124,7 @@ object BannerAdManager: nc.a_2 {
                         }
                         preferenceStore.saveBoolean("isBannerFirstAd", true)
                     }
-                }))
+                })
                 .build()
 
             // Requests exactly one ad.

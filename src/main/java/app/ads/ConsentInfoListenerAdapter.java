@@ -1,11 +1,14 @@
 package app.ads;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes formError on unchanged; the null check fails at call time if the listener was null.
  */
-public final class ConsentInfoListenerAdapter implements b8.b_2 {
+public final class ConsentInfoListenerAdapter implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentManager.OnConsentGatheringCompleteListener listener;
 
     public ConsentInfoListenerAdapter(ConsentManager.OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
@@ -13,7 +16,7 @@ public final class ConsentInfoListenerAdapter implements b8.b_2 {
     }
 
     @Override
-    public final void a(b8.f_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         ConsentManager.OnConsentGatheringCompleteListener onConsentGatheringCompleteListener = this.listener;
         Intrinsics.checkNotNullParameter(onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
         onConsentGatheringCompleteListener.onConsentGatheringComplete(formError);

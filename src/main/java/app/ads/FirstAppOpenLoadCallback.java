@@ -18,10 +18,10 @@ public final class FirstAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallb
     public final void onAdFailedToLoad(LoadAdError p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
-        AppOpenAdManager.isLoading = false;
+        AppOpenAdHelper.isLoading = false;
         // Runs on failure too; appOpenAd changes only on success, so the callback must check it to
         // tell the outcomes apart.
-        Function0<Unit> adCallback = AppOpenAdManager.noNetworkCallback;
+        Function0<Unit> adCallback = AppOpenAdHelper.noNetworkCallback;
         if (adCallback != null) {
             adCallback.invoke();
         }
@@ -34,9 +34,9 @@ public final class FirstAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallb
     public final void onAdLoaded(AppOpenAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         super.onAdLoaded(ad);
-        AppOpenAdManager.appOpenAd = ad;
-        AppOpenAdManager.isLoading = false;
-        Function0<Unit> adCallback = AppOpenAdManager.noNetworkCallback;
+        AppOpenAdHelper.appOpenAd = ad;
+        AppOpenAdHelper.isLoading = false;
+        Function0<Unit> adCallback = AppOpenAdHelper.noNetworkCallback;
         if (adCallback != null) {
             adCallback.invoke();
         }

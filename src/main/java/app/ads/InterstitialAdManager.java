@@ -1,36 +1,41 @@
 package app.ads;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.f_2;
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnodor.urdu.english.keyboard.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.core.DialogManager;
-import functions.AdCallback;
-import jvm.KotlinIntrinsics;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdManager {
     public static InterstitialAd interstitialAd;
     public static boolean loaded;
     public static boolean loading;
     public static boolean useDelayedShow = false;
-    public static AdCallback<Unit> onClosedCallback;
+    public static Function0<Unit> onClosedCallback;
     public static boolean dialogShowing = false;
+    // The splash actions record their target screen, its context and the show time before show().
+    public static Class<?> className;
+    public static Context classContext;
+    public static long showTimeinMils;
 
     /**
      * The callback is stored in a static field before branching, because the full-screen callbacks
      * read it later and not from this call.
      */
-    public static void showAd(f_2 context, AdCallback onClosedCallback) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    public static void showAd(AppCompatActivity context, Function0<Unit> onClosedCallback) {
+        Intrinsics.checkNotNullParameter(context, "context");
         InterstitialAdManager.onClosedCallback=onClosedCallback;
         if (useDelayedShow) {
 
@@ -45,15 +50,24 @@ public final class InterstitialAdManager {
                 if (DialogManager.instance == null) {
                     DialogManager.instance = new DialogManager();
                 }
-                if (DialogManager.build(dialogView, false, 0.7f) != null) {
-                    DialogManager.show();
+                if (DialogManager.createDialog(dialogView, false, 0.7f) != null) {
+                    DialogManager.showDialog();
                 }
             }
             // 2. Continue after a 1 second delay
             try {
                 Handler handler = new Handler(Looper.getMainLooper());
                 // This is posted to the main looper and runs after 1000 ms.
-                handler.postDelayed(new j1_2(7, context), 1000);
+                handler.postDelayed(() -> {
+                    if (dialogShowing) {
+                        dialogShowing = false;
+                        DialogManager.activity = context;
+                        DialogManager.dismissDialog();
+                    }
+                    if (!show(context) && InterstitialAdManager.onClosedCallback != null) {
+                        InterstitialAdManager.onClosedCallback.invoke();
+                    }
+                }, 1000);
             } catch (Exception e) {
                 Log.d("Ads_", "Exception: " + e.getMessage());
                 // Dismiss dialog if it's showing
@@ -63,7 +77,7 @@ public final class InterstitialAdManager {
                     if (DialogManager.instance == null) {
                         DialogManager.instance = new DialogManager();
                     }
-                    DialogManager.dismiss();
+                    DialogManager.dismissDialog();
                 }
             }
 
@@ -71,19 +85,37 @@ public final class InterstitialAdManager {
             // No ad is shown on this path. A load is requested and the caller is released at once
             // instead of waiting for it.
             loadAd(context);
-            AdCallback<Unit> callback = InterstitialAdManager.onClosedCallback;
+            Function0<Unit> callback = InterstitialAdManager.onClosedCallback;
             if (callback != null) {
                 callback.invoke();
             }
         }
     }
 
-    public static void loadAd(f_2 context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    /**
+     * Shows the loaded interstitial, if any, and returns whether it did; the ad is used once, so
+     * the flags are cleared for the next load, which InterstitialAdCallback starts on close.
+     */
+    public static boolean show(Activity activity) {
+        InterstitialAd ad = interstitialAd;
+        if (ad == null) {
+            return false;
+        }
+        ad.setFullScreenContentCallback(new InterstitialAdCallback(activity));
+        ad.show(activity);
+        interstitialAd = null;
+        loaded = false;
+        useDelayedShow = false;
+        loading = false;
+        return true;
+    }
+
+    public static void loadAd(AppCompatActivity context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!loaded && !loading) {
             loading = true;
             AdRequest adRequest = new AdRequest.Builder().build();
-            KotlinIntrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
+            Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
             InterstitialAd.load(context, context.getString(R.string.interstitial), adRequest, new NormalInterstitialLoadCallback());
         }
     }

@@ -32,5 +32,6 @@ public final class LanguageInterstitialLoadCallback extends InterstitialAdLoadCa
         Log.d("Ads_", "Admob Insterstitial Loaded       Language  .");
         InterstitialAdManager.loaded = true;
         InterstitialAdManager.useDelayedShow = true;
+        InterstitialAdManager.loading = false;
     }
 }

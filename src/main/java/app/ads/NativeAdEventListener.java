@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs onClick on every click; a failed load is only logged.
+ * Runs onClick on every click; a failed load is logged, and subclasses may add to that.
  */
-public final class NativeAdEventListener extends AdListener {
+public class NativeAdEventListener extends AdListener {
     public final Function0<Unit> onClick;
 
     public NativeAdEventListener(BannerFirstAdFlagAction bannerFirstAdFlagAction) {
@@ -26,7 +26,7 @@ public final class NativeAdEventListener extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError p0) {
+    public void onAdFailedToLoad(LoadAdError p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         StringBuilder sb = new StringBuilder("Admob Native Ad Failed to Loaded error =");

@@ -26,8 +26,7 @@ object NativeAdHelper {
     var nativeAd: NativeAd? = null
 
     /**
-     * Fills the NativeBannerBinding's NativeAdView from the ad. The ad must have media content, or
-     * the assertion further down throws.
+     * Fills the NativeBannerBinding's NativeAdView from the ad.
      */
     fun populateNativeAdView(nativeAd: NativeAd, adView: NativeBannerBinding) {
         val adHeadline = adView.headlineView as TextView
@@ -79,11 +78,9 @@ object NativeAdHelper {
         }
 
         // Set video lifecycle callbacks if video content is available
-        val mediaContent = nativeAd.mediaContent!!
-        // mediaContent is forced non-null just above, so an ad without media content throws before
-        // setNativeAd is reached.
-        val vc = mediaContent.videoController
-        if (vc.hasVideoContent()) {
+        val mediaContent = nativeAd.mediaContent
+        val vc = mediaContent?.videoController
+        if (vc != null && vc.hasVideoContent()) {
             // The empty callbacks handle no video events. They are only attached when the ad
             // carries video.
             vc.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {}
@@ -101,18 +98,18 @@ object NativeAdHelper {
      * the body slot.
      */
     fun populateCompactNativeAdView(nativeAd: NativeAd, adView: BannerAdBinding) {
-        val adHeadline = adView.headlineView as TextView
+        val adHeadline = adView.adHeadline
         // The ad body text is written into the binding's attribution view.
-        val Body = adView.attributionView as TextView
+        val Body = adView.adAttribute
 
         // Get the NativeAdView from the binding
-        val nativeAdView = adView.adView as NativeAdView
+        val nativeAdView = adView.adView
 
         // Set the NativeAdView views
         nativeAdView.headlineView = adHeadline
         nativeAdView.bodyView = Body
-        nativeAdView.callToActionView = adView.callToActionButton as Button
-        nativeAdView.iconView = adView.appIconView as ImageView
+        nativeAdView.callToActionView = adView.adCallToAction
+        nativeAdView.iconView = adView.adAppIcon
 
         // Mark headline and body as selected
         adHeadline.isSelected = true
@@ -146,9 +143,9 @@ object NativeAdHelper {
         }
 
         // Set video lifecycle callbacks if video content is available
-        val mediaContent = nativeAd.mediaContent!!
-        val vc = mediaContent.videoController
-        if (vc.hasVideoContent()) {
+        val mediaContent = nativeAd.mediaContent
+        val vc = mediaContent?.videoController
+        if (vc != null && vc.hasVideoContent()) {
             vc.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {}
         }
 
@@ -203,8 +200,8 @@ object NativeAdHelper {
      * Full layout variant that also binds a MediaView for the main image or video.
      */
     fun populateUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdViewBinding) {
-        val adHeadline = adView.headlineView
-        val Body = adView.bodyView
+        val adHeadline = adView.adHeadline
+        val Body = adView.adBody
 
         // Get the NativeAdView from the binding
         val nativeAdView = adView.adView
@@ -212,11 +209,11 @@ object NativeAdHelper {
         // Set the NativeAdView views
         nativeAdView.headlineView = adHeadline
         nativeAdView.bodyView = Body
-        nativeAdView.callToActionView = adView.callToActionButton
-        nativeAdView.iconView = adView.appIconView
+        nativeAdView.callToActionView = adView.adCallToAction
+        nativeAdView.iconView = adView.adAppIcon
 
         // Get the MediaView from the adView
-        val mediaView = adView.mediaView as MediaView
+        val mediaView = adView.adMedia
         nativeAdView.mediaView = mediaView
 
         // Mark headline and body as selected
@@ -242,7 +239,7 @@ object NativeAdHelper {
         // The listener is set before mediaContent is assigned, so the child views created for that
         // content are caught.
         mediaView.setOnHierarchyChangeListener(hierarchyChangeListener)
-        nativeAdView.mediaView!!.mediaContent = nativeAd.mediaContent!!
+        nativeAdView.mediaView!!.mediaContent = nativeAd.mediaContent
 
         // Set the body text, if available
         if (nativeAd.body == null) {
@@ -269,9 +266,9 @@ object NativeAdHelper {
         }
 
         // Set video lifecycle callbacks if video content is available
-        val mediaContent = nativeAd.mediaContent!!
-        val vc = mediaContent.videoController
-        if (vc.hasVideoContent()) {
+        val mediaContent = nativeAd.mediaContent
+        val vc = mediaContent?.videoController
+        if (vc != null && vc.hasVideoContent()) {
             vc.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {}
         }
 

@@ -2,10 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
-import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable;
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import app.ui.TranslationFragment;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The function is called with a NativeAd from the ad listener and with any result passed to
  * onSuccess, so it must accept both.
  */
-public final class NativeAdLoadedCallbackAdapter implements NativeAd.OnNativeAdLoadedListener, r6.f_2 {
+public final class NativeAdLoadedCallbackAdapter implements NativeAd.OnNativeAdLoadedListener, OnSuccessListener<Object> {
     public final Function1 onLoaded;
 
     public NativeAdLoadedCallbackAdapter(Function1 onLoaded) {
@@ -32,7 +30,6 @@ public final class NativeAdLoadedCallbackAdapter implements NativeAd.OnNativeAdL
 
     @Override
     public final void onSuccess(Object result) {
-        InnovativeTranslationTable table = TranslationFragment.translationTable;
         Function1 tmp0 = this.onLoaded;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(result);

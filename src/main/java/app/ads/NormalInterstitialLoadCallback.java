@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * loading is reset only on failure, so after a success it keeps its earlier value.
+ * loading is reset on both outcomes, so a later loadAd can request again.
  */
 public final class NormalInterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
@@ -31,5 +31,6 @@ public final class NormalInterstitialLoadCallback extends InterstitialAdLoadCall
         // loaded and useDelayedShow are always set together, true here and false on failure.
         InterstitialAdManager.loaded = true;
         InterstitialAdManager.useDelayedShow = true;
+        InterstitialAdManager.loading = false;
     }
 }

@@ -7,8 +7,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
-import functions.AdCallback;
-import jvm.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On both dismissal and show failure, the caller's closed callback runs first and another rewarded
@@ -29,7 +30,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
         super.onAdDismissedFullScreenContent();
         RewardedInterstitialAd rewardedAd = RewardedInterstitialManager.rewardedAd;
         Log.d("Ads_", "Admob Interstitial Closed.");
-        AdCallback onClosedCallback = RewardedInterstitialManager.onClosedCallback;
+        Function0<Unit> onClosedCallback = RewardedInterstitialManager.onClosedCallback;
         if (onClosedCallback != null) {
             onClosedCallback.invoke();
         }
@@ -39,11 +40,11 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        KotlinIntrinsics.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         super.onAdFailedToShowFullScreenContent(adError);
         RewardedInterstitialAd rewardedAd = RewardedInterstitialManager.rewardedAd;
         Log.d("Ads_", "Admob Interstitial Failed to Show.");
-        AdCallback onClosedCallback = RewardedInterstitialManager.onClosedCallback;
+        Function0<Unit> onClosedCallback = RewardedInterstitialManager.onClosedCallback;
         if (onClosedCallback != null) {
             onClosedCallback.invoke();
         }

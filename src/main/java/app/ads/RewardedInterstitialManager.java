@@ -9,35 +9,37 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
-import com.google.android.play.core.assetpacks.e1_2;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import app.core.DialogManager;
 import app.core.PreferenceStore;
-import functions.AdCallback;
-import functions.NativeAdLoadedListener;
-import jvm.KotlinIntrinsics;
-import jvm.KotlinLambda;
-import jvm.Reflection;
-import lang.Lazy;
-import lang.Unit;
-import lazyinit.LazyFactory;
-import provider.AssetPackProvider;
-import scope.ScopeRegistry;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class RewardedInterstitialManager implements AssetPackProvider {
+public final class RewardedInterstitialManager implements KoinComponent {
     public static RewardedInterstitialAd rewardedAd;
     public static boolean loaded;
     public static boolean loading;
     public static boolean rewardReady;
     public static boolean pendingShow = false;
-    public static AdCallback<Unit> onClosedCallback;
+    public static Function0<Unit> onClosedCallback;
     public static final Lazy<PreferenceStore> premiumPrefs;
     public static final int delayMs = 1000;
-    public static NativeAdLoadedListener<? super Boolean,Unit> onRewardCallback;
+    public static Function1<? super Boolean, Unit> onRewardCallback;
 
     static {
         RewardedInterstitialManager manager = new RewardedInterstitialManager();
-        premiumPrefs = LazyFactory.create(1, new PremiumPrefsProvider(manager));
+        premiumPrefs = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PremiumPrefsProvider(manager));
     }
 
     /**
@@ -51,7 +53,7 @@ public final class RewardedInterstitialManager implements AssetPackProvider {
             if (DialogManager.instance == null) {
                 DialogManager.instance = new DialogManager();
             }
-            DialogManager.dismiss();
+            DialogManager.dismissDialog();
         }
     }
 
@@ -69,9 +71,9 @@ public final class RewardedInterstitialManager implements AssetPackProvider {
     }
 
     public static void loadRewardedAd(final Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.d("Ads_", "isAllAdNeeded: " + hasPremiumThemeUnlocked());
-        if (loaded && loading) {
+        if (loaded || loading) {
             return;
         }
         // A request is made only when hasPremiumThemeUnlocked() is true. Otherwise nothing loads
@@ -81,7 +83,7 @@ public final class RewardedInterstitialManager implements AssetPackProvider {
             RewardedInterstitialAd.load(context, context.getString(R.string.admob_rewarded_interstital_theme), new AdRequest.Builder().build(), new RewardedInterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(final LoadAdError adError) {
-                    KotlinIntrinsics.checkNotNullParameter(adError, "adError");
+                    Intrinsics.checkNotNullParameter(adError, "adError");
                     RewardedInterstitialAd rewardedAd = RewardedInterstitialManager.rewardedAd;
                     // All three flags are cleared so that a later loadRewardedAd call can retry.
                     RewardedInterstitialManager.loaded = false;
@@ -92,28 +94,51 @@ public final class RewardedInterstitialManager implements AssetPackProvider {
 
                 @Override
                 public void onAdLoaded(final RewardedInterstitialAd ad) {
-                    KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     RewardedInterstitialManager.rewardedAd = ad;
                     Log.d("Ads_", "Admob Insterstitial Rewarded Loaded.");
                     // loaded and rewardReady are set together once the ad is stored.
                     RewardedInterstitialManager.loaded = true;
                     RewardedInterstitialManager.rewardReady = true;
+                    RewardedInterstitialManager.loading = false;
                 }
             });
         }
     }
 
-    @Override
-    public final e1_2 assetPackManager() {
-        return AssetPackProvider.Companion.get();
+    /**
+     * Dismisses the loading dialog and shows the loaded ad once; the reward goes to
+     * onRewardCallback through DispatchingCallback, and closing it runs onClosedCallback. Without
+     * an ad, onClosedCallback runs at once.
+     */
+    public static void showAd(Activity activity) {
+        showPendingAd(activity);
+        RewardedInterstitialAd ad = rewardedAd;
+        if (ad == null) {
+            if (onClosedCallback != null) {
+                onClosedCallback.invoke();
+            }
+            return;
+        }
+        ad.setFullScreenContentCallback(new RewardedInterstitialCallback(activity));
+        ad.show(activity, new DispatchingCallback(0));
+        rewardedAd = null;
+        loaded = false;
+        rewardReady = false;
+        loading = false;
     }
 
-   private static final class PremiumPrefsProvider extends KotlinLambda implements AdCallback<PreferenceStore> {
+    @Override
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
+    }
+
+   private static final class PremiumPrefsProvider extends Lambda<PreferenceStore> implements Function0<PreferenceStore> {
         private final RewardedInterstitialManager manager;
 
         public PreferenceStore invoke() {
             // Resolve the preference store from the dependency scope
-            return (PreferenceStore) ((ScopeRegistry) manager.assetPackManager().m).getRootScope().get(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
+            return (PreferenceStore) manager.getKoin().get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
         }
 
         PremiumPrefsProvider(RewardedInterstitialManager manager) {

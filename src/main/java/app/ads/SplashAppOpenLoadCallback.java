@@ -18,8 +18,8 @@ public final class SplashAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCall
     public final void onAdFailedToLoad(LoadAdError p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
-        AppOpenAdManager.isLoading = false;
-        Function0<Unit> adCallback = AppOpenAdManager.noNetworkCallback;
+        AppOpenAdHelper.isLoading = false;
+        Function0<Unit> adCallback = AppOpenAdHelper.noNetworkCallback;
         if (adCallback != null) {
             adCallback.invoke();
         }
@@ -33,9 +33,9 @@ public final class SplashAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCall
         Intrinsics.checkNotNullParameter(ad, "ad");
         super.onAdLoaded(ad);
         // The ad is stored before the callback runs, so code in it finds appOpenAd set.
-        AppOpenAdManager.appOpenAd = ad;
-        AppOpenAdManager.isLoading = false;
-        Function0<Unit> adCallback = AppOpenAdManager.noNetworkCallback;
+        AppOpenAdHelper.appOpenAd = ad;
+        AppOpenAdHelper.isLoading = false;
+        Function0<Unit> adCallback = AppOpenAdHelper.noNetworkCallback;
         if (adCallback != null) {
             adCallback.invoke();
         }

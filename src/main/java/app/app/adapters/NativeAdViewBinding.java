@@ -11,7 +11,7 @@ import com.melnodor.urdu.english.keyboard.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.play.core.assetpacks.y0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of a native ad layout whose root is a NativeAdView.
@@ -58,43 +58,43 @@ public final class NativeAdViewBinding {
         missingId:
         {
             id = R.id.adAppIcon;
-            ImageView adAppIcon = (ImageView) y0_2.x(rootView, id);
+            ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.ad_attribute;
-            TextView adAttribute = (TextView) y0_2.x(rootView, id);
+            TextView adAttribute = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adAttribute == null) {
                 break missingId;
             }
 
             id = R.id.adBody;
-            TextView adBody = (TextView) y0_2.x(rootView, id);
+            TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adBody == null) {
                 break missingId;
             }
 
             id = R.id.adCallToAction;
-            MaterialButton adCallToAction = (MaterialButton) y0_2.x(rootView, id);
+            MaterialButton adCallToAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.adHeadline;
-            TextView adHeadline = (TextView) y0_2.x(rootView, id);
+            TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = R.id.adMedia;
-            MediaView adMedia = (MediaView) y0_2.x(rootView, id);
+            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (adMedia == null) {
                 break missingId;
             }
 
             id = R.id.adbtn_constain;
-            ConstraintLayout adbtnConstain = (ConstraintLayout) y0_2.x(rootView, id);
+            ConstraintLayout adbtnConstain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (adbtnConstain == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class NativeAdViewBinding {
             NativeAdView adView = (NativeAdView) rootView;
 
             id = R.id.innerBody;
-            ConstraintLayout innerBody = (ConstraintLayout) y0_2.x(rootView, id);
+            ConstraintLayout innerBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (innerBody == null) {
                 break missingId;
             }
