@@ -19,7 +19,7 @@ class CopyTextListener(
         // is built.
         val original = originalText!!
         val translated = translatedText!!
-        val defaultValue = HistoryFragment.DEFAULT_VALUE
+        val defaultValue = HistoryFragment.defaultIndex
         // An empty result shows a toast and leaves the clipboard untouched; otherwise
         // buildShareText runs a second time to get the copied text.
         if (fragment.buildShareText(

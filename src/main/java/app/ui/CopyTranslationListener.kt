@@ -19,7 +19,7 @@ class CopyTranslationListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        hideKeyboard(fragment.myActivity)
+        fragment.requireActivity().hideKeyboard()
         // Both texts must be non-null when clicked; the !! operators throw NullPointerException
         // before anything is built. The text is built twice, once for the empty check and once for
         // the clip.
@@ -39,7 +39,7 @@ class CopyTranslationListener(
                 sourceLanguageName,
                 targetLanguageName
             )
-            val clipboard = fragment.myActivity.getSystemService(Context.CLIPBOARD_SERVICE)
+            val clipboard = fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE)
                     as ClipboardManager
             val clip = ClipData.newPlainText("label", txt)
             clipboard.setPrimaryClip(clip)

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ui.viewmodel.LanguageNameViewModel;
-import app.core.TranslationMapper;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,19 +19,19 @@ import java.util.List;
 public final class DeleteAllFavouritesAction extends Lambda implements Function0 {
 
     public final FavoriteFragment owner;
+    // The favourite ids as they were when Yes was tapped; the emptied list may clear items first.
+    public final List listData;
 
     public DeleteAllFavouritesAction(FavoriteFragment owner) {
         super(0);
         this.owner = owner;
+        this.listData = CollectionsKt.toList(owner.items);
     }
 
     @Override
     public final Object invoke() {
         FavoriteFragment fragment = owner;
         LanguageNameViewModel viewModel = fragment.getViewModel();
-        // fragment.items is read when this runs, not when the dialog was opened.
-        ArrayList<Integer> items = fragment.items;
-        List listData = TranslationMapper.mapToList(items);
         viewModel.repository.updateHistoryDeleteAllFavList(listData);
         InnovativeTranslationActivity activity = fragment.activity;
         // The toast is shown unconditionally once the update call returns.

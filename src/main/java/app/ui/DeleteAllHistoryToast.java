@@ -19,7 +19,7 @@ public final class DeleteAllHistoryToast extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      Toast.makeText(this.fragment.U(), "Delete All History.", 0).show();
+      Toast.makeText(this.fragment.requireActivity(), "Delete All History.", 0).show();
       return Unit.INSTANCE;
    }
 }

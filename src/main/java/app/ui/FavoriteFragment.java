@@ -22,10 +22,11 @@ import app.adapters2.FavoriteHistoryAdapter;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeFavoriteTable;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
-import com.google.android.play.core.assetpacks.y0_2;
-import databinding.FragmentFavoriteBinding;
-import extensions.KotlinExtensions;
+import androidx.viewbinding.ViewBindings;
+import app.adapters.FragmentFavoriteBinding;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.core.AppLogger;
 import ui.viewmodel.LanguageNameViewModel;
 
@@ -42,12 +43,14 @@ public final class FavoriteFragment extends Fragment {
    public final Lazy viewModel$delegate;
    public final ArrayList<Integer> items;
    public InnovativeTranslationActivity activity;
+   // FavoritesListCallback skips list updates while this is set; nothing sets it.
+   public boolean isBusy;
 
    public FavoriteFragment() {
       ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
       // The view model is resolved lazily on the first getViewModel call, so constructing the
       // fragment needs no host yet.
-      this.viewModel$delegate = KotlinExtensions.lazy(3, new ViewModelLazyInit(this, ownerProvider));
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(this, ownerProvider));
       this.items = new ArrayList<>();
    }
 
@@ -56,9 +59,9 @@ public final class FavoriteFragment extends Fragment {
    }
 
    @Override
-   public final void w(Bundle savedInstanceState) {
-      super.w(savedInstanceState);
-      BaseBundle arguments = this.r;
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      BaseBundle arguments = getArguments();
       // Arguments may be null when the fragment was created without any.
       if (arguments != null) {
          arguments.getString("param1");
@@ -69,18 +72,18 @@ public final class FavoriteFragment extends Fragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Z(false);
+      setHasOptionsMenu(false);
       View viewInflate = inflater.inflate(com.melnodor.urdu.english.keyboard.R.layout.fragmentinnofavorite, container, false);
       // viewId follows each lookup in turn, so the exception below names the first required child
       // view that is missing.
       int viewId = R.id.clNoFavrite;
-      ConstraintLayout clNoFavrite = (ConstraintLayout)y0_2.x(viewInflate, R.id.clNoFavrite);
+      ConstraintLayout clNoFavrite = (ConstraintLayout)ViewBindings.findChildViewById(viewInflate, R.id.clNoFavrite);
       if (clNoFavrite != null) {
          viewId = R.id.imgNoFavorite;
-         ImageView imageView = (ImageView)y0_2.x(viewInflate, R.id.imgNoFavorite);
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(viewInflate, R.id.imgNoFavorite);
          if (imageView != null) {
             viewId = R.id.rcvFavorite;
-            RecyclerView recyclerView = (RecyclerView)y0_2.x(viewInflate, R.id.rcvFavorite);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(viewInflate, R.id.rcvFavorite);
             if (recyclerView != null) {
                // The inflated root is itself the ConstraintLayout. This cast fails if the layout's
                // root type changes.
@@ -97,15 +100,15 @@ public final class FavoriteFragment extends Fragment {
    }
 
    @Override
-   public final void A() {
-      this.Q = true;
+   public final void onDestroyView() {
+      super.onDestroyView();
       // After teardown the binding is null, so nothing may read views through it until the next
       // onCreateView.
       this.binding = null;
    }
 
    @Override
-   public final void K(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       HistoryItemBinder itemBinder = new HistoryItemBinder(this);
       // The layout manager and the observer below both use this.activity, which is set in
       // onAttach, so attach must come before this.
@@ -150,12 +153,12 @@ public final class FavoriteFragment extends Fragment {
       if (translation.isFavorite()) {
          translation.setFavorite(false);
          fragment.getViewModel().repository.updateFavorite(translation);
-         hostActivity = fragment.U();
+         hostActivity = fragment.requireActivity();
          message = "Remove from Favourite";
       } else {
          translation.setFavorite(true);
          fragment.getViewModel().repository.updateFavorite(translation);
-         hostActivity = fragment.U();
+         hostActivity = fragment.requireActivity();
          message = "Add to Favourite";
       }
 
@@ -166,6 +169,6 @@ public final class FavoriteFragment extends Fragment {
    @Override
    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
       inflater.inflate(com.melnodor.urdu.english.keyboard.R.menu.translation_delete, menu);
-      menu.findItem(R.id.menu_delete).setOnMenuItemClickListener(new DeleteFavoritesMenuListener(this));
+      menu.findItem(R.id.menu_delete).setOnMenuItemClickListener(new DeleteFavouritesClickListener(this));
    }
 }

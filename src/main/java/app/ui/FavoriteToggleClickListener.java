@@ -38,7 +38,7 @@ public final class FavoriteToggleClickListener
         this.dialogBoxBinding.favButton.setImageResource(icon);
         InnovativeTranslationActivity activity = this.fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccess("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         // DialogManager works through static state. The activity and instance must be set before

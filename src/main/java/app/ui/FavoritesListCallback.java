@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters2.FavoriteHistoryAdapter;
-import bindings.FragmentFavoriteBinding;
+import app.adapters.FragmentFavoriteBinding;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeFavoriteTable;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +53,7 @@ public final class FavoritesListCallback
                 fragment.adapter;
 
             if (adapter == null) {
-                Intrinsics.throwUninitializedPropertyAccess("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
 
                 throw null;
             }
@@ -64,19 +64,19 @@ public final class FavoritesListCallback
 
             Intrinsics.checkNotNull(binding);
 
-            ((ConstraintLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
-            fragment.setHasFavorites(false);
+            ((ConstraintLayout) binding.clNoFavrite).setVisibility(View.VISIBLE);
+            fragment.setHasOptionsMenu(false);
         } else {
-            fragment.setHasFavorites(true);
+            fragment.setHasOptionsMenu(true);
             FragmentFavoriteBinding binding =
                 fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ConstraintLayout) binding.emptyLayout).setVisibility(View.GONE);
+            ((ConstraintLayout) binding.clNoFavrite).setVisibility(View.GONE);
 
             FavoriteHistoryAdapter adapter =
                 fragment.adapter;
             if (adapter == null) {
-                Intrinsics.throwUninitializedPropertyAccess("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.setItems(historyList);

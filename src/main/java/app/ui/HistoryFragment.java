@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,14 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
-import com.google.android.play.core.assetpacks.y0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapters2.TranslationHistoryAdapter;
 import interpreter.Environment2;
-import lang.Lazy;
-import lazyinit.LazyProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.core.AppLogger;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.viewmodel.LanguageNameViewModel;
 
 /**
@@ -44,7 +45,7 @@ public final class HistoryFragment extends Fragment {
 
     public HistoryFragment() {
         HistoryStoreProvider storeProvider = new HistoryStoreProvider(this);
-        this.viewModel = LazyProvider.create(3, new HistoryViewModelFactory(this, storeProvider));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HistoryViewModelFactory(this, storeProvider));
     }
 
     /**
@@ -53,33 +54,33 @@ public final class HistoryFragment extends Fragment {
      */
     public static final void toggleFavorite(HistoryFragment historyFragment, InnovativeTranslationTable table) {
         historyFragment.getClass();
-        r_2 fragmentActivity;
+        FragmentActivity fragmentActivity;
         String message;
         if (table.isFavorite()) {
             table.setFavorite(false);
             LanguageNameViewModel viewModel = historyFragment.getViewModel();
             viewModel.getClass();
             viewModel.repository.updateFavTranslation(table);
-            RecyclerView.d_2 historyAdapter = historyFragment.adapter;
+            RecyclerView.Adapter historyAdapter = historyFragment.adapter;
             if (historyAdapter == null) {
-                KotlinIntrinsics.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            historyAdapter.f();
-            fragmentActivity = historyFragment.U();
+            historyAdapter.notifyDataSetChanged();
+            fragmentActivity = historyFragment.requireActivity();
             message = "Remove from Favourite";
         } else {
             table.setFavorite(true);
             LanguageNameViewModel viewModel = historyFragment.getViewModel();
             viewModel.getClass();
             viewModel.repository.updateFavTranslation(table);
-            RecyclerView.d_2 historyAdapter = historyFragment.adapter;
+            RecyclerView.Adapter historyAdapter = historyFragment.adapter;
             if (historyAdapter == null) {
-                KotlinIntrinsics.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            historyAdapter.f();
-            fragmentActivity = historyFragment.U();
+            historyAdapter.notifyDataSetChanged();
+            fragmentActivity = historyFragment.requireActivity();
             message = "Add to Favourite";
         }
         // Toast duration 0 is Toast.LENGTH_SHORT.
@@ -98,22 +99,22 @@ public final class HistoryFragment extends Fragment {
         if (innovativeTranslationActivity != null) {
             return innovativeTranslationActivity;
         }
-        KotlinIntrinsics.throwUninitialized("myActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("myActivity");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void v(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        super.v(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The context must be an InnovativeTranslationActivity, or this cast throws.
         this.activity = (InnovativeTranslationActivity) context;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void w(Bundle bundle) {
-        super.w(bundle);
-        BaseBundle bundle2 = this.r;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             bundle2.getString("param1");
             bundle2.getString("param2");
@@ -121,20 +122,20 @@ public final class HistoryFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates with the passed inflater, unlike the detail dialog, which uses the fragment's
         // stored one.
         View inflate = layoutInflater.inflate(R.layout.fragmentinnohistory, viewGroup, false);
         // i tracks the ID being looked up, so the exception at the end names the missing view.
         int i = R.id.clNoHistory;
-        ConstraintLayout constraintLayout = (ConstraintLayout) y0_2.x(inflate, R.id.clNoHistory);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clNoHistory);
         if (constraintLayout != null) {
             i = R.id.imgNoHistory;
-            ImageView imageView = (ImageView) y0_2.x(inflate, R.id.imgNoHistory);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgNoHistory);
             if (imageView != null) {
                 i = R.id.rcvHistory;
-                RecyclerView recyclerView = (RecyclerView) y0_2.x(inflate, R.id.rcvHistory);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcvHistory);
                 if (recyclerView != null) {
                     this.binding = new Environment2((ConstraintLayout) inflate, constraintLayout, imageView, recyclerView);
                     // The adapter is created with the click handler before the list view gets it.
@@ -143,23 +144,23 @@ public final class HistoryFragment extends Fragment {
                     this.adapter = new TranslationHistoryAdapter(historyItemClickHandler);
                     Environment2 environment2 = this.binding;
                     if (environment2 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView1 = (RecyclerView) environment2.constants;
                     // The result is unused. The call throws if the activity is not yet set, before
                     // any observer is registered.
                     getMyActivity();
-                    recyclerView1.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView1.setLayoutManager(new LinearLayoutManager(getMyActivity()));
                     Environment2 environment22 = this.binding;
                     if (environment22 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView2 = (RecyclerView) environment22.constants;
                     TranslationHistoryAdapter translationHistoryAdapter = this.adapter;
                     if (translationHistoryAdapter == null) {
-                        KotlinIntrinsics.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     recyclerView2.setAdapter(translationHistoryAdapter);
@@ -168,20 +169,20 @@ public final class HistoryFragment extends Fragment {
                     HistoryListObserver historyListObserver = new HistoryListObserver(this);
                     // The activity is the lifecycle owner, so this observer lives as long as the
                     // activity rather than this view.
-                    allTranslations.e(myActivity, new LambdaObserver2(1, historyListObserver));
+                    allTranslations.observe(myActivity, new LambdaObserver2(1, historyListObserver));
                     // Z(false) matches the empty-list path of HistoryListObserver, so the screen
                     // starts in that state until data arrives.
-                    Z(false);
+                    setHasOptionsMenu(false);
                     AppLogger.EventLogger eventLogger = AppLogger.instance;
                     eventLogger.tag("history_fragment_create");
                     eventLogger.log("History Fragment created");
                     Environment2 environment23 = this.binding;
                     if (environment23 != null) {
                         ConstraintLayout root = (ConstraintLayout) environment23.root;
-                        KotlinIntrinsics.checkNotNullExpression(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -191,9 +192,9 @@ public final class HistoryFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void x(Menu menu, MenuInflater menuInflater) {
-        KotlinIntrinsics.checkNotNullParameter(menu, "menu");
-        KotlinIntrinsics.checkNotNullParameter(menuInflater, "inflater");
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.translation_delete_his, menu);
         // Deleting through the menu is handled by DeleteHistoryMenuListener.
         menu.findItem(R.id.menu_delete_his).setOnMenuItemClickListener(new DeleteHistoryMenuListener(this));
@@ -207,7 +208,7 @@ public final class HistoryFragment extends Fragment {
         // "English", "Urdu") gives "Translate From : English\nhello\nTranslated To : Urdu
         // \nsalaam\n", with a space after the target name.
         String shareText = fromLine + "\n" + str + "\n" + toLine + "\n" + str2 + "\n";
-        KotlinIntrinsics.checkNotNullExpression(shareText, "mBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(shareText, "mBuilder.toString()");
         return shareText;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.adapters.HistoryDetailBinding;
 import app.core.DialogManager;
 import app.listeners.ScreenActionListener;
-import app.listeners.TextUtilsKt;
+import app.listeners.PermissionUtilsKtKt;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeFavoriteTable;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
@@ -63,7 +63,7 @@ public final class HistoryItemBinder
 
         // The formatted names appear in the dialog.
         String sourceLanName =
-            TextUtilsKt.formatLanguageName(TextUtilsKt.formatText(sourceLanguage));
+            PermissionUtilsKtKt.substringBeforeParen(PermissionUtilsKtKt.capitalize(sourceLanguage));
 
         b.sourceLanguageName.setText(sourceLanName);
 
@@ -72,7 +72,7 @@ public final class HistoryItemBinder
                 .getLanguageName(String.valueOf(item != null ? item.getDestLanCode() : null));
 
         String destLanName =
-            TextUtilsKt.formatLanguageName(TextUtilsKt.formatText(destLanguage));
+            PermissionUtilsKtKt.substringBeforeParen(PermissionUtilsKtKt.capitalize(destLanguage));
 
         b.destLanguageName.setText(destLanName);
         if (item != null) {
@@ -83,13 +83,13 @@ public final class HistoryItemBinder
         // dialog is created. From here on, item is non-null.
         String inputString = item != null ? item.getInputString() : null;
         Intrinsics.checkNotNull(inputString);
-        String formattedInput = TextUtilsKt.formatText(inputString);
+        String formattedInput = PermissionUtilsKtKt.capitalize(inputString);
 
         b.inputText.setText(formattedInput);
 
         String outputString = item.getOutputString();
         Intrinsics.checkNotNull(outputString);
-        String formattedOutput = TextUtilsKt.formatText(outputString);
+        String formattedOutput = PermissionUtilsKtKt.capitalize(outputString);
 
         b.outputText.setText(formattedOutput);
 
@@ -144,7 +144,7 @@ public final class HistoryItemBinder
         InnovativeTranslationActivity activity =
             this.fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccess("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         // DialogManager's static activity and instance must be set before a dialog can be created.

@@ -9,13 +9,13 @@ import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeT
 import app.ads.splash.OptionClickListener;
 import app.adapters.HistoryDetailBinding;
 import app.core.DialogManager;
-import app.listeners.PermissionUtilsKt;
-import callbacks.Callback2;
-import collections.TranslationMapper;
-import lang.Unit;
-import runtime.BooleanRef;
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import app.listeners.PermissionUtilsKtKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import ui.viewmodel.LanguageNameViewModel;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * Click callback for history rows. The first argument is the row's InnovativeTranslationTable and
  * the second is a click type. An unknown click type does nothing and still returns Unit.
  */
-public final class HistoryItemClickHandler extends KotlinLambda implements Callback2 {
+public final class HistoryItemClickHandler extends Lambda implements Function2 {
     public final HistoryFragment fragment;
 
     public HistoryItemClickHandler(HistoryFragment fragment) {
@@ -33,11 +33,11 @@ public final class HistoryItemClickHandler extends KotlinLambda implements Callb
         this.fragment = fragment;
     }
 
-    @Override // callbacks.Callback2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         InnovativeTranslationTable innovativeTranslationTable = (InnovativeTranslationTable) obj;
         String string2 = (String) obj2;
-        KotlinIntrinsics.checkNotNullParameter(string2, "string");
+        Intrinsics.checkNotNullParameter(string2, "string");
         // Dispatches on the click type by the string's hash code
         int hashCode = string2.hashCode();
         HistoryFragment historyFragment = this.fragment;
@@ -48,11 +48,11 @@ public final class HistoryItemClickHandler extends KotlinLambda implements Callb
                 if (hashCode == 1074620237 && string2.equals("FavClick")) {
                     // Favorite and delete both need a row, so a null table throws here before
                     // anything changes.
-                    KotlinIntrinsics.checkNotNull(innovativeTranslationTable);
+                    Intrinsics.checkNotNull(innovativeTranslationTable);
                     HistoryFragment.toggleFavorite(historyFragment, innovativeTranslationTable);
                 }
             } else if (string2.equals("DelClick")) {
-                KotlinIntrinsics.checkNotNull(innovativeTranslationTable);
+                Intrinsics.checkNotNull(innovativeTranslationTable);
                 int i = HistoryFragment.defaultIndex;
                 historyFragment.getClass();
                 // The repository deletes by list, so the single row is wrapped in a one-item list
@@ -61,35 +61,31 @@ public final class HistoryItemClickHandler extends KotlinLambda implements Callb
                 arrayList.add(innovativeTranslationTable);
                 LanguageNameViewModel viewModel = historyFragment.getViewModel();
                 viewModel.getClass();
-                List mappedList = TranslationMapper.toList(arrayList);
+                List mappedList = CollectionsKt.toList(arrayList);
                 viewModel.repository.deleteTranslationList(mappedList);
-                Toast.makeText(historyFragment.U(), "Item Deleted", 0).show();
+                Toast.makeText(historyFragment.requireActivity(), "Item Deleted", 0).show();
             }
         } else if (string2.equals("ViewClick")) {
             // The state is kept in a holder rather than a local so that FavoriteToggleListener,
             // which receives it, can read and change it. It starts from the row's favorite state.
-            final BooleanRef booleanRef = new BooleanRef();
-            LayoutInflater layoutInflater = historyFragment.X;
-            if (layoutInflater == null) {
-                layoutInflater = historyFragment.C(null);
-                historyFragment.X = layoutInflater;
-            }
+            final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
+            LayoutInflater layoutInflater = historyFragment.getLayoutInflater();
             HistoryDetailBinding inflate = HistoryDetailBinding.inflate(layoutInflater);
             // A null row turns the language code into the text "null" here. The input check below
             // throws for a null row anyway, so the dialog needs a non-null row with non-null input
             // and output.
             String languageName = historyFragment.getViewModel().getLanguageName(String.valueOf(innovativeTranslationTable != null ? innovativeTranslationTable.getSourceLanCode() : null));
-            inflate.sourceLanguageName.setText(PermissionUtilsKt.substringBeforeParen(PermissionUtilsKt.capitalize(languageName)));
+            inflate.sourceLanguageName.setText(PermissionUtilsKtKt.substringBeforeParen(PermissionUtilsKtKt.capitalize(languageName)));
             String languageName2 = historyFragment.getViewModel().getLanguageName(String.valueOf(innovativeTranslationTable != null ? innovativeTranslationTable.getDestLanCode() : null));
-            inflate.destLanguageName.setText(PermissionUtilsKt.substringBeforeParen(PermissionUtilsKt.capitalize(languageName2)));
+            inflate.destLanguageName.setText(PermissionUtilsKtKt.substringBeforeParen(PermissionUtilsKtKt.capitalize(languageName2)));
             String inputString = innovativeTranslationTable != null ? innovativeTranslationTable.getInputString() : null;
-            KotlinIntrinsics.checkNotNull(inputString);
-            inflate.inputText.setText(PermissionUtilsKt.capitalize(inputString));
+            Intrinsics.checkNotNull(inputString);
+            inflate.inputText.setText(PermissionUtilsKtKt.capitalize(inputString));
             String outputString = innovativeTranslationTable.getOutputString();
-            KotlinIntrinsics.checkNotNull(outputString);
-            inflate.outputText.setText(PermissionUtilsKt.capitalize(outputString));
-            booleanRef.value = innovativeTranslationTable.isFavorite();
-            inflate.favButton.setImageResource(booleanRef.value ? R.drawable.icinofillinofavoriteinoiconinodig : R.drawable.icinnounfillinnofavoriteinnoiconinnodig);
+            Intrinsics.checkNotNull(outputString);
+            inflate.outputText.setText(PermissionUtilsKtKt.capitalize(outputString));
+            booleanRef.element = innovativeTranslationTable.isFavorite();
+            inflate.favButton.setImageResource(booleanRef.element ? R.drawable.icinofillinofavoriteinoiconinodig : R.drawable.icinnounfillinnofavoriteinnoiconinnodig);
             inflate.shareButton.setOnClickListener(new ShareClickListener(this.fragment, inputString, outputString, languageName, languageName2));
             inflate.copyButton.setOnClickListener(new CopyTextListener(this.fragment, inputString, outputString, languageName, languageName2));
             final HistoryFragment historyFragment2 = historyFragment;

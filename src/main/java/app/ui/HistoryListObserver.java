@@ -3,11 +3,11 @@ package app.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters2.TranslationHistoryAdapter;
-import callbacks.NativeAdLoadedListener;
+import kotlin.jvm.functions.Function1;
 import interpreter.Environment2;
-import lang.Unit;
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Updates the history screen for each emitted translation list. It needs adapter and binding to be
  * set already, or it throws.
  */
-public final class HistoryListObserver extends KotlinLambda implements NativeAdLoadedListener {
+public final class HistoryListObserver extends Lambda implements Function1 {
     public final HistoryFragment historyFragment;
 
     public HistoryListObserver(HistoryFragment historyFragment) {
@@ -24,17 +24,17 @@ public final class HistoryListObserver extends KotlinLambda implements NativeAdL
         this.historyFragment = historyFragment;
     }
 
-    @Override // callbacks.NativeAdLoadedListener
+    @Override // Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
         HistoryFragment historyFragment = this.historyFragment;
         // Null and empty lists are treated alike: the adapter gets null and the layout in
         // binding.evaluator becomes VISIBLE (0).
         if (list == null || ((Collection) list).isEmpty()) {
-            historyFragment.Z(false);
+            historyFragment.setHasOptionsMenu(false);
             TranslationHistoryAdapter translationHistoryAdapter = historyFragment.adapter;
             if (translationHistoryAdapter == null) {
-                KotlinIntrinsics.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             translationHistoryAdapter.setItems(null);
@@ -42,13 +42,13 @@ public final class HistoryListObserver extends KotlinLambda implements NativeAdL
             if (environment2 != null) {
                 ((ConstraintLayout) environment2.evaluator).setVisibility(0);
             } else {
-                KotlinIntrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             // For a non-empty list, that same layout becomes GONE (8) before the adapter receives
             // the list.
-            historyFragment.Z(true);
+            historyFragment.setHasOptionsMenu(true);
             Environment2 environment22 = historyFragment.binding;
             if (environment22 != null) {
                 ((ConstraintLayout) environment22.evaluator).setVisibility(8);
@@ -56,11 +56,11 @@ public final class HistoryListObserver extends KotlinLambda implements NativeAdL
                 if (translationHistoryAdapter2 != null) {
                     translationHistoryAdapter2.setItems(list);
                 } else {
-                    KotlinIntrinsics.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -27,7 +27,6 @@ import app.ads.splash.OptionClickListener
 import app.ads.splash.ToolbarClickListener
 import app.adapters.FragmentHomeBinding
 import app.adapters.NativeAdViewBinding
-import app.handlers.ModeClickListener
 import app.listeners.ScreenActionListener
 import app.listeners.sendFeedbackEmail
 import app.core.AppLogger
@@ -38,7 +37,7 @@ import com.melnodor.urdu.english.keyboard.innovativedata.PRIVACY_POLICY_LINK
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
-import com.google.android.play.core.assetpacks.y0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Home screen fragment. The view binding lives from onCreateView to onDestroyView, and the host
@@ -110,7 +109,7 @@ class HomeFragment : Fragment() {
             e.printStackTrace()
         }
         binding!!.themeButton.setOnClickListener(ClickDispatcher(6, this))
-        binding!!.liveThemeButton.setOnClickListener(ModeClickListener(5, this))
+        binding!!.liveThemeButton.setOnClickListener(app.conversation.listeners.ActionClickListener(5, this))
         binding!!.qiblaDirectionButton.setOnClickListener(ActionClickListener(5, this))
         binding!!.tasbihButton.setOnClickListener(ScreenActionListener(this, 9))
         binding!!.wallpaperButton.setOnClickListener(ToolbarClickListener(this, 6))
@@ -130,7 +129,7 @@ class HomeFragment : Fragment() {
 
         // Looks up a required child view and fails with its resource name when it is missing
         fun <T : View> requireChild(id: Int): T =
-            (y0_2.x(view, id) as T?)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Each child is looked up even when the result is unused, so a layout missing any of these

@@ -16,11 +16,10 @@ import com.melnodor.urdu.english.keyboard.innovativedata.IS_USER_CHANGE_SETTING
 import com.melnodor.urdu.english.keyboard.innovativedata.PRIVACY_POLICY_LINK
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import app.adapters.FragmentHomeSettingBinding
-import listeners.sendFeedbackEmail
+import app.listeners.sendFeedbackEmail
+import app.utils.IntentLauncher
 import app.core.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.openLink
-import utils.share
 import ui.viewmodel.SettingsViewModel
 
 class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -73,7 +72,6 @@ class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
                     AppLogger.logEvent("predt_btn_sting_frgmt")
                     AppLogger.log("predictionLayout clicked")
                     binding!!.predictionCheckbox.isChecked = !binding!!.predictionCheckbox.isChecked
-                    binding!!.autocompletionCheckbox.isChecked = !binding!!.autocompletionCheckbox.isChecked
                 }
             }
             // This mirrors the rule in onCheckedChanged. Without prediction the box is left
@@ -111,17 +109,17 @@ class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
                 try {
                     // Opens the store page for this app's own package name, so the link keeps
                     // working if the applicationId changes.
-                    openLink(myActivity, "market://details?id=" + myActivity.packageName)
+                    IntentLauncher.openUrl(myActivity, "market://details?id=" + myActivity.packageName)
                 } catch (e: Exception) {
                     // Fall back to the web store page when the market link fails
-                    openLink(myActivity, "https://play.google.com/store/apps/details?id=" + myActivity.packageName)
+                    IntentLauncher.openUrl(myActivity, "https://play.google.com/store/apps/details?id=" + myActivity.packageName)
                 }
             }
             R.id.shareLayout -> {
                 AppLogger.logEvent("share_btn_sting_frgmt")
                 AppLogger.log("shareLayout clicked")
                 try {
-                    share(myActivity, "https://play.google.com/store/apps/details?id=" + myActivity.packageName, "")
+                    IntentLauncher.shareText(myActivity, "https://play.google.com/store/apps/details?id=" + myActivity.packageName, "")
                 } catch (e: Exception) {
                     Log.d("logs__", "onCreate: ${e.message}")
                 }
@@ -130,7 +128,7 @@ class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
                 AppLogger.logEvent("mr_aps_btn_sting_frgmt")
                 AppLogger.log("moreAppsLayout clicked")
                 try {
-                    openLink(myActivity, ACCOUNT_NAME)
+                    IntentLauncher.openUrl(myActivity, ACCOUNT_NAME)
                 } catch (e: Exception) {
                     Log.d("logs__", "onCreate: ${e.message}")
                 }
@@ -139,7 +137,7 @@ class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
                 AppLogger.logEvent("privacy_btn_sting_frgmt")
                 AppLogger.log("privacyPolicyLayout clicked")
                 try {
-                    openLink(myActivity,  PRIVACY_POLICY_LINK)
+                    IntentLauncher.openUrl(myActivity,  PRIVACY_POLICY_LINK)
                 } catch (e: Exception) {
                     Log.d("logs__", "onCreate: ${e.message}")
                 }
@@ -167,17 +165,17 @@ class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
         // Listeners are attached before the stored values are applied, so any stored value that
         // differs from the layout's initial state passes through onCheckedChanged and is saved
         // again, including IS_USER_CHANGE_SETTING for key preview and prediction.
-        val vibrate = viewModel.tinyDB.getBooleanFromTinyDB("prefVibrate")
+        val vibrate = viewModel.repository.getBooleanFromTinyDB("prefVibrate")
         binding!!.vibrateCheckbox.isChecked = vibrate
-        val keyPreview = viewModel.tinyDB.getBooleanFromTinyDB("prefKeyPreview")
+        val keyPreview = viewModel.repository.getBooleanFromTinyDB("prefKeyPreview")
         binding!!.keyPreviewCheckbox.isChecked = keyPreview
         // Prediction is applied before autocompletion so the autocompletion rule in
         // onCheckedChanged checks the stored prediction state, not the layout default.
-        val prediction = viewModel.tinyDB.getBooleanFromTinyDB("prefPrediction")
+        val prediction = viewModel.repository.getBooleanFromTinyDB("prefPrediction")
         binding!!.predictionCheckbox.isChecked = prediction
-        val sound = viewModel.tinyDB.getBooleanFromTinyDB("prefSound")
+        val sound = viewModel.repository.getBooleanFromTinyDB("prefSound")
         binding!!.soundCheckbox.isChecked = sound
-        val autoComplete = viewModel.tinyDB.getBooleanFromTinyDB("prefAutoComplate")
+        val autoComplete = viewModel.repository.getBooleanFromTinyDB("prefAutoComplate")
         binding!!.autocompletionCheckbox.isChecked = autoComplete
         AppLogger.logEvent("sting_creat_frgmt")
         AppLogger.log("HomeSettingFragment created")
@@ -186,12 +184,12 @@ class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (buttonView.id) {
             R.id.keyPreviewCheckbox -> {
-                viewModel.saveBoolean(IS_USER_CHANGE_SETTING, isChecked)
+                viewModel.saveBoolean(IS_USER_CHANGE_SETTING, true)
                 viewModel.saveBoolean("prefKeyPreview", isChecked)
             }
             R.id.vibrateCheckbox -> viewModel.saveBoolean("prefVibrate", isChecked)
             R.id.predictionCheckbox -> {
-                viewModel.saveBoolean(IS_USER_CHANGE_SETTING, isChecked)
+                viewModel.saveBoolean(IS_USER_CHANGE_SETTING, true)
                 // Any prediction change while autocompletion is on clears autocompletion. Setting
                 // the checkbox here re-enters onCheckedChanged for the autocompletion box before
                 // the saved value below is written.

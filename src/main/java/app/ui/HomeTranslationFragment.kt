@@ -24,7 +24,7 @@ import app.listeners.ScreenActionListener
 import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import com.google.android.material.card.MaterialCardView
-import com.google.android.play.core.assetpacks.y0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Home screen of feature buttons. It builds its binding by hand in onCreateView and shows a native
@@ -74,7 +74,7 @@ class HomeTranslationFragment : Fragment() {
                 NativeAdHelper.loadNativeAd(
                     myActivity,
                     myActivity.getString(R.string.admob_native_trasnaltion_fragment),
-                    NativeAdLoadedCallback(
+                    NativeAdLoadedCallback2(
                         this,
                         inflate
                     )
@@ -136,7 +136,7 @@ class HomeTranslationFragment : Fragment() {
             // An AnimatorSet duration applies to every child animator, so the sweep and the 0→30→0
             // degree rotation each take 2000 ms.
             animator.duration = 2000
-            animator.addListener(LoopAnimatorListener(animator))
+            animator.addListener(AnimatorRestartListener(animator))
             try {
                 animator.start()
             } catch (e: Exception) {
@@ -160,57 +160,57 @@ class HomeTranslationFragment : Fragment() {
         var i = R.id.conversationButton
         // Each ID is stored in i before its lookup, so when a lookup returns null, i names that
         // view in the exception below.
-        val view1 = y0_2.x(view, R.id.conversationButton) as MaterialCardView?
+        val view1 = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.conversationButton)
         if (view1 != null) {
             i = R.id.conversationHeading
-            if ((y0_2.x(view, R.id.conversationHeading) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById<TextView>(view, R.id.conversationHeading)) != null) {
                 i = R.id.conversationImgIcon
-                if ((y0_2.x(view, R.id.conversationImgIcon) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<ImageView>(view, R.id.conversationImgIcon)) != null) {
                     i = R.id.crdADContainer
-                    val crdADContainer = y0_2.x(view, R.id.crdADContainer) as MaterialCardView?
+                    val crdADContainer = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.crdADContainer)
                     if (crdADContainer != null) {
                         i = R.id.dictionaryButton
-                        val view3 = y0_2.x(view, R.id.dictionaryButton) as MaterialCardView?
+                        val view3 = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.dictionaryButton)
                         if (view3 != null) {
                             i = R.id.dictionaryHeading
-                            if ((y0_2.x(view, R.id.dictionaryHeading) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<TextView>(view, R.id.dictionaryHeading)) != null) {
                                 i = R.id.dictionaryImgIcon
-                                if ((y0_2.x(view, R.id.dictionaryImgIcon) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<ImageView>(view, R.id.dictionaryImgIcon)) != null) {
                                     i = R.id.favHeading
-                                    if ((y0_2.x(view, R.id.favHeading) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<TextView>(view, R.id.favHeading)) != null) {
                                         i = R.id.favImgIcon
-                                        if ((y0_2.x(view, R.id.favImgIcon) as ImageView?) != null) {
+                                        if ((ViewBindings.findChildViewById<ImageView>(view, R.id.favImgIcon)) != null) {
                                             i = R.id.favrouriteButton
-                                            val view5 = y0_2.x(view, R.id.favrouriteButton) as MaterialCardView?
+                                            val view5 = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.favrouriteButton)
                                             if (view5 != null) {
                                                 i = R.id.hisButton
-                                                val view6 = y0_2.x(view, R.id.hisButton) as MaterialCardView?
+                                                val view6 = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.hisButton)
                                                 if (view6 != null) {
                                                     i = R.id.hisHeading
-                                                    if ((y0_2.x(view, R.id.hisHeading) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<TextView>(view, R.id.hisHeading)) != null) {
                                                         i = R.id.hisImgIcon
-                                                        if ((y0_2.x(view, R.id.hisImgIcon) as ImageView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<ImageView>(view, R.id.hisImgIcon)) != null) {
                                                             i = R.id.translationButton
-                                                            val view7 = y0_2.x(view, R.id.translationButton) as MaterialCardView?
+                                                            val view7 = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.translationButton)
                                                             if (view7 != null) {
                                                                 i = R.id.translationHeading
-                                                                if ((y0_2.x(view, R.id.translationHeading) as TextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById<TextView>(view, R.id.translationHeading)) != null) {
                                                                     i = R.id.translationImgIcon
-                                                                    if ((y0_2.x(view, R.id.translationImgIcon) as ImageView?) != null) {
+                                                                    if ((ViewBindings.findChildViewById<ImageView>(view, R.id.translationImgIcon)) != null) {
                                                                         i = R.id.tvAdloading
-                                                                        if ((y0_2.x(view, R.id.tvAdloading) as TextView?) != null) {
+                                                                        if ((ViewBindings.findChildViewById<TextView>(view, R.id.tvAdloading)) != null) {
                                                                             i = R.id.tvNewNew
-                                                                            val textView = y0_2.x(view, R.id.tvNewNew) as TextView?
+                                                                            val textView = ViewBindings.findChildViewById<TextView>(view, R.id.tvNewNew)
                                                                             if (textView != null) {
                                                                                 i = R.id.writeByVoiceButton
-                                                                                val view9 = y0_2.x(view, R.id.writeByVoiceButton) as MaterialCardView?
+                                                                                val view9 = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.writeByVoiceButton)
                                                                                 if (view9 != null) {
                                                                                     i =
                                                                                         R.id.writeByVoiceHeading
-                                                                                    if ((y0_2.x(view, R.id.writeByVoiceHeading) as TextView?) != null) {
+                                                                                    if ((ViewBindings.findChildViewById<TextView>(view, R.id.writeByVoiceHeading)) != null) {
                                                                                         i =
                                                                                             R.id.writeByVoiceImgIcon
-                                                                                        if ((y0_2.x(view, R.id.writeByVoiceImgIcon) as ImageView?) != null) {
+                                                                                        if ((ViewBindings.findChildViewById<ImageView>(view, R.id.writeByVoiceImgIcon)) != null) {
                                                                                             // The root of fragment_home_trnslation must be a
                                                                                             // ConstraintLayout, or this cast throws
                                                                                             // ClassCastException.

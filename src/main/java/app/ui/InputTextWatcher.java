@@ -28,21 +28,21 @@ public final class InputTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(s, "s");
         FragmentTranslationBinding binding = this.fragment.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // Reads the view's text rather than s. Null or empty gives GONE, which frees the space;
         // anything else gives VISIBLE.
-        CharSequence textValue = binding.inputText.getText();
+        CharSequence textValue = binding.etInputText.getText();
         int visibility =
                 textValue == null || textValue.length() == 0 ? View.GONE : View.VISIBLE;
 
         FragmentTranslationBinding binding2 = fragment.binding;
         if (binding2 != null) {
-            binding2.clearButton.setVisibility(visibility);
+            binding2.imgClearButton.setVisibility(visibility);
         } else {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-import app.adapters.AdContainerHolder;
+import app.adapters.FragmentHomeBinding;
 import app.adapters.NativeAdViewBinding;
 import app.ads.NativeAdHelper;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -27,18 +27,18 @@ public final class NativeAdLoadedCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         NativeAd ad = (NativeAd) o;
-        AdContainerHolder binding = owner.getBinding();
+        FragmentHomeBinding binding = owner.getBinding();
         // If either the fragment's binding or the ad layout is null, the ad is dropped and nothing
         // is shown.
         if (binding != null) {
             NativeAdViewBinding adViewBinding = adLayout;
             if (adViewBinding != null) {
-                NativeAdHelper.populateUnifiedNativeAdView(ad, adViewBinding);
-                AdContainerHolder binding2 = owner.getBinding();
-                ViewGroup container = binding2.getContainer();
+                NativeAdHelper.INSTANCE.populateUnifiedNativeAdView(ad, adViewBinding);
+                FragmentHomeBinding binding2 = owner.getBinding();
+                ViewGroup container = binding2.crdADContainer;
                 // Cleared first, so the container holds only the latest ad view.
                 container.removeAllViews();
-                container.addView(adViewBinding.getAdView());
+                container.addView(adViewBinding.adView);
             }
         }
         return Unit.INSTANCE;

@@ -32,18 +32,18 @@ public final class NativeAdLoadedCallback2
         Intrinsics.checkNotNullParameter(ad, "ad");
         // The ad is dropped when the fragment's view is gone or inactive, because loading can
         // finish after the view was torn down.
-        if (this.fragment.binding == null
-            || !this.fragment.isFragmentActive()
+        if (this.fragment.getBinding() == null
+            || !this.fragment.isAdded()
             || this.adContainerBinding == null) {
             return;
         }
 
-        NativeAdHelper.populateUnifiedNativeAdView(ad, this.adContainerBinding);
+        NativeAdHelper.INSTANCE.populateUnifiedNativeAdView(ad, this.adContainerBinding);
 
-        FragmentHomeTranslationBinding binding = this.fragment.binding;
+        FragmentHomeTranslationBinding binding = this.fragment.getBinding();
         Intrinsics.checkNotNull(binding);
 
-        ViewGroup adContainer = binding.adContainer;
+        ViewGroup adContainer = binding.crdADContainer;
         if (adContainer != null) {
             // Old children are removed first, so the container only ever holds this one ad view.
             adContainer.removeAllViews();

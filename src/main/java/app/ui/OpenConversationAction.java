@@ -26,15 +26,15 @@ public final class OpenConversationAction
 
     public final void openConversation() {
         InnovativeMainActivity activity =
-            this.fragment.activity;
+            this.fragment.myActivity;
         // Throws if the fragment's activity has not been assigned yet.
         if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccess("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         // Launched through the fragment's launchActivity, like the dictionary and translation
         // actions. It sends no extras.
-        this.fragment.launchActivity(
+        this.fragment.startActivity(
             new Intent(
                 activity,
                 InnovativeConversationActivity.class));

@@ -26,14 +26,14 @@ public final class OpenDictionaryAction
 
     public final void openDictionary() {
         InnovativeMainActivity activity =
-            this.fragment.activity;
+            this.fragment.myActivity;
         // Throws if the fragment's activity has not been assigned yet.
         if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccess("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         // Launched through the fragment's launchActivity with no extras.
-        this.fragment.launchActivity(
+        this.fragment.startActivity(
             new Intent(
                 activity,
                 InnovativeDictionaryActivity.class));

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.LiveThemeActivity;
@@ -7,7 +10,7 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.Live
 /**
  * Starts LiveThemeActivity from the home fragment, with V() as the Intent's context.
  */
-public final class OpenLiveThemeAction extends wa.k_2 implements va.a_2 {
+public final class OpenLiveThemeAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
     public OpenLiveThemeAction(HomeFragment homeFragment) {
@@ -16,8 +19,8 @@ public final class OpenLiveThemeAction extends wa.k_2 implements va.a_2 {
     }
 
     @Override
-    public final Object j() {
-        this.fragment.a0(new Intent(this.fragment.V(), LiveThemeActivity.class));
-        return la.m_2.a;
+    public final Object invoke() {
+        this.fragment.startActivity(new Intent(this.fragment.requireContext(), LiveThemeActivity.class));
+        return Unit.INSTANCE;
     }
 }

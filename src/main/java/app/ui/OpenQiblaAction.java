@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity;
@@ -10,7 +14,7 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.Qibl
  * passes it to showAd. If myActivity is null, no Intent is built and the call ends with an
  * exception.
  */
-public final class OpenQiblaAction extends wa.k_2 implements va.a_2 {
+public final class OpenQiblaAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
     public OpenQiblaAction(HomeFragment homeFragment) {
@@ -19,13 +23,13 @@ public final class OpenQiblaAction extends wa.k_2 implements va.a_2 {
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         InnovativeMainActivity innovativeMainActivity = this.fragment.myActivity;
         if (innovativeMainActivity != null) {
-            this.fragment.a0(new Intent(innovativeMainActivity, QiblaDirectionActivity.class));
-            return la.m_2.a;
+            this.fragment.startActivity(new Intent(innovativeMainActivity, QiblaDirectionActivity.class));
+            return Unit.INSTANCE;
         }
-        wa.j_2.k("myActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("myActivity");
         throw null;
     }
 }

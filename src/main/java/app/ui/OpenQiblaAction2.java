@@ -21,7 +21,7 @@ public final class OpenQiblaAction2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        InnovativeMainActivity innovativeMainActivity = owner.activity;
+        InnovativeMainActivity innovativeMainActivity = owner.myActivity;
         // Fragment.startActivity throws IllegalStateException if the fragment is not attached.
         owner.startActivity(new Intent(innovativeMainActivity, QiblaDirectionActivity.class));
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class OpenTashibAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        InnovativeMainActivity innovativeMainActivity = owner.activity;
+        InnovativeMainActivity innovativeMainActivity = owner.myActivity;
         InnovativeMainActivity activity = innovativeMainActivity;
         // Fragment.startActivity throws IllegalStateException if the fragment is not attached.
         owner.startActivity(new Intent(activity, TashibViewActivity.class));

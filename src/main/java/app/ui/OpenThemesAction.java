@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeThemesActivity;
@@ -7,7 +10,7 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.Inno
 /**
  * Starts InnovativeThemesActivity from the home fragment, with V() as the Intent's context.
  */
-public final class OpenThemesAction extends wa.k_2 implements va.a_2 {
+public final class OpenThemesAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
     public OpenThemesAction(HomeFragment homeFragment) {
@@ -16,8 +19,8 @@ public final class OpenThemesAction extends wa.k_2 implements va.a_2 {
     }
 
     @Override
-    public final Object j() {
-        this.fragment.a0(new Intent(this.fragment.V(), InnovativeThemesActivity.class));
-        return la.m_2.a;
+    public final Object invoke() {
+        this.fragment.startActivity(new Intent(this.fragment.requireContext(), InnovativeThemesActivity.class));
+        return Unit.INSTANCE;
     }
 }

@@ -26,17 +26,17 @@ public final class OpenTranslationAction
     }
 
     public final void openTranslation() {
-        InnovativeMainActivity activity = fragment.activity;
+        InnovativeMainActivity activity = fragment.myActivity;
         // Throws if the fragment's activity has not been assigned yet.
         if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccess("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         Intent intent = new Intent(activity, InnovativeTranslationActivity.class);
         // Unlike the conversation and dictionary actions, this intent carries the "selectedId"
         // extra with value "tran".
         intent.putExtra("selectedId", "tran");
-        fragment.launchActivity(intent);
+        fragment.startActivity(intent);
     }
 
     public OpenTranslationAction(HomeTranslationFragment fragment) {

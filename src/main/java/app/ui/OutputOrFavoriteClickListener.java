@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import app.adapters.FragmentTranslationBinding;
-import app.listeners.InputMethodUtilsKt;
+import app.listeners.InputMethodUtilsKtKt;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
@@ -27,23 +27,23 @@ public final class OutputOrFavoriteClickListener
         TranslationFragment fragment = this.fragment;
         switch (this.action) {
             case 0: {
-                InnovativeTranslationActivity activity = fragment.activity;
+                InnovativeTranslationActivity activity = fragment.myActivity;
                 if (activity == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("myActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                     throw null;
                 }
-                InputMethodUtilsKt.hideKeyboard(activity);
+                InputMethodUtilsKtKt.hideKeyboard(activity);
                 AppLogger.eventLogger.logEvent("output_tv_clk_trns_frgmt");
                 StringBuilder builder = new StringBuilder("TranslationFragmentInnovative User Click to change Output language from ");
                 FragmentTranslationBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Logs the output language shown before the selector opens.
-                AppLogger.eventLogger.logMessage(builder.append((Object) binding.outputLanguageText.getText()).toString());
-                // Both current codes are passed in, source first.
-                fragment.openLanguageSelector(fragment.sourceLanguageCode, fragment.targetLanguageCode);
+                AppLogger.eventLogger.logMessage(builder.append((Object) binding.tvOutputLanguage.getText()).toString());
+                // The picker opens on the current output language; its result sets the destination.
+                fragment.launchLanguageSelection(fragment.getDestRequestCode(), fragment.destLanguageCode);
                 break;
             }
 
@@ -61,10 +61,10 @@ public final class OutputOrFavoriteClickListener
                     if (lastTranslation.isFavorite()) {
                         FragmentTranslationBinding binding = fragment.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.favoriteButton.setImageResource(R.drawable.icinounfillinofavoriteinoicon);
+                        binding.imgOutputFavButton.setImageResource(R.drawable.icinounfillinofavoriteinoicon);
                         lastTranslation.setFavorite(false);
                         // The same object is written back, so the flag set just above is what gets
                         // persisted.
@@ -74,10 +74,10 @@ public final class OutputOrFavoriteClickListener
                     } else {
                         FragmentTranslationBinding binding = fragment.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.favoriteButton.setImageResource(R.drawable.icinofillinofavroiteinoicon);
+                        binding.imgOutputFavButton.setImageResource(R.drawable.icinofillinofavroiteinoicon);
                         lastTranslation.setFavorite(true);
                         fragment.getViewModel().repository.updateFavTranslation(lastTranslation);
                         context = fragment.requireActivity();

@@ -24,7 +24,7 @@ public final class PermissionDeniedAction extends Lambda implements Function0 {
       AppLogger.EventLogger logger = AppLogger.instance;
       logger.logEvent("voc_perm_dnd_trns_frgmt");
       logger.logMessage("TranslationFragmentInnovative User Denied Voice  permission button");
-      Toast.makeText(this.fragment.U(), "Please Allow Voice Permission.", 0).show();
+      Toast.makeText(this.fragment.requireActivity(), "Please Allow Voice Permission.", 0).show();
       return Unit.INSTANCE;
    }
 }

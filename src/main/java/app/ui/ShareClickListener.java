@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import extensions.KotlinExtensions;
+import app.utils.IntentLauncher;
 
 import java.util.Objects;
 
@@ -43,6 +43,6 @@ public final class ShareClickListener implements View.OnClickListener {
       // example, English "hi" to Urdu "x" ends "Translate From : English\nhi\nTranslated To : Urdu
       // \nx\n".
       String shareText = "You can translate All Languages free :" + appLink + "\n" + sourceLine + "\n" + translation + "\n" + targetLine + "\n" + translationResult + "\n";
-      KotlinExtensions.shareText(fragment, shareText);
+      IntentLauncher.shareText(fragment.getMyActivity(), shareText, "");
    }
 }

@@ -3,10 +3,10 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.listeners.InputMethodUtilsKt;
+import app.listeners.InputMethodUtilsKtKt;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
 import kotlin.jvm.internal.Intrinsics;
-import sharing.ShareUtils;
+import app.utils.IntentLauncher;
 
 /**
  * Share button of the favourite detail dialog. It builds one message from the stored texts and the
@@ -26,10 +26,10 @@ public final class ShareTranslationClickListener
         FavoriteFragment fragment = this.fragment;
         InnovativeTranslationActivity activity = fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccess("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
-        InputMethodUtilsKt.hideKeyboard(activity);
+        InputMethodUtilsKtKt.hideKeyboard(activity);
         String sourceText = this.sourceText;
         // A null source or translated text throws here, before anything is shared.
         Intrinsics.checkNotNull(sourceText);
@@ -41,7 +41,7 @@ public final class ShareTranslationClickListener
         // app.
         Context context = fragment.activity;
         if (context == null) {
-            Intrinsics.throwUninitializedPropertyAccess("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         // Message order: intro and link, the "Translate From" line, source text, the "Translated
@@ -49,7 +49,7 @@ public final class ShareTranslationClickListener
         String message = builder.append(linkBuilder.append(context.getPackageName()).toString()).append("\n")
             .append("Translate From : ".concat(this.sourceLanguageName)).append("\n").append(sourceText).append("\n")
             .append("Translated To : " + this.destLanguageName + " ").append("\n").append(translatedText).append("\n").toString();
-        ShareUtils.shareText(fragment, message);
+        IntentLauncher.shareText(activity, message, "");
     }
 
     public ShareTranslationClickListener(

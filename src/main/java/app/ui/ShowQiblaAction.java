@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.InterstitialAdManager;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity;
 
@@ -7,7 +11,7 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.Inno
  * Hands OpenQiblaAction to InterstitialAdManager.showAd, so QiblaDirectionActivity opens only when
  * showAd runs that callback, not directly from here.
  */
-public final class ShowQiblaAction extends wa.k_2 implements va.a_2 {
+public final class ShowQiblaAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
     public ShowQiblaAction(HomeFragment homeFragment) {
@@ -16,13 +20,13 @@ public final class ShowQiblaAction extends wa.k_2 implements va.a_2 {
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         InnovativeMainActivity innovativeMainActivity = this.fragment.myActivity;
         if (innovativeMainActivity != null) {
             InterstitialAdManager.showAd(innovativeMainActivity, new OpenQiblaAction(this.fragment));
-            return la.m_2.a;
+            return Unit.INSTANCE;
         }
-        wa.j_2.k("myActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("myActivity");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.adapters.FragmentTranslationBinding;
-import app.listeners.InputMethodUtilsKt;
+import app.listeners.InputMethodUtilsKtKt;
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,14 +27,14 @@ public final class TranslateOrSpeakClickListener
             case 0: {
                 AppLogger.eventLogger.logEvent("trns_btn_clk_trns_frgmt");
                 AppLogger.eventLogger.logMessage("Translation button Clicked");
-                InnovativeTranslationActivity activity = fragment.activity;
+                InnovativeTranslationActivity activity = fragment.myActivity;
                 if (activity == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("myActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                     throw null;
                 }
                 // The keyboard is closed before translation starts.
-                InputMethodUtilsKt.hideKeyboard(activity);
-                fragment.translateText();
+                InputMethodUtilsKtKt.hideKeyboard(activity);
+                fragment.translateInput();
                 break;
             }
 
@@ -43,10 +43,10 @@ public final class TranslateOrSpeakClickListener
                 AppLogger.eventLogger.logMessage("TranslationFragmentInnovative User Click Speak button");
                 FragmentTranslationBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text = binding.outputText.getText();
+                CharSequence text = binding.tvOutputText.getText();
                 // The check is on the output, not the input. Empty or null output shows a toast
                 // and nothing is spoken.
                 if (text == null || text.length() == 0) {
@@ -54,17 +54,17 @@ public final class TranslateOrSpeakClickListener
                 } else {
                     LanguageNameViewModel viewModel = fragment.getViewModel();
                     LanguageNameViewModel codeViewModel = fragment.getViewModel();
-                    String targetCode = fragment.targetLanguageCode;
+                    String targetCode = fragment.destLanguageCode;
                     // The voice code comes from the target language because the spoken text is the
                     // translation.
                     String voiceCode = codeViewModel.repository.geVoiceRecognitionCode(targetCode);
                     FragmentTranslationBinding currentBinding = fragment.binding;
                     if (currentBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Text is read again from the current binding just before speaking.
-                    String spokenText = currentBinding.outputText.getText().toString();
+                    String spokenText = currentBinding.tvOutputText.getText().toString();
                     InnovativeDataRepository repository = viewModel.repository;
                     // Speech in progress is stopped before the new language and text are set, so
                     // each tap starts over.

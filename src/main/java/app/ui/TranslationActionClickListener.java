@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.view.View;
 
 import app.adapters.FragmentTranslationBinding;
-import app.listeners.InputMethodUtilsKt;
+import app.listeners.InputMethodUtilsKtKt;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AppLogger;
-import sharing.ShareUtils;
+import app.utils.IntentLauncher;
 
 /**
  * One click listener serves both the clear and share buttons. Action 0 clears the input and
@@ -31,37 +31,37 @@ public final class TranslationActionClickListener
                 if (binding == null) {
                     // Throws when the fragment's binding was never assigned. The following throw
                     // is never reached.
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable text = binding.inputText.getText();
+                Editable text = binding.etInputText.getText();
                 // A null Editable is skipped. Otherwise it is emptied in place rather than
                 // replaced.
                 if (text != null) {
                     text.clear();
                 }
-                binding.outputText.setText(null);
+                binding.tvOutputText.setText(null);
                 // INVISIBLE, unlike GONE, keeps the output area's space in the layout.
-                binding.outputLayout.setVisibility(View.INVISIBLE);
+                binding.outputContainer.setVisibility(View.INVISIBLE);
                 break;
             }
             default: {
                 AppLogger.eventLogger.logEvent("shar_btn_clk_trns_frgmt");
                 AppLogger.eventLogger.logMessage("TranslationFragmentInnovative User Click Share button");
-                InnovativeTranslationActivity activity = fragment.activity;
+                InnovativeTranslationActivity activity = fragment.myActivity;
                 if (activity == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("myActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                     throw null;
                 }
-                InputMethodUtilsKt.hideKeyboard(activity);
+                InputMethodUtilsKtKt.hideKeyboard(activity);
                 FragmentTranslationBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Shares whatever the output view shows at this moment, which is an empty string
                 // right after a clear.
-                ShareUtils.shareText(fragment, binding.outputText.getText().toString());
+                IntentLauncher.shareText(activity, binding.tvOutputText.getText().toString(), "");
                 break;
             }
         }

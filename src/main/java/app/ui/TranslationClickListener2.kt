@@ -20,22 +20,22 @@ class TranslationClickListener2(
         val lastTranslation = TranslationFragment.lastTranslation
         when (mode) {
             0->{
-                hideKeyboard(fragment.myActivity)
+                fragment.myActivity.hideKeyboard()
                 AppLogger.logEvent("input_tv_clk_trns_frgmt")
-                AppLogger.logDebug("TranslationFragmentInnovative User Click to change Input language from ${fragment.binding.inputText.text}")
+                AppLogger.logDebug("TranslationFragmentInnovative User Click to change Input language from ${fragment.binding.etInputText.text}")
                 fragment.launchLanguageSelection(fragment.sourceRequestCode, fragment.sourceLanguageCode)
             }
             else->{
                 AppLogger.logEvent("cpy_btn_clk_trns_frgmt")
                 AppLogger.logDebug("TranslationFragmentInnovative User Click Copy button")
-                hideKeyboard(fragment.myActivity)
+                fragment.myActivity.hideKeyboard()
                 val toastMessage: String
                 // When the output is empty, the clipboard is left unchanged and only a toast is
                 // shown.
-                if (fragment.binding.outputText.text.toString().isEmpty()) {
+                if (fragment.binding.tvOutputText.text.toString().isEmpty()) {
                     toastMessage = "No text Found"
                 } else {
-                    val mylist = fragment.binding.outputText.text.toString()
+                    val mylist = fragment.binding.tvOutputText.text.toString()
                     val clipboard = fragment.myActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("label", mylist)
                     // This replaces whatever clip is currently on the clipboard.

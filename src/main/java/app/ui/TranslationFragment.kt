@@ -32,40 +32,43 @@ import app.conversation.listeners.DismissClickListener
 import app.listeners.capitalize
 import app.listeners.hideKeyboard
 import app.listeners.substringBeforeParen
-import bd.a_2
 import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeLanguageSelectionActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
-import com.google.android.play.core.assetpacks.y0_2
+import androidx.viewbinding.ViewBindings
+import app.keyboard.KeyboardSpaceTarget
+import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.nl.languageid.LanguageIdentification
-import keyboard.KeyboardSpaceTarget
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.TranslatorOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import timber.log.Timber
 import ui.viewmodel.LanguageNameViewModel
 
 class TranslationFragment : Fragment() {
     lateinit var binding: FragmentTranslationBinding
     val viewModel: LanguageNameViewModel by sharedViewModel()
     val coroutineScope = Job()
-    var speechPending = false
+    @JvmField var speechPending = false
 
     val sourceRequestCode = 1
     val destRequestCode = 2
 
-    var sourceLanguageCode = ""
-    var destLanguageCode = ""
+    @JvmField var sourceLanguageCode = ""
+    @JvmField var destLanguageCode = ""
     lateinit var myActivity: InnovativeTranslationActivity
 
     companion object {
         var translationRestored = false
-        var lastTranslation: InnovativeTranslationTable? = null
+        @JvmField var lastTranslation: InnovativeTranslationTable? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,53 +87,53 @@ class TranslationFragment : Fragment() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        y0_2.x<ConstraintLayout>(view, R.id.clButtonContainer) ?: missingView(R.id.clButtonContainer)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clButtonContainer) ?: missingView(R.id.clButtonContainer)
 
-        y0_2.x<ConstraintLayout>(view, R.id.clButtonContainerBottom) ?: missingView(R.id.clButtonContainerBottom)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clButtonContainerBottom) ?: missingView(R.id.clButtonContainerBottom)
 
-        y0_2.x<ConstraintLayout>(view, R.id.clInputConatiner) ?: missingView(R.id.clInputConatiner)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clInputConatiner) ?: missingView(R.id.clInputConatiner)
 
-        y0_2.x<ConstraintLayout>(view, R.id.clLanguageLayout) ?: missingView(R.id.clLanguageLayout)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clLanguageLayout) ?: missingView(R.id.clLanguageLayout)
 
-        val clMicButton: ImageView = y0_2.x<ImageView>(view, R.id.clMicButton) ?: missingView(R.id.clMicButton)
+        val clMicButton: ImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.clMicButton) ?: missingView(R.id.clMicButton)
 
-        val clSpeakButton: ImageView = y0_2.x<ImageView>(view, R.id.clSpeakButton) ?: missingView(R.id.clSpeakButton)
+        val clSpeakButton: ImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.clSpeakButton) ?: missingView(R.id.clSpeakButton)
 
         val crdTranslationButton: MaterialCardView =
-            y0_2.x<MaterialCardView>(view, R.id.crdTranslationButton) ?: missingView(R.id.crdTranslationButton)
+            ViewBindings.findChildViewById<MaterialCardView>(view, R.id.crdTranslationButton) ?: missingView(R.id.crdTranslationButton)
 
         val etInputText: TextInputEditText =
-            y0_2.x<TextInputEditText>(view, R.id.etInputText) ?: missingView(R.id.etInputText)
+            ViewBindings.findChildViewById<TextInputEditText>(view, R.id.etInputText) ?: missingView(R.id.etInputText)
 
-        val imgClearButton: ImageView = y0_2.x<ImageView>(view, R.id.imgClearButton) ?: missingView(R.id.imgClearButton)
+        val imgClearButton: ImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.imgClearButton) ?: missingView(R.id.imgClearButton)
 
         val imgOutputCopyButton: ImageView =
-            y0_2.x<ImageView>(view, R.id.imgOutputCopyButton) ?: missingView(R.id.imgOutputCopyButton)
+            ViewBindings.findChildViewById<ImageView>(view, R.id.imgOutputCopyButton) ?: missingView(R.id.imgOutputCopyButton)
 
         val imgOutputFavButton: ImageView =
-            y0_2.x<ImageView>(view, R.id.imgOutputFavButton) ?: missingView(R.id.imgOutputFavButton)
+            ViewBindings.findChildViewById<ImageView>(view, R.id.imgOutputFavButton) ?: missingView(R.id.imgOutputFavButton)
 
         val imgOutputShareButton: ImageView =
-            y0_2.x<ImageView>(view, R.id.imgOutputShareButton) ?: missingView(R.id.imgOutputShareButton)
+            ViewBindings.findChildViewById<ImageView>(view, R.id.imgOutputShareButton) ?: missingView(R.id.imgOutputShareButton)
 
         val imgOutputSpeakButton: ImageView =
-            y0_2.x<ImageView>(view, R.id.imgOutputSpeakButton) ?: missingView(R.id.imgOutputSpeakButton)
+            ViewBindings.findChildViewById<ImageView>(view, R.id.imgOutputSpeakButton) ?: missingView(R.id.imgOutputSpeakButton)
 
-        val imgRotatingBtn: ImageView = y0_2.x<ImageView>(view, R.id.imgRotatingBtn) ?: missingView(R.id.imgRotatingBtn)
+        val imgRotatingBtn: ImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.imgRotatingBtn) ?: missingView(R.id.imgRotatingBtn)
 
         val outputContainer: ConstraintLayout =
-            y0_2.x<ConstraintLayout>(view, R.id.outputContainer) ?: missingView(R.id.outputContainer)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.outputContainer) ?: missingView(R.id.outputContainer)
 
-        val progressBar: ProgressBar = y0_2.x<ProgressBar>(view, R.id.progressBar) ?: missingView(R.id.progressBar)
+        val progressBar: ProgressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar) ?: missingView(R.id.progressBar)
 
-        val tvInputLanguage: TextView = y0_2.x<TextView>(view, R.id.tvInputLanguage) ?: missingView(R.id.tvInputLanguage)
+        val tvInputLanguage: TextView = ViewBindings.findChildViewById<TextView>(view, R.id.tvInputLanguage) ?: missingView(R.id.tvInputLanguage)
 
-        val tvOutputLanguage: TextView = y0_2.x<TextView>(view, R.id.tvOutputLanguage) ?: missingView(R.id.tvOutputLanguage)
+        val tvOutputLanguage: TextView = ViewBindings.findChildViewById<TextView>(view, R.id.tvOutputLanguage) ?: missingView(R.id.tvOutputLanguage)
 
-        val tvOutputText: TextView = y0_2.x<TextView>(view, R.id.tvOutputText) ?: missingView(R.id.tvOutputText)
+        val tvOutputText: TextView = ViewBindings.findChildViewById<TextView>(view, R.id.tvOutputText) ?: missingView(R.id.tvOutputText)
 
         val tvTranslateButton: TextView =
-            y0_2.x<TextView>(view, R.id.tvTranslateButton) ?: missingView(R.id.tvTranslateButton)
+            ViewBindings.findChildViewById<TextView>(view, R.id.tvTranslateButton) ?: missingView(R.id.tvTranslateButton)
 
         // The inflated root must be a ScrollView, or this cast throws.
         binding = FragmentTranslationBinding(
@@ -194,28 +197,28 @@ class TranslationFragment : Fragment() {
         binding.tvInputLanguage.setOnClickListener(TranslationClickListener2(this, 0))
 
         binding.tvOutputLanguage.setOnClickListener(OutputOrFavoriteClickListener(this, 0))
-        binding.crdTranslationButton.setOnClickListener(TranslationActionClickListener(this, 0))
+        binding.crdTranslationButton.setOnClickListener(TranslateOrSpeakClickListener(this, 0))
 
         binding.clSpeakButton.setOnClickListener(ActionClickListener(7, this))
 
         binding.clMicButton.setOnClickListener(TranslationClickListener(this, 1))
-        binding.imgOutputShareButton.setOnClickListener(TranslateOrSpeakClickListener(this, 1))
+        binding.imgOutputShareButton.setOnClickListener(TranslationActionClickListener(this, 1))
         binding.imgOutputCopyButton.setOnClickListener(TranslationClickListener2(this, 1))
         binding.imgOutputFavButton.setOnClickListener(OutputOrFavoriteClickListener(this, 1))
-        binding.imgOutputSpeakButton.setOnClickListener(TranslationActionClickListener(this, 1))
+        binding.imgOutputSpeakButton.setOnClickListener(TranslateOrSpeakClickListener(this, 1))
 
-        binding.imgClearButton.setOnClickListener(TranslateOrSpeakClickListener(this, 0))
-        Z(false)
+        binding.imgClearButton.setOnClickListener(TranslationActionClickListener(this, 0))
+        setHasOptionsMenu(false)
 
-        a_2.a.h("translation_fragment_create")
-        a_2.a.e("Translation Fragment created")
+        Timber.tag("translation_fragment_create")
+        Timber.e("Translation Fragment created")
 
         return binding.root
     }
 
-    override fun z() {
+    override fun onDestroy() {
         coroutineScope.cancel(null)
-        super.z()
+        super.onDestroy()
     }
 
     fun translateInput() {
@@ -245,8 +248,8 @@ class TranslationFragment : Fragment() {
                     // Translating into the same language is refused with a toast before any
                     // network or language-identification work starts.
                     if (sourceLanguageCode.contentEquals(destLanguageCode).not()) {
-                        // The button text is swapped for the progress bar here. Only a successful
-                        // translateText swaps them back.
+                        // The button text is swapped for the progress bar here. translateText
+                        // swaps them back when the translation call returns.
                         binding.tvTranslateButton.visibility = View.INVISIBLE
                         binding.progressBar.visibility = View.VISIBLE
 
@@ -256,6 +259,7 @@ class TranslationFragment : Fragment() {
                         languageIdentification.identifyLanguage(inputText)
                             .addOnSuccessListener(
                                 NativeAdLoadedCallbackAdapter {
+                                    it as String
                                     // "und" is the code ML Kit returns when it cannot identify the
                                     // language. In that case the text is translated with the
                                     // current source code unchanged.
@@ -275,8 +279,8 @@ class TranslationFragment : Fragment() {
                                             // Otherwise the translation uses the previous source
                                             // code.
                                             if (!lastTranslationLanguage.contentEquals("")) {
-                                                a_2.a.h("lang_auto_chgd_trns_frgmt")
-                                                a_2.a.e(
+                                                Timber.tag("lang_auto_chgd_trns_frgmt")
+                                                Timber.e(
                                                     "TranslationFragmentInnovative User translate Language Auto Change From ${binding.tvInputLanguage.text}  to    ${lastTranslationLanguage.capitalize()
                                                         .substringBeforeParen()}}"
                                                 )
@@ -305,15 +309,15 @@ class TranslationFragment : Fragment() {
                             )
                         // The keyboard is hidden as soon as identification is requested, without
                         // waiting for its result.
-                        hideKeyboard(myActivity)
+                        myActivity.hideKeyboard()
                     } else {
                         Toast.makeText(
                             requireActivity(),
                             getString(R.string.sourceinoandinotraninonotinoname),
                             Toast.LENGTH_SHORT
                         ).show()
-                        a_2.a.h("lng_bth_sme__trns_frgmt")
-                        a_2.a.e(
+                        Timber.tag("lng_bth_sme__trns_frgmt")
+                        Timber.e(
                             "TranslationFragmentInnovative User translate         but   " + getString(R.string.sourceinoandinotraninonotinoname)
                         )
                     }
@@ -331,6 +335,11 @@ class TranslationFragment : Fragment() {
         }
     }
 
+    // Language identification failed: translate with the source language unchanged.
+    fun onTranslationFailed(input: String) {
+        translateText(input)
+    }
+
     fun showNoInternetDialog() {
         AlertDialog.Builder(myActivity).apply {
             setTitle("No internet Connection")
@@ -340,21 +349,29 @@ class TranslationFragment : Fragment() {
     }
 
     fun translateText(t: String) {
-        // Each translation runs as a child of the coroutineScope Job. Cancelling that Job in z()
+        // Each translation runs as a child of the coroutineScope Job. Cancelling that Job in onDestroy()
         // stops every pending translation, so none writes to the binding afterwards.
         CoroutineScope(coroutineScope).launch(Dispatchers.Main) {
             var result: String? = null
             withContext(Dispatchers.IO) {
-                result = y0_2.q(t, sourceLanguageCode, destLanguageCode)
+                // Blocking ML Kit translation on the IO thread; any failure gives null.
+                result = runCatching {
+                    val translator = Translation.getClient(
+                        TranslatorOptions.Builder().setSourceLanguage(sourceLanguageCode)
+                            .setTargetLanguage(destLanguageCode).build()
+                    )
+                    Tasks.await(translator.downloadModelIfNeeded())
+                    Tasks.await(translator.translate(t))
+                }.getOrNull()
             }
+            binding.tvTranslateButton.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.GONE
             // String?.equals(null, false) is true only for a null result. A null result leaves the
-            // view and the stored translation untouched, and the progress bar stays as it was.
+            // output and the stored translation untouched.
             if (!result.equals(null, false)) {
-                binding.tvTranslateButton.visibility = View.VISIBLE
-                binding.progressBar.visibility = View.GONE
                 binding.outputContainer.visibility = View.VISIBLE
                 // The fav icon is reset to unfilled because every new translation is stored with
-                // isSave = false.
+                // isFavorite = false.
                 binding.imgOutputFavButton.setImageResource(R.drawable.icinounfillinofavoriteinoicon)
 
                 binding.tvOutputText.text = result
@@ -366,7 +383,7 @@ class TranslationFragment : Fragment() {
                     outputString = result,
                     sourceLanCode = sourceLanguageCode,
                     destLanCode = destLanguageCode,
-                    isSave = false
+                    isFavorite = false
                 )
                 viewModel.repository.insertTranslation(
                     lastTranslation!!
@@ -418,8 +435,8 @@ class TranslationFragment : Fragment() {
                     "" + getString(R.string.languageinoisinonotinosupported),
                     Toast.LENGTH_SHORT
                 ).show()
-                a_2.a.h("vc_lng_nt_spt_trns_frgmt")
-                a_2.a.e(
+                Timber.tag("vc_lng_nt_spt_trns_frgmt")
+                Timber.e(
                     "TranslationFragmentInnovative Voice Language Not Support Crash ${getString(R.string.languageinoisinonotinosupported)}"
                             + "       and exception is " + e.message
                 )
@@ -430,8 +447,8 @@ class TranslationFragment : Fragment() {
                 getString(R.string.notinosupported),
                 Toast.LENGTH_SHORT
             ).show()
-            a_2.a.h("divc_nt_spt_excpt_trns_frgmt")
-            a_2.a.e(
+            Timber.tag("divc_nt_spt_excpt_trns_frgmt")
+            Timber.e(
                 "TranslationFragmentInnovative Voice Simple Crash ${getString(R.string.notinosupported)}" + "       and exception is " + e.message
             )
         }

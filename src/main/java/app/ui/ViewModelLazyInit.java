@@ -2,10 +2,11 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.play.core.assetpacks.y0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
 import ui.viewmodel.LanguageNameViewModel;
 
 /**
@@ -24,6 +25,6 @@ public final class ViewModelLazyInit extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return y0_2.E(this.fragment, null, null, this.ownerProvider, Reflection.getOrCreateKotlinClass(LanguageNameViewModel.class), null);
+      return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.fragment), null, null, this.ownerProvider, Reflection.getOrCreateKotlinClass(LanguageNameViewModel.class), null);
    }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Builds a ViewModelOwner from the store and activity that the fragment's U() returns. It runs
@@ -24,9 +24,9 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       Fragment fragment = this.fragment;
-      ComponentActivity storeOwner = fragment.U();
-      FragmentActivity hostActivity = fragment.U();
-      ViewModelStore viewModelStore = storeOwner.n();
+      ComponentActivity storeOwner = fragment.requireActivity();
+      FragmentActivity hostActivity = fragment.requireActivity();
+      ViewModelStore viewModelStore = storeOwner.getViewModelStore();
       return new ViewModelOwner(viewModelStore, hostActivity);
    }
 }
