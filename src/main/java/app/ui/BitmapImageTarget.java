@@ -2,7 +2,10 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import target.ImageTarget;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.IOException;
 
@@ -10,7 +13,7 @@ import java.io.IOException;
  * Receives the loaded bitmap and hands it to the fragment to save and crop. A save failure is only
  * printed.
  */
-public final class BitmapImageTarget extends ImageTarget<Bitmap> {
+public final class BitmapImageTarget extends CustomTarget<Bitmap> {
    public final LiveThemeFragment fragment;
 
    public BitmapImageTarget(LiveThemeFragment fragment) {
@@ -19,17 +22,21 @@ public final class BitmapImageTarget extends ImageTarget<Bitmap> {
    }
 
    @Override
-   public final void onResourceReady(Object resource) {
-      Bitmap bitmap = (Bitmap)resource;
+   public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+      Bitmap bitmap = resource;
       try {
          // the Kotlin callee can throw IOException without declaring it
          if (false) {
             throw (IOException)null;
          }
-         LiveThemeFragment.saveAndCropBitmap(this.fragment, bitmap);
+         this.fragment.saveBitmapAndCrop(bitmap);
       } catch (IOException e) {
          e.printStackTrace();
       }
 
+   }
+
+   @Override
+   public final void onLoadCleared(Drawable placeholder) {
    }
 }

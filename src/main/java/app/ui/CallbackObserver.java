@@ -1,20 +1,20 @@
 package app.ui;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
-import callbacks.NativeAdLoadedListener;
-import runtime.FunctionBase;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a one-argument callback to u_2. variant is stored, but every method behaves the same for
+ * Adapts a one-argument callback to Observer. variant is stored, but every method behaves the same for
  * each value.
  */
-public final class CallbackObserver implements u_2, FunctionBase {
+public final class CallbackObserver implements Observer, FunctionAdapter {
     public final int variant;
-    public final NativeAdLoadedListener callback;
+    public final Function1 callback;
 
-    public CallbackObserver(int variant, NativeAdLoadedListener callback) {
+    public CallbackObserver(int variant, Function1 callback) {
         this.variant = variant;
         if (variant != 1) {
             this.callback = callback;
@@ -23,10 +23,10 @@ public final class CallbackObserver implements u_2, FunctionBase {
         this.callback = callback;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void b(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         int variant = this.variant;
-        NativeAdLoadedListener callback = this.callback;
+        Function1 callback = this.callback;
         switch (variant) {
             case 0:
                 // The value is forwarded unchanged. A null callback throws NullPointerException
@@ -41,28 +41,28 @@ public final class CallbackObserver implements u_2, FunctionBase {
 
     @Override
     public final boolean equals(Object obj) {
-        NativeAdLoadedListener callback = this.callback;
+        Function1 callback = this.callback;
         int variant = this.variant;
         switch (variant) {
             case 0:
-                // Equal to any u_2 that is also a FunctionBase wrapping an equal callback,
+                // Equal to any Observer that is also a FunctionAdapter wrapping an equal callback,
                 // whatever its class or variant. hashCode uses the callback, so equal wrappers
                 // hash alike.
-                return obj instanceof u_2 && obj instanceof FunctionBase ? KotlinIntrinsics.areEqual(callback, ((FunctionBase) obj).getFunction()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(callback, ((FunctionAdapter) obj).getFunctionDelegate()) : false;
             default:
-                return obj instanceof u_2 && obj instanceof FunctionBase ? KotlinIntrinsics.areEqual(callback, ((FunctionBase) obj).getFunction()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(callback, ((FunctionAdapter) obj).getFunctionDelegate()) : false;
         }
     }
 
-    @Override // runtime.FunctionBase
-    public final NativeAdLoadedListener getFunction() {
+    @Override // FunctionAdapter
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
     @Override
     public final int hashCode() {
         int variant = this.variant;
-        NativeAdLoadedListener callback = this.callback;
+        Function1 callback = this.callback;
         switch (variant) {
             case 0:
                 return callback.hashCode();

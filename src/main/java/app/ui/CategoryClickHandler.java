@@ -1,16 +1,16 @@
 package app.ui;
 
-import callbacks.NativeAdLoadedListener;
-import lang.Unit;
 import app.core.AppLogger;
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Category-selection callback for the live theme screen. It logs the chosen category, then
  * searches with it.
  */
-public final class CategoryClickHandler extends KotlinLambda implements NativeAdLoadedListener {
+public final class CategoryClickHandler extends Lambda implements Function1 {
     public final LiveThemeFragment themeFragment;
 
     public CategoryClickHandler(LiveThemeFragment liveThemeFragment) {
@@ -18,11 +18,11 @@ public final class CategoryClickHandler extends KotlinLambda implements NativeAd
         this.themeFragment = liveThemeFragment;
     }
 
-    @Override // callbacks.NativeAdLoadedListener
+    @Override // Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // A null category throws here, before any logging or searching.
-        KotlinIntrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         AppLogger.EventLogger eventLogger = AppLogger.instance;
         eventLogger.tag("ctgry_clk_liv_thm_frgmt");
         eventLogger.log("In Live Theme   User Select the Category   =   " + str + "}");

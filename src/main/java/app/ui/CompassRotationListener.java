@@ -1,12 +1,16 @@
 package app.ui;
 
 import app.adapters.CompassBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each rotation value to compassView.setCompassRotation. Values that arrive while
- * fragment.L is true are dropped, not queued.
+ * the fragment is detached are dropped, not queued.
  */
-public final class CompassRotationListener extends wa.k_2 implements va.l_2 {
+public final class CompassRotationListener extends Lambda implements Function1 {
     public final QiblaCompassFragment fragment;
 
     public CompassRotationListener(QiblaCompassFragment qiblaCompassFragment) {
@@ -17,16 +21,16 @@ public final class CompassRotationListener extends wa.k_2 implements va.l_2 {
     @Override
     public final Object invoke(Object obj) {
         invoke((Float) obj);
-        return la.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Float f) {
-        if (this.fragment.L) {
+        if (this.fragment.isDetached()) {
             return;
         }
         CompassBinding compassBinding = this.fragment.binding;
-        wa.j_2.c(compassBinding);
-        wa.j_2.e(f, "it");
+        Intrinsics.checkNotNull(compassBinding);
+        Intrinsics.checkNotNullExpressionValue(f, "it");
         compassBinding.compassView.setCompassRotation(f.floatValue());
     }
 }

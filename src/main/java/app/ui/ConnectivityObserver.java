@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.LiveThemeBinding;
+import app.adapters.FragmentLiveThemeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,15 +24,15 @@ public final class ConnectivityObserver extends Lambda implements Function1 {
          // With an empty query the first category is searched, so categories must not be empty
          // then. Visibility 0 is VISIBLE and 8 is GONE.
          fragment.performSearch(fragment.searchQuery.length() > 0 ? fragment.searchQuery : fragment.categories.get(0));
-         LiveThemeBinding binding = fragment.binding;
-         ((ConstraintLayout)binding.containerLayout).setVisibility(0);
+         FragmentLiveThemeBinding binding = fragment.binding;
+         ((ConstraintLayout)binding.dataLayout).setVisibility(0);
          binding = fragment.binding;
-         ((ConstraintLayout)binding.subtitleView).setVisibility(8);
+         ((ConstraintLayout)binding.noInternetLayout).setVisibility(8);
       } else {
-         LiveThemeBinding binding = fragment.binding;
-         ((ConstraintLayout)binding.containerLayout).setVisibility(8);
+         FragmentLiveThemeBinding binding = fragment.binding;
+         ((ConstraintLayout)binding.dataLayout).setVisibility(8);
          binding = fragment.binding;
-         ((ConstraintLayout)binding.subtitleView).setVisibility(0);
+         ((ConstraintLayout)binding.noInternetLayout).setVisibility(0);
       }
 
       return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package app.ui;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapters2.PixabayAdapter;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HistorySpanSizeLookup extends GridLayoutManager.c_2 {
+public final class HistorySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final LiveThemeFragment fragment;
 
     public HistorySpanSizeLookup(LiveThemeFragment liveThemeFragment) {
@@ -13,14 +13,14 @@ public final class HistorySpanSizeLookup extends GridLayoutManager.c_2 {
         this.fragment = liveThemeFragment;
     }
 
-    @Override // androidx.recyclerview.widget.GridLayoutManager.c_2
-    public final int c(int i) {
-        PixabayAdapter pixabayAdapter = this.fragment.wallpaperAdapter;
+    @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
+    public final int getSpanSize(int i) {
+        PixabayAdapter pixabayAdapter = this.fragment.adapter;
         if (pixabayAdapter != null) {
-            int itemViewType = pixabayAdapter.e(i);
+            int itemViewType = pixabayAdapter.getItemViewType(i);
             return (itemViewType == 2 || itemViewType != 0) ? 1 : 2;
         }
-        KotlinIntrinsics.throwUninitialized("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

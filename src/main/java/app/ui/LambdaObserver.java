@@ -1,28 +1,34 @@
 package app.ui;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Wraps a callback as an androidx.lifecycle.u_2. Equality and hashCode follow the callback, so two
+ * Wraps a callback as an androidx.lifecycle.Observer. Equality and hashCode follow the callback, so two
  * wrappers around the same callback compare equal.
  */
-public final class LambdaObserver implements androidx.lifecycle.u_2, wa.f_2 {
-    public final va.l_2 callback;
+public final class LambdaObserver implements Observer, FunctionAdapter {
+    public final Function1 callback;
 
-    public LambdaObserver(va.l_2 callback) {
+    public LambdaObserver(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean a;
-        if (!(obj instanceof androidx.lifecycle.u_2) || !(obj instanceof wa.f_2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        a = wa.j_2.a(this.callback, ((wa.f_2) obj).a());
+        a = Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
         return a;
     }
 
     @Override
-    public final va.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
@@ -32,7 +38,7 @@ public final class LambdaObserver implements androidx.lifecycle.u_2, wa.f_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.callback.invoke(obj);
     }
 }

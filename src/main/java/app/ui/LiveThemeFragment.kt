@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -24,7 +25,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ListItemBinding
+import app.adapters.FragmentLiveThemeBinding
 import app.adapters2.CategoryAdapter
 import app.adapters2.PixabayAdapter
 import com.melnodor.urdu.english.keyboard.R
@@ -43,7 +44,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import ui.viewmodel.NetworkStatusViewModel
-import util.SystemServices
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -54,26 +54,26 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 class LiveThemeFragment : Fragment() {
 
-    private lateinit var adapter: PixabayAdapter
+    lateinit var adapter: PixabayAdapter
     private lateinit var horizentalAdapter: CategoryAdapter
-    private lateinit var binding : ListItemBinding
+    lateinit var binding : FragmentLiveThemeBinding
     private lateinit var myActivity: LiveThemeActivity
     /**
      * Only one request runs at a time. Calls made while this is set are dropped, not queued, so
      * the start-up search and the first network emission do not both fire.
      */
     private var isSearching: Boolean = false
-    private var searchQuery: String = ""
+    @JvmField var searchQuery: String = ""
   /**
    * Set from the moment an image is picked until it is written and the cropper is opened.
    */
-  private var isSaving: Boolean = false
+  @JvmField var isSaving: Boolean = false
 
-    private val categories = listOf(
+    @JvmField val categories = listOf(
         "Nature", "Wallpaper", "Trending",  "Abstract", "Animals", "Fantasy",
         "Music", "Sports", "Background", "Flowers", "Sky", "Water", "Dog", "Food", "Car", "Vegetables","Love",
     )
-    private val viewModel: NetworkStatusViewModel by sharedViewModel()
+    val viewModel: NetworkStatusViewModel by sharedViewModel()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class LiveThemeFragment : Fragment() {
         AppLogger.tag("liv_thm_creat_frgmt");
         AppLogger.e("LiveThemeFragment created")
         val view = inflater.inflate(R.layout.fragment_live_theme, container, false)
-        binding = ListItemBinding.bind(view)
+        binding = FragmentLiveThemeBinding.bind(view)
         return view
     }
 
@@ -122,9 +122,16 @@ class LiveThemeFragment : Fragment() {
             binding.progressBar.visibility = View.VISIBLE
             // The load is tied to this fragment's lifecycle. The bitmap goes straight to a file
             // and no view keeps it, so there is nothing to release when the load is cleared.
-            Glide.with(this).asBitmap().load(selectedImageUrl.imageUrl).into(object : CustomTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(selectedImageUrl.largeImageURL).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     saveBitmapAndCrop(resource)
+                }
+
+                // A failed download clears the progress and the saving flag, so later picks and
+                // reloads are not blocked.
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    isSaving = false
+                    binding.progressBar.visibility = View.GONE
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
@@ -161,7 +168,7 @@ class LiveThemeFragment : Fragment() {
                 // Ads and images with more than 10000 views take both columns; all other images
                 // take one. For example, an image with 12000 views fills a row on its own. The
                 // size check keeps positions past the item list from indexing out of range.
-                return if (viewType == PixabayAdapter.TYPE_AD ||
+                return if (viewType == 0 ||
                     (position < adapter.items.size &&
                             adapter.items[position] is PixabayAdapter.PixabayItem &&
                             (adapter.items[position] as PixabayAdapter.PixabayItem).image.views > 10000)
@@ -178,7 +185,7 @@ class LiveThemeFragment : Fragment() {
      * Shows the progress bar and hides the grid until the callback decides which of grid, empty
      * state or offline layout to show.
      */
-    private fun performSearch(query: String) {
+    fun performSearch(query: String) {
         if (isSearching) return
 
         binding.noDataFound.visibility = LinearLayout.GONE
@@ -189,7 +196,7 @@ class LiveThemeFragment : Fragment() {
         binding.progressBar.visibility = LinearLayout.VISIBLE
         binding.rcvWallpapers.visibility = View.GONE
 
-        horizentalAdapter.updateList(query,categories)
+        horizentalAdapter.updateData(query,categories)
 
         viewModel.repository.getWallpapersList(
             query,object : Callback<PixabayResponse> {
@@ -252,9 +259,9 @@ class LiveThemeFragment : Fragment() {
 
                     // While offline, the data layout is swapped for the offline layout. The status
                     // collector in onViewCreated swaps it back and searches again once a
-                    // connection is reported.
+                    // connection is reported, so the search is released either way.
+                    isSearching = false
                     if (isConnected) {
-                        isSearching = false
                         binding.progressBar.visibility = LinearLayout.GONE
                         binding.rcvWallpapers.visibility = RecyclerView.GONE
                         binding.noDataFound.visibility = LinearLayout.VISIBLE
@@ -272,7 +279,7 @@ class LiveThemeFragment : Fragment() {
     }
 
     // Writes the bitmap to the cache and opens the cropping screen
-    private fun saveBitmapAndCrop(bitmap: Bitmap) {
+    fun saveBitmapAndCrop(bitmap: Bitmap) {
         val externalCacheDir = myActivity.externalCacheDir
         val directory = File(externalCacheDir, "SelectThemeImages")
         val locale = Locale.getDefault()
@@ -282,9 +289,9 @@ class LiveThemeFragment : Fragment() {
         if (!directory.exists()) {
             directory.mkdir()
         }
-        val file = File(myActivity.cacheDir, fileName)
+        val file = File(directory, fileName)
         val stream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
         stream.flush()
         stream.close()
         val uri = Uri.fromFile(file)
@@ -336,7 +343,7 @@ class LiveThemeFragment : Fragment() {
             val closeIcon = searchView.findViewById<ImageView>(R.id.search_close_btn)
             closeIcon?.setImageResource(R.drawable.icinosearchviewinocancelinowhite)
 
-            val searchManager = SystemServices.getSearchManager(myActivity)
+            val searchManager = myActivity.getSystemService(Context.SEARCH_SERVICE) as SearchManager
             val searchableInfo = searchManager.getSearchableInfo(myActivity.componentName)
             searchView.setSearchableInfo(searchableInfo)
 

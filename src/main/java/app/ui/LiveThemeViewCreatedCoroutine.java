@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import launcher.IntentLauncher;
+import kotlin.ResultKt;
 import ui.viewmodel.NetworkStatusViewModel;
 
 @DebugMetadata(
@@ -18,7 +18,7 @@ import ui.viewmodel.NetworkStatusViewModel;
    l = {},
    m = "invokeSuspend"
 )
-public final class LiveThemeViewCreatedCoroutine extends SuspendLambda implements Function2 {
+public final class LiveThemeViewCreatedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LiveThemeFragment fragment;
 
    public LiveThemeViewCreatedCoroutine(LiveThemeFragment fragment, Continuation<? super LiveThemeViewCreatedCoroutine> completion) {
@@ -33,10 +33,10 @@ public final class LiveThemeViewCreatedCoroutine extends SuspendLambda implement
 
    @Override
    public final Object invokeSuspend(Object result) {
-      IntentLauncher.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       LiveThemeFragment fragment = this.fragment;
-      LiveData statusLive = ((NetworkStatusViewModel)fragment.viewModel$delegate.getValue()).statusLive;
-      LifecycleOwner owner = fragment.s();
+      LiveData statusLive = fragment.getViewModel().statusLive;
+      LifecycleOwner owner = fragment.getViewLifecycleOwner();
       ConnectivityObserver onStatus = new ConnectivityObserver(fragment);
       // ConnectivityObserver runs on every status change. That includes the current value, which
       // LiveData delivers once the owner becomes active.
@@ -47,6 +47,6 @@ public final class LiveThemeViewCreatedCoroutine extends SuspendLambda implement
    @Override
    public final Object invoke(Object value, Object completion) {
       // value is cast to CoroutineScope, so callers must pass one.
-      return ((LiveThemeViewCreatedCoroutine)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((LiveThemeViewCreatedCoroutine)(Object)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

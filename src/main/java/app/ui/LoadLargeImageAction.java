@@ -25,8 +25,8 @@ public final class LoadLargeImageAction extends Lambda implements Function1 {
       // repeated taps start only one load.
       if (!fragment.isSaving) {
          fragment.isSaving = true;
-         RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment).k().K(it.getLargeImageURL());
-         requestBuilder.I(new BitmapImageTarget(fragment), requestBuilder);
+         RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment).asBitmap().load(it.getLargeImageURL());
+         requestBuilder.into(new BitmapImageTarget(fragment));
       }
 
       return Unit.INSTANCE;

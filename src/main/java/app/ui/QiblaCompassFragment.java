@@ -17,18 +17,19 @@ import androidx.lifecycle.LiveData;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.QiblaDirectionActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.CompassView;
-import com.google.android.play.core.assetpacks.y0_2;
 
 import app.ads.splash.ClickDispatcher;
 import app.ads.splash.OptionClickListener;
 import app.adapters.CompassBinding;
-import callbacks.NativeAdLoadedListener;
-import lang.Lazy;
-import lang.Unit;
-import lazyinit.LazyProvider;
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import ui.viewmodel.QiblaDirectionViewModel;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compass screen hosted by QiblaDirectionActivity. Its view model comes through a Lazy built from
@@ -42,7 +43,7 @@ public final class QiblaCompassFragment extends Fragment {
 
     public QiblaCompassFragment() {
         QiblaStoreProvider storeProvider = new QiblaStoreProvider(this);
-        this.viewModel = LazyProvider.create(3, new QiblaViewModelFactory(this, storeProvider));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new QiblaViewModelFactory(this, storeProvider));
     }
 
     public final QiblaDirectionViewModel getViewModel() {
@@ -50,18 +51,18 @@ public final class QiblaCompassFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void v(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        super.v(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The context must be a QiblaDirectionActivity, or this cast throws ClassCastException.
         // Every later read of the activity field throws if this has not run.
         this.activity = (QiblaDirectionActivity) context;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void w(Bundle bundle) {
-        super.w(bundle);
-        BaseBundle bundle2 = this.r;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             bundle2.getString("param1");
             bundle2.getString("param2");
@@ -69,33 +70,28 @@ public final class QiblaCompassFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // The passed inflater is only null-checked. Inflation uses the fragment's stored inflater,
-        // which is created and stored on first use.
-        LayoutInflater layoutInflater2 = this.X;
-        if (layoutInflater2 == null) {
-            layoutInflater2 = C(null);
-            this.X = layoutInflater2;
-        }
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // The passed inflater is only null-checked. Inflation uses the fragment's own inflater.
+        LayoutInflater layoutInflater2 = getLayoutInflater();
         View inflate = layoutInflater2.inflate(R.layout.fragment_compass, viewGroup, false);
         // i always holds the ID being looked up, so when a lookup returns null the exception below
         // names that view.
         int i = R.id.compass_arrow_back;
-        ImageView imageView = (ImageView) y0_2.x(inflate, R.id.compass_arrow_back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.compass_arrow_back);
         if (imageView != null) {
             i = R.id.compass_arrowfarward;
-            ImageView imageView2 = (ImageView) y0_2.x(inflate, R.id.compass_arrowfarward);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.compass_arrowfarward);
             if (imageView2 != null) {
                 i = R.id.compass_customview;
-                CompassView compassView = (CompassView) y0_2.x(inflate, R.id.compass_customview);
+                CompassView compassView = (CompassView) ViewBindings.findChildViewById(inflate, R.id.compass_customview);
                 if (compassView != null) {
                     i = R.id.texCompAzimuth;
-                    TextView textView = (TextView) y0_2.x(inflate, R.id.texCompAzimuth);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.texCompAzimuth);
                     if (textView != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         this.binding = new CompassBinding(root, imageView, imageView2, compassView, textView);
-                        KotlinIntrinsics.checkNotNullExpression(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -108,86 +104,87 @@ public final class QiblaCompassFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void K(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        // All five observers use the activity as lifecycle owner, so they stay registered for the
-        // activity's life rather than this view's. Each one requires the activity field to be set
-        // already.
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // All five observers follow this view's lifecycle, so none outlives the binding. Each one
+        // requires the activity field to be set already.
         LiveData liveData = getViewModel().qiblaAngle;
         QiblaDirectionActivity qiblaDirectionActivity = this.activity;
         if (qiblaDirectionActivity == null) {
-            KotlinIntrinsics.throwUninitialized("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         QiblaAngleObserver qiblaAngleObserver = new QiblaAngleObserver(this);
-        liveData.e(qiblaDirectionActivity, new LambdaObserver2(0, qiblaAngleObserver));
+        liveData.observe(getViewLifecycleOwner(), new LambdaObserver2(0, qiblaAngleObserver));
         LiveData liveData2 = getViewModel().compassType;
         QiblaDirectionActivity qiblaDirectionActivity2 = this.activity;
         if (qiblaDirectionActivity2 == null) {
-            KotlinIntrinsics.throwUninitialized("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         CompassTypeObserver compassTypeObserver = new CompassTypeObserver(this);
-        liveData2.e(qiblaDirectionActivity2, new LambdaObserver2(0, compassTypeObserver));
+        liveData2.observe(getViewLifecycleOwner(), new LambdaObserver2(0, compassTypeObserver));
         LiveData liveData3 = getViewModel().isCalibrated;
         QiblaDirectionActivity qiblaDirectionActivity3 = this.activity;
         if (qiblaDirectionActivity3 == null) {
-            KotlinIntrinsics.throwUninitialized("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         BackgroundToggleListener backgroundToggleListener = new BackgroundToggleListener(this);
-        liveData3.e(qiblaDirectionActivity3, new LambdaObserver2(0, backgroundToggleListener));
+        liveData3.observe(getViewLifecycleOwner(), new LambdaObserver2(0, backgroundToggleListener));
         LiveData liveData5 = getViewModel().directionText;
         QiblaDirectionActivity qiblaDirectionActivity4 = this.activity;
         if (qiblaDirectionActivity4 == null) {
-            KotlinIntrinsics.throwUninitialized("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         TextUpdateListener textUpdateListener = new TextUpdateListener(this);
-        liveData5.e(qiblaDirectionActivity4, new LambdaObserver2(0, textUpdateListener));
+        liveData5.observe(getViewLifecycleOwner(), new LambdaObserver2(0, textUpdateListener));
         LiveData liveData4 = getViewModel().qiblaDistance;
         QiblaDirectionActivity qiblaDirectionActivity5 = this.activity;
         if (qiblaDirectionActivity5 == null) {
-            KotlinIntrinsics.throwUninitialized("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         CompassRotationListener compassRotationListener = new CompassRotationListener(this);
-        liveData4.e(qiblaDirectionActivity5, new LambdaObserver2(0, compassRotationListener));
+        liveData4.observe(getViewLifecycleOwner(), new LambdaObserver2(0, compassRotationListener));
         // binding is set in y, so checkNotNull throws if binding has since been cleared.
         CompassBinding compassBinding = this.binding;
-        KotlinIntrinsics.checkNotNull(compassBinding);
-        compassBinding.northArrowImage.setOnClickListener(new OptionClickListener(8, this));
+        Intrinsics.checkNotNull(compassBinding);
+        // The forward arrow (compass_arrowfarward) steps to the next style, the back arrow
+        // (compass_arrow_back) to the previous one.
+        compassBinding.northArrowImage.setOnClickListener(new ClickDispatcher(5, this));
         CompassBinding compassBinding2 = this.binding;
-        KotlinIntrinsics.checkNotNull(compassBinding2);
-        compassBinding2.backgroundImage.setOnClickListener(new ClickDispatcher(5, this));
+        Intrinsics.checkNotNull(compassBinding2);
+        compassBinding2.themeToggleButton.setOnClickListener(new OptionClickListener(8, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void z() {
+    public final void onDestroy() {
         getViewModel().getClass();
-        this.Q = true;
+        super.onDestroy();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void A() {
-        this.Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is cleared here, and any later read of it through checkNotNull throws.
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void G() {
-        this.Q = true;
-        // This observes vibrateEnabled with the activity as owner. QiblaLocationObserver handles
+    public final void onResume() {
+        super.onResume();
+        // This observes vibrateEnabled with the view as owner. QiblaLocationObserver handles
         // what a true value triggers.
         LiveData liveData = getViewModel().vibrateEnabled;
         QiblaDirectionActivity qiblaDirectionActivity = this.activity;
         if (qiblaDirectionActivity == null) {
-            KotlinIntrinsics.throwUninitialized("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         QiblaLocationObserver qiblaLocationObserver = new QiblaLocationObserver();
-        liveData.e(qiblaDirectionActivity, new LambdaObserver2(0, qiblaLocationObserver));
+        liveData.observe(getViewLifecycleOwner(), new LambdaObserver2(0, qiblaLocationObserver));
     }
 
     /**
@@ -195,42 +192,42 @@ public final class QiblaCompassFragment extends Fragment {
      * asks the view model for the qibla direction at that latitude and longitude. A false value or
      * a missing location does nothing.
      */
-    final class QiblaLocationObserver extends KotlinLambda implements NativeAdLoadedListener {
+    final class QiblaLocationObserver extends Lambda implements Function1 {
         QiblaLocationObserver() {
             super(1);
         }
 
-        @Override // callbacks.NativeAdLoadedListener
+        @Override // Function1
         public final Object invoke(Object obj) {
             Boolean bool = (Boolean) obj;
             // A null value throws here.
-            KotlinIntrinsics.checkNotNullExpression(bool, "it");
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
             if (bool.booleanValue()) {
                 QiblaCompassFragment qiblaCompassFragment = QiblaCompassFragment.this;
                 QiblaDirectionActivity qiblaDirectionActivity = qiblaCompassFragment.activity;
                 if (qiblaDirectionActivity == null) {
-                    KotlinIntrinsics.throwUninitialized("myActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                     throw null;
                 }
                 // The location is re-read from the activity at each use. This null test guards the
                 // checkNotNull calls below.
-                if (qiblaDirectionActivity.currentLocation != null) {
+                if (qiblaDirectionActivity.lastLocation != null) {
                     QiblaDirectionViewModel viewModel = qiblaCompassFragment.getViewModel();
                     QiblaDirectionActivity qiblaDirectionActivity2 = qiblaCompassFragment.activity;
                     if (qiblaDirectionActivity2 == null) {
-                        KotlinIntrinsics.throwUninitialized("myActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                         throw null;
                     }
-                    Location location = qiblaDirectionActivity2.currentLocation;
-                    KotlinIntrinsics.checkNotNull(location);
+                    Location location = qiblaDirectionActivity2.lastLocation;
+                    Intrinsics.checkNotNull(location);
                     double latitude = location.getLatitude();
                     QiblaDirectionActivity qiblaDirectionActivity3 = qiblaCompassFragment.activity;
                     if (qiblaDirectionActivity3 == null) {
-                        KotlinIntrinsics.throwUninitialized("myActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                         throw null;
                     }
-                    Location location2 = qiblaDirectionActivity3.currentLocation;
-                    KotlinIntrinsics.checkNotNull(location2);
+                    Location location2 = qiblaDirectionActivity3.lastLocation;
+                    Intrinsics.checkNotNull(location2);
                     viewModel.getQiblaDirection(latitude, location2.getLongitude());
                 }
             }

@@ -12,11 +12,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.PackStatusMapProvider;
+import app.adapters.FragmentPrayerDirectionBinding;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.QiblaDirectionActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.ZaynimazView;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import ui.viewmodel.QiblaDirectionViewModel;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the qibla compass by binding a ZaynimazView and wiring view-model LiveData to it. The host
@@ -24,9 +32,9 @@ import ui.viewmodel.QiblaDirectionViewModel;
  */
 public final class QiblaFragment extends Fragment {
     public static final int DEFAULT_VALUE;
-    public PackStatusMapProvider binding;
+    public FragmentPrayerDirectionBinding binding;
     public QiblaDirectionActivity myActivity;
-    public final la.e_2 viewModel;
+    public final Lazy viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -36,7 +44,7 @@ public final class QiblaFragment extends Fragment {
      * Observer for vibrateEnabled, registered in y(). On true it asks the view model for the qibla
      * direction from the activity's current location. On false it does nothing.
      */
-    final class FragmentChangedObserver extends wa.k_2 implements va.l_2 {
+    final class FragmentChangedObserver extends Lambda implements Function1 {
         FragmentChangedObserver() {
             super(1);
         }
@@ -44,37 +52,37 @@ public final class QiblaFragment extends Fragment {
         @Override
         public final Object invoke(Object obj) {
             invoke((Boolean) obj);
-            return la.m_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Boolean bool) {
-            wa.j_2.e(bool, "isFragmentChanged");
+            Intrinsics.checkNotNullExpressionValue(bool, "isFragmentChanged");
             if (bool.booleanValue()) {
                 QiblaDirectionActivity qiblaDirectionActivity = QiblaFragment.this.myActivity;
                 // myActivity is assigned in v(). If it is still null here, the call ends with an
                 // exception.
                 if (qiblaDirectionActivity == null) {
-                    wa.j_2.k("myActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                     throw null;
                 }
                 // Only recompute the direction once the activity has a location fix
-                if (qiblaDirectionActivity.currentLocation != null) {
+                if (qiblaDirectionActivity.lastLocation != null) {
                     QiblaDirectionViewModel viewModel = QiblaFragment.this.getViewModel();
                     QiblaDirectionActivity qiblaDirectionActivity2 = QiblaFragment.this.myActivity;
                     if (qiblaDirectionActivity2 == null) {
-                        wa.j_2.k("myActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                         throw null;
                     }
-                    Location location = qiblaDirectionActivity2.currentLocation;
-                    wa.j_2.c(location);
+                    Location location = qiblaDirectionActivity2.lastLocation;
+                    Intrinsics.checkNotNull(location);
                     double latitude = location.getLatitude();
                     QiblaDirectionActivity qiblaDirectionActivity3 = QiblaFragment.this.myActivity;
                     if (qiblaDirectionActivity3 == null) {
-                        wa.j_2.k("myActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                         throw null;
                     }
-                    Location location2 = qiblaDirectionActivity3.currentLocation;
-                    wa.j_2.c(location2);
+                    Location location2 = qiblaDirectionActivity3.lastLocation;
+                    Intrinsics.checkNotNull(location2);
                     viewModel.getQiblaDirection(latitude, location2.getLongitude());
                 }
             }
@@ -85,7 +93,7 @@ public final class QiblaFragment extends Fragment {
         ViewModelOwnerFactory ownerFactory = new ViewModelOwnerFactory(this);
         // getViewModel() resolves through ViewModelResolver, which uses the store taken from the
         // host activity (see ViewModelOwnerFactory).
-        this.viewModel = kb.h_2.p(3, new ViewModelResolver(this, ownerFactory));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, ownerFactory));
     }
 
     public final QiblaDirectionViewModel getViewModel() {
@@ -93,26 +101,16 @@ public final class QiblaFragment extends Fragment {
     }
 
     @Override
-    public final void E() {
-        Q = true;
-    }
-
-    @Override
-    public final void G() {
-        Q = true;
-    }
-
-    @Override
-    public final void v(Context context) {
-        wa.j_2.f(context, "context");
-        super.v(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         this.myActivity = (QiblaDirectionActivity) context;
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
-        BaseBundle arguments = this.r;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -120,28 +118,27 @@ public final class QiblaFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        wa.j_2.f(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the fragment attaches the returned root itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_prayer_direction, viewGroup, false);
-        ZaynimazView zaynimazView = (ZaynimazView) com.google.android.play.core.assetpacks.y0_2.x(inflate, R.id.compass_customview);
+        ZaynimazView zaynimazView = (ZaynimazView) ViewBindings.findChildViewById(inflate, R.id.compass_customview);
         // If the layout has no compass_customview, this fails at once and names the missing
         // resource.
         if (zaynimazView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.compass_customview)));
         }
-        this.binding = new PackStatusMapProvider((ConstraintLayout) inflate, zaynimazView);
+        this.binding = new FragmentPrayerDirectionBinding((ConstraintLayout) inflate, zaynimazView);
         LiveData liveData = getViewModel().vibrateEnabled;
         QiblaDirectionActivity qiblaDirectionActivity = this.myActivity;
         if (qiblaDirectionActivity == null) {
-            wa.j_2.k("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
-        // The observers of vibrateEnabled, qiblaDistance and isCalibrated pass the activity as
-        // owner. qiblaAngle below passes s() instead.
-        liveData.e(qiblaDirectionActivity, new LambdaObserver(new FragmentChangedObserver()));
+        // All observers follow the view's lifecycle, so none outlives the binding.
+        liveData.observe(getViewLifecycleOwner(), new LambdaObserver(new FragmentChangedObserver()));
 
-        final class QiblaAngleObserver extends wa.k_2 implements va.l_2 {
+        final class QiblaAngleObserver extends Lambda implements Function1 {
             QiblaAngleObserver() {
                 super(1);
             }
@@ -149,26 +146,26 @@ public final class QiblaFragment extends Fragment {
             @Override
             public final Object invoke(Object obj) {
                 invoke((Float) obj);
-                return la.m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Float f) {
                 // binding is assigned in y() before any observer is registered, so values that
                 // arrive later find it set.
-                PackStatusMapProvider packStatusMapProvider = QiblaFragment.this.binding;
+                FragmentPrayerDirectionBinding packStatusMapProvider = QiblaFragment.this.binding;
                 if (packStatusMapProvider == null) {
-                    wa.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ZaynimazView zaynimazView2 = (ZaynimazView) packStatusMapProvider.namesFilter;
-                wa.j_2.e(f, "it");
+                ZaynimazView zaynimazView2 = packStatusMapProvider.compassCustomview;
+                Intrinsics.checkNotNullExpressionValue(f, "it");
                 zaynimazView2.setAngleQibla(f.floatValue());
             }
         }
         LambdaObserver lambdaObserver = new LambdaObserver(new QiblaAngleObserver());
-        getViewModel().qiblaAngle.e(s(), lambdaObserver);
+        getViewModel().qiblaAngle.observe(getViewLifecycleOwner(), lambdaObserver);
 
-        final class RotationObserver extends wa.k_2 implements va.l_2 {
+        final class RotationObserver extends Lambda implements Function1 {
             RotationObserver() {
                 super(1);
             }
@@ -176,17 +173,17 @@ public final class QiblaFragment extends Fragment {
             @Override
             public final Object invoke(Object obj) {
                 invoke((Float) obj);
-                return la.m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Float f) {
-                PackStatusMapProvider packStatusMapProvider = QiblaFragment.this.binding;
+                FragmentPrayerDirectionBinding packStatusMapProvider = QiblaFragment.this.binding;
                 if (packStatusMapProvider == null) {
-                    wa.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ZaynimazView zaynimazView2 = (ZaynimazView) packStatusMapProvider.namesFilter;
-                wa.j_2.e(f, "azimuth");
+                ZaynimazView zaynimazView2 = packStatusMapProvider.compassCustomview;
+                Intrinsics.checkNotNullExpressionValue(f, "azimuth");
                 zaynimazView2.setRotaion(f.floatValue());
             }
         }
@@ -195,14 +192,17 @@ public final class QiblaFragment extends Fragment {
         LiveData liveData2 = getViewModel().qiblaDistance;
         QiblaDirectionActivity qiblaDirectionActivity2 = this.myActivity;
         if (qiblaDirectionActivity2 == null) {
-            wa.j_2.k("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
-        liveData2.e(qiblaDirectionActivity2, lambdaObserver2);
+        liveData2.observe(getViewLifecycleOwner(), lambdaObserver2);
 
-        // Observer for isCalibrated. On true it calls the static QiblaDirectionViewModel.vibrate
-        // with the activity. On false it only resolves the view model.
-        final class QiblaFoundObserver extends wa.k_2 implements va.l_2 {
+        // Observer for isCalibrated. When true follows false it calls the static
+        // QiblaDirectionViewModel.vibrate with the activity, as the value is posted on every
+        // sensor event. On false it only resolves the view model.
+        final class QiblaFoundObserver extends Lambda implements Function1 {
+            private boolean found;
+
             QiblaFoundObserver() {
                 super(1);
             }
@@ -210,19 +210,23 @@ public final class QiblaFragment extends Fragment {
             @Override
             public final Object invoke(Object obj) {
                 invoke((Boolean) obj);
-                return la.m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Boolean bool) {
-                wa.j_2.e(bool, "isQiblaFind");
+                Intrinsics.checkNotNullExpressionValue(bool, "isQiblaFind");
+                boolean wasFound = this.found;
+                this.found = bool.booleanValue();
                 if (bool.booleanValue()) {
                     QiblaFragment.this.getViewModel();
                     QiblaDirectionActivity qiblaDirectionActivity3 = QiblaFragment.this.myActivity;
                     if (qiblaDirectionActivity3 == null) {
-                        wa.j_2.k("myActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                         throw null;
                     }
-                    QiblaDirectionViewModel.vibrate(qiblaDirectionActivity3);
+                    if (!wasFound) {
+                        QiblaDirectionViewModel.vibrate(qiblaDirectionActivity3);
+                    }
                 } else {
                     QiblaFragment.this.getViewModel();
                 }
@@ -232,17 +236,17 @@ public final class QiblaFragment extends Fragment {
         LiveData liveData3 = getViewModel().isCalibrated;
         QiblaDirectionActivity qiblaDirectionActivity3 = this.myActivity;
         if (qiblaDirectionActivity3 == null) {
-            wa.j_2.k("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
-        liveData3.e(qiblaDirectionActivity3, lambdaObserver3);
-        PackStatusMapProvider packStatusMapProvider = this.binding;
+        liveData3.observe(getViewLifecycleOwner(), lambdaObserver3);
+        FragmentPrayerDirectionBinding packStatusMapProvider = this.binding;
         if (packStatusMapProvider == null) {
-            wa.j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) packStatusMapProvider.packsSource;
-        wa.j_2.e(constraintLayout, "binding.root");
+        ConstraintLayout constraintLayout = packStatusMapProvider.getRoot();
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 }

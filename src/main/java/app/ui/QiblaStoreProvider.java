@@ -2,28 +2,28 @@ package app.ui;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
 
-import callbacks.AdCallback;
-import owner.ViewModelOwner;
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner for the fragment's view model. The store is taken from the object the
  * fragment's U returns, not from the fragment itself. A null store fails the check.
  */
-public final class QiblaStoreProvider extends KotlinLambda implements AdCallback {
+public final class QiblaStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    @Override // callbacks.AdCallback
+    @Override // Function0
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        ComponentActivity activity = fragment.U();
-        r_2 fragmentActivity = fragment.U();
-        i0_2 viewModelStore = activity.n();
-        KotlinIntrinsics.checkNotNullExpression(viewModelStore, "storeOwner.viewModelStore");
+        ComponentActivity activity = fragment.requireActivity();
+        FragmentActivity fragmentActivity = fragment.requireActivity();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return new ViewModelOwner(viewModelStore, fragmentActivity);
     }
 

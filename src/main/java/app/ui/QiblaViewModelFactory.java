@@ -2,20 +2,21 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.play.core.assetpacks.y0_2;
 
-import callbacks.AdCallback;
-import runtime.KotlinLambda;
-import runtime.Reflection;
 import ui.viewmodel.QiblaDirectionViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
 
 /**
  * Initializer for the fragment's lazy view model. It builds a QiblaDirectionViewModel through
  * y0_2.E from the fragment and the store provider passed in.
  */
-public final class QiblaViewModelFactory extends KotlinLambda implements AdCallback {
+public final class QiblaViewModelFactory extends Lambda implements Function0 {
     public final Fragment $this_viewModel;
-    public final AdCallback $storeProvider;
+    public final Function0 $storeProvider;
 
     public QiblaViewModelFactory(Fragment fragment, QiblaStoreProvider storeProvider) {
         super(0);
@@ -23,8 +24,8 @@ public final class QiblaViewModelFactory extends KotlinLambda implements AdCallb
         this.$storeProvider = storeProvider;
     }
 
-    @Override // callbacks.AdCallback
+    @Override // Function0
     public final Object invoke() {
-        return y0_2.E(this.$this_viewModel, null, null, this.$storeProvider, Reflection.kotlinClass(QiblaDirectionViewModel.class), null);
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.$this_viewModel), null, null, this.$storeProvider, Reflection.getOrCreateKotlinClass(QiblaDirectionViewModel.class), null);
     }
 }

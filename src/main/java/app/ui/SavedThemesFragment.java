@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.InterstitialAdManager;
 import app.adapters2.ThemeBackgroundAdapter;
 import app.core.AppLogger;
-import app.core.CommonUtils;
-import app.databinding.CountryItemBinding;
-import app.models.ThemeListItem;
+import app.adapters.FragmentSavedBinding;
+import app.items.ThemeListItem;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.ThemeBackgroundTable;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.LiveThemeActivity;
-import com.google.android.play.core.assetpacks.y0_2;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -34,6 +34,7 @@ import ui.viewmodel.NetworkStatusViewModel;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists saved theme backgrounds in a two-column grid. The host must be a LiveThemeActivity,
@@ -41,7 +42,7 @@ import java.util.List;
  */
 public final class SavedThemesFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
-    public CountryItemBinding binding;
+    public FragmentSavedBinding binding;
     public final Lazy viewModel;
     public ThemeBackgroundAdapter themesAdapter;
     public LiveThemeActivity myActivity;
@@ -49,7 +50,7 @@ public final class SavedThemesFragment extends Fragment {
     public SavedThemesFragment() {
         // The view model is created on the first read of viewModel. That happens in onCreateView
         // and on item clicks, so the fragment is attached by then.
-        viewModel = CommonUtils.lazy(3, new ViewModelLazy(this, new ViewModelStoreFactory(this)));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, new ViewModelStoreFactory(this)));
     }
 
     @Override
@@ -74,19 +75,19 @@ public final class SavedThemesFragment extends Fragment {
         // missingViewId always names the lookup in progress, so the exception below reports
         // whichever view came back null.
         int missingViewId = R.id.imgNoTheme;
-        ImageView imgNoTheme = (ImageView) y0_2.x(rootView, R.id.imgNoTheme);
+        ImageView imgNoTheme = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgNoTheme);
         if (imgNoTheme != null) {
 
             missingViewId = R.id.rcvImportedThemes;
-            RecyclerView rcvImportedThemes = (RecyclerView) y0_2.x(rootView, R.id.rcvImportedThemes);
+            RecyclerView rcvImportedThemes = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvImportedThemes);
             if (rcvImportedThemes != null) {
 
 
                 missingViewId = R.id.tvNoTheme;
-                ConstraintLayout tvNoTheme = (ConstraintLayout) y0_2.x(rootView, R.id.tvNoTheme);
+                ConstraintLayout tvNoTheme = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.tvNoTheme);
                 if (tvNoTheme != null) {
 
-                    binding = new CountryItemBinding((ConstraintLayout) rootView, imgNoTheme, rcvImportedThemes, tvNoTheme);
+                    binding = new FragmentSavedBinding((ConstraintLayout) rootView, imgNoTheme, rcvImportedThemes, tvNoTheme);
                     ThemeClickListener onClick = new ThemeClickListener();
                     themesAdapter = new ThemeBackgroundAdapter(onClick);
                     // myActivity is set in onAttach, which runs before onCreateView.
@@ -107,14 +108,14 @@ public final class SavedThemesFragment extends Fragment {
                             return 1;
                         }
                     });
-                    // Observed with the activity as lifecycle owner, so emissions are delivered
-                    // while the activity is started.
+                    // Observed with the view as lifecycle owner, so a recreated view does not add a
+                    // second observer.
                     LiveData backgeoundImageList = ((NetworkStatusViewModel) viewModel.getValue()).repository.getBackgeoundImage();
-                    backgeoundImageList.observe(myActivity, new FunctionObserver(0, new ThemeListObserver()));
+                    backgeoundImageList.observe(getViewLifecycleOwner(), new FunctionObserver(0, new ThemeListObserver()));
                     ((RecyclerView) binding.rcvImportedThemes).setLayoutManager(manager);
 
                     ((RecyclerView) binding.rcvImportedThemes).setAdapter(themesAdapter);
-                    ConstraintLayout linearLayout = (ConstraintLayout) binding.root;
+                    ConstraintLayout linearLayout = binding.getRoot();
                     return linearLayout;
                 }
             }
@@ -166,11 +167,12 @@ public final class SavedThemesFragment extends Fragment {
         @Override
         public Object invoke(Object o) {
             List<ThemeBackgroundTable> list = (List<ThemeBackgroundTable>) o;
-            // The adapter's own list is refilled in place. Collections.reverse below reorders the
-            // emitted list itself, not a copy.
+            // The adapter's own list is refilled in place. Collections.reverse below reorders a
+            // copy, so the emitted list keeps its order for the next delivery.
             ArrayList<ThemeListItem> items = themesAdapter.getItems();
             items.clear();
             // The adapter shows the stored themes in reverse order
+            list = new ArrayList<>(list);
             Collections.reverse(list);
             if (list != null) {
                 int index = 0;

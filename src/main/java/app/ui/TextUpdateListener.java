@@ -1,12 +1,16 @@
 package app.ui;
 
 import app.adapters.CompassBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows each emitted string in directionLabel. Strings that arrive while fragment.L is true are
+ * Shows each emitted string in directionLabel. Strings that arrive while the fragment is detached are
  * dropped.
  */
-public final class TextUpdateListener extends wa.k_2 implements va.l_2 {
+public final class TextUpdateListener extends Lambda implements Function1 {
     public final QiblaCompassFragment fragment;
 
     public TextUpdateListener(QiblaCompassFragment qiblaCompassFragment) {
@@ -17,15 +21,15 @@ public final class TextUpdateListener extends wa.k_2 implements va.l_2 {
     @Override
     public final Object invoke(Object obj) {
         invoke((String) obj);
-        return la.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String str) {
-        if (this.fragment.L) {
+        if (this.fragment.isDetached()) {
             return;
         }
         CompassBinding compassBinding = this.fragment.binding;
-        wa.j_2.c(compassBinding);
+        Intrinsics.checkNotNull(compassBinding);
         compassBinding.directionLabel.setText(str);
     }
 }

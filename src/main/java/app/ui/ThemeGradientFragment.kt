@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -46,11 +47,12 @@ class ThemeGradientFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Registration happens before the fragment is started, as the result API requires. The
-        // returned result is not read.
+        // Registration happens before the fragment is started, as the result API requires. A
+        // preview that returns RESULT_OK sets the shared flag, which refreshes every theme grid.
         rcGradientLauchTheme = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
+            if (result.resultCode == Activity.RESULT_OK) viewModel.flag.value = true
         }
 
         AppLogger.eventLogger.logEvent("grdint_creat_frgmt")
@@ -67,10 +69,9 @@ class ThemeGradientFragment : Fragment() {
                 rcGradientLauchTheme.launch(this@apply)
             }
         }
-        // The shared flag refreshes the adapter on every change. The observer follows the
-        // activity's lifecycle, not the view's.
-        viewModel.flag.observe(myActivity) {
-            getThemesAdapter().refresh()
+        // The shared flag refreshes the adapter on every change, for as long as the view lives.
+        viewModel.flag.observe(viewLifecycleOwner) {
+            getThemesAdapter().notifyDataSetChanged()
         }
         // A view type 0 row spans both columns. Type 2 and all others take one column, so two
         // themes sit side by side.

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -13,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters2.NativeThemeAdapter
-import app.bindings.FragmentThemePremiumBinding
+import app.adapters.FragmentThemePremiumBinding
 import app.core.AppLogger
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeThemesActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.PreviewThemeActivity
@@ -50,16 +51,17 @@ class ThemePremiumFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Registration happens before the fragment is started, as the result API requires. The
-        // returned result is not read.
+        // Registration happens before the fragment is started, as the result API requires. A
+        // preview that returns RESULT_OK sets the shared flag, which refreshes every theme grid.
         rcPremiumLauchTheme = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
+            if (result.resultCode == Activity.RESULT_OK) viewModel.flag.value = true
         }
 
 
-        AppLogger.eventLogger.logEvent("grdint_creat_frgmt")
-        AppLogger.eventLogger.logMessage("ThemeGradientFragment created")
+        AppLogger.eventLogger.logEvent("prmium_creat_frgmt")
+        AppLogger.eventLogger.logMessage("ThemePremiumFragment created")
 
         binding = FragmentThemePremiumBinding.inflate(inflater, container, false);
         // The preview receives the theme and both flags under these extra keys.
@@ -71,10 +73,9 @@ class ThemePremiumFragment : Fragment() {
                 rcPremiumLauchTheme.launch(this@apply)
             }
         }
-        // The shared flag refreshes the adapter on every change. The observer follows the
-        // activity's lifecycle, not the view's.
-        viewModel.flag.observe(myActivity) {
-            getThemesAdapter().refresh()
+        // The shared flag refreshes the adapter on every change, for as long as the view lives.
+        viewModel.flag.observe(viewLifecycleOwner) {
+            getThemesAdapter().notifyDataSetChanged()
         }
         // A view type 0 row spans both columns. Type 2 and all others take one column, so two
         // themes sit side by side.

@@ -5,12 +5,17 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.LiveThemeActivity;
+import kotlin.Unit;
+import timber.log.Timber;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a toast, logs the saved-fragment background choice and refreshes themesAdapter. If
  * myActivity or themesAdapter is null, the call ends with an exception before f() runs.
  */
-public final class ThemeSelectedHandler extends wa.k_2 implements va.a_2 {
+public final class ThemeSelectedHandler extends Lambda implements Function0 {
     public final SavedThemesFragment fragment;
 
     public ThemeSelectedHandler(SavedThemesFragment savedThemesFragment) {
@@ -19,23 +24,23 @@ public final class ThemeSelectedHandler extends wa.k_2 implements va.a_2 {
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         LiveThemeActivity liveThemeActivity = this.fragment.myActivity;
         if (liveThemeActivity == null) {
-            wa.j_2.k("myActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(liveThemeActivity, "Theme Selected  ", 0).show();
-        bd.a_2.a_3 logger = bd.a_2.a;
-        logger.h("bckgrnd_selected_svd_frgmt");
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("bckgrnd_selected_svd_frgmt");
         logger.e("Saved Fragment          Background Theme Selected");
-        RecyclerView.d_2 themesAdapter = this.fragment.themesAdapter;
+        RecyclerView.Adapter themesAdapter = this.fragment.themesAdapter;
         if (themesAdapter == null) {
-            wa.j_2.k("themesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("themesAdapter");
             throw null;
         }
-        themesAdapter.f();
-        return la.m_2.a;
+        themesAdapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
     }
 }

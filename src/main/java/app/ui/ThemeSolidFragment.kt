@@ -1,6 +1,7 @@
 package app.ui
 
 import app.adapters2.NativeThemeAdapter
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -16,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.melnodor.urdu.english.keyboard.R
-import com.melnodor.urdu.english.keyboard.databinding.FragmentThemeSolidBinding
+import app.adapters.FragmentThemeSolidBinding
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeThemesActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.PreviewThemeActivity
 import app.core.AppLogger
@@ -52,10 +53,12 @@ class ThemeSolidFragment : Fragment() {
         AppLogger.instance.log("ThemeSolidFragment created")
 
         // Registration must happen before the fragment reaches STARTED, which onCreateView
-        // satisfies; the result itself is ignored.
+        // satisfies. A preview that returns RESULT_OK sets the shared flag, which refreshes the
+        // selected tick in every theme grid.
         rcSolidLauchTheme = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
+            if (it.resultCode == Activity.RESULT_OK) themeViewModel.flag.value = true
         }
 
         themesAdapter = NativeThemeAdapter { theme, isSelected,isRewarded ->
@@ -88,10 +91,10 @@ class ThemeSolidFragment : Fragment() {
             }
         }
 
-        // The view model is shared with the host activity, so flag changes made there refresh this
-        // list too.
-        themeViewModel.flag.observe(myActivity, Observer {
-            themesAdapter.refresh()
+        // The view model is shared with the host activity, so a flag set by any tab refreshes this
+        // list too, for as long as the view lives.
+        themeViewModel.flag.observe(viewLifecycleOwner, Observer {
+            themesAdapter.notifyDataSetChanged()
 
         })
 

@@ -2,11 +2,12 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.play.core.assetpacks.y0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
 import ui.viewmodel.NetworkStatusViewModel;
 
 /**
@@ -29,6 +30,6 @@ public final class ViewModelLazy extends Lambda implements Function0 {
         // This class must match the NetworkStatusViewModel cast done by callers of
         // viewModel.getValue().
         KClass tableClass = Reflection.getOrCreateKotlinClass(NetworkStatusViewModel.class);
-        return y0_2.E(fragment, null, null, storeFactory, tableClass, null);
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(fragment), null, null, storeFactory, tableClass, null);
     }
 }

@@ -2,12 +2,15 @@ package app.ui;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a store and owner taken from the host activity, so the resolved view model is tied to
  * that activity and not to this fragment.
  */
-public final class ViewModelOwnerFactory extends wa.k_2 implements va.a_2 {
+public final class ViewModelOwnerFactory extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelOwnerFactory(Fragment fragment) {
@@ -16,12 +19,12 @@ public final class ViewModelOwnerFactory extends wa.k_2 implements va.a_2 {
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
-        ComponentActivity activity = fragment.U();
-        androidx.fragment.app.r_2 owner = fragment.U();
-        androidx.lifecycle.i0_2 store = activity.n();
-        wa.j_2.e(store, "storeOwner.viewModelStore");
-        return new jc.a_2(store, owner);
+        ComponentActivity activity = fragment.requireActivity();
+        androidx.fragment.app.FragmentActivity owner = fragment.requireActivity();
+        androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
+        return new org.koin.androidx.viewmodel.ViewModelOwner(store, owner);
     }
 }

@@ -3,14 +3,19 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 
 import ui.viewmodel.QiblaDirectionViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
 
 /**
  * Resolves QiblaDirectionViewModel for this fragment from the store and owner that ownerProducer
  * (ViewModelOwnerFactory) supplies.
  */
-public final class ViewModelResolver extends wa.k_2 implements va.a_2 {
+public final class ViewModelResolver extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final va.a_2 ownerProducer;
+    public final Function0 ownerProducer;
 
     public ViewModelResolver(Fragment fragment, ViewModelOwnerFactory viewModelOwnerFactory) {
         super(0);
@@ -19,7 +24,7 @@ public final class ViewModelResolver extends wa.k_2 implements va.a_2 {
     }
 
     @Override
-    public final Object j() {
-        return com.google.android.play.core.assetpacks.y0_2.E(this.fragment, null, null, this.ownerProducer, wa.t_2.a(QiblaDirectionViewModel.class), null);
+    public final Object invoke() {
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.fragment), null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(QiblaDirectionViewModel.class), null);
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.core.KoinViewModelProvider;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,6 +27,6 @@ public final class ViewModelStoreFactory extends Lambda implements Function0 {
         ComponentActivity activity = fragment.requireActivity();
         FragmentActivity storeOwner = fragment.requireActivity();
         ViewModelStore store = activity.getViewModelStore();
-        return new KoinViewModelProvider(store, storeOwner);
+        return new ViewModelOwner(store, storeOwner);
     }
 }

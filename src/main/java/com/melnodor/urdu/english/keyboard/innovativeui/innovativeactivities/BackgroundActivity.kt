@@ -23,9 +23,9 @@ import app.adapters.ActivityBackgroundBinding
 import com.steelkiwi.cropiwa.config.CropIwaSaveConfig
 import app.core.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.isDefaultKeyboard
-import utils.isKeyboardEnabled
-import utils.showStoragePermissionDialog
+import app.listeners.isDefaultKeyboard
+import app.listeners.isKeyboardEnabled
+import app.listeners.showStoragePermissionDialog
 import ui.viewmodel.DictionaryViewModel
 import java.io.File
 import java.text.SimpleDateFormat
@@ -40,9 +40,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BackgroundActivity : AppCompatActivity() {
-    private val binding: ActivityBackgroundBinding by lazy { ActivityBackgroundBinding.inflate(layoutInflater) }
+    val binding: ActivityBackgroundBinding by lazy { ActivityBackgroundBinding.inflate(layoutInflater) }
 
-    private val viewModel: DictionaryViewModel by viewModel()
+    val viewModel: DictionaryViewModel by viewModel()
 
     lateinit var themesAdapter: BackgroundAdapter
 
@@ -83,7 +83,6 @@ class BackgroundActivity : AppCompatActivity() {
         }.log("Background Activity created")
         binding.crdImportImage.setOnClickListener {
             showStoragePermissionDialog(
-                this,
                 onStoragePermissionGranted,
                 onStoragePermissionDenied
             )
@@ -182,12 +181,6 @@ class BackgroundActivity : AppCompatActivity() {
         binding.rcvImportedThemes.adapter = themesAdapter
 
         val imagesFolder: File = File(externalCacheDir, "CroppedImages")
-        // The timestamp is fixed once in onCreate, so every crop saved during this activity
-        // instance writes to the same file name.
-        val darkHelpIcon =
-            "crp_act_create_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(
-                Date()
-            ) + ".png"
 
 
         // Returning here leaves the crop-save and Next listeners unset, but the list observer and
@@ -196,12 +189,18 @@ class BackgroundActivity : AppCompatActivity() {
             Toast.makeText(this, "Failed to create image folder", Toast.LENGTH_SHORT).show()
             return
         }
-        binding.cropView.setCropSaveCompleteListener {
+        // The cropped image goes on to ImageTransparecyActivity, whose save stores it as a
+        // background and applies it.
+        binding.cropView.setCropSaveCompleteListener { croppedUri ->
             AppLogger.eventLogger
                 .apply {
                     logEvent("cropped_img_adding")
                 }
                 .log("cropping")
+            startActivity(
+                Intent(this, ImageTransparecyActivity::class.java)
+                    .putExtra("cropImageUri", croppedUri.toString())
+            )
 
             binding.imgCroping.visibility = View.GONE
             binding.bodyContainer.visibility = View.VISIBLE
@@ -209,6 +208,11 @@ class BackgroundActivity : AppCompatActivity() {
         }
         // on done listener
         binding.btnNext.setOnClickListener {
+            // The timestamp is taken per crop, so each crop gets its own file.
+            val darkHelpIcon =
+                "crp_act_create_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(
+                    Date()
+                ) + ".png"
             binding.cropView.crop(
                 CropIwaSaveConfig.Builder(Uri.fromFile(File(imagesFolder, darkHelpIcon))).build()
             )
@@ -237,8 +241,8 @@ class BackgroundActivity : AppCompatActivity() {
         if (hasFocus) {
             scope.launch(Dispatchers.IO) {
                 try {
-                    if (isKeyboardEnabled(this@BackgroundActivity)) {
-                        if (!isDefaultKeyboard(this@BackgroundActivity)) {
+                    if (this@BackgroundActivity.isKeyboardEnabled()) {
+                        if (!this@BackgroundActivity.isDefaultKeyboard()) {
                             withContext(Dispatchers.Main) {
 
                                 startActivity(
@@ -283,7 +287,7 @@ class BackgroundActivity : AppCompatActivity() {
      */
     private val onStoragePermissionDenied: () -> Unit = {
 
-        showStoragePermissionDialog(this, onStoragePermissionGranted, onStoragePermissionDenied)
+        showStoragePermissionDialog(onStoragePermissionGranted, onStoragePermissionDenied)
         AppLogger.eventLogger.apply {
             logEvent("rqust_strge_per_dnd_bckgrnd_act")
         }.log("Permission Denied");
@@ -291,8 +295,8 @@ class BackgroundActivity : AppCompatActivity() {
 
     /**
      * Registration happens at construction because registerForActivityResult must be called before
-     * the activity is STARTED. Only RESULT_OK with a non-null data URI reaches the crop view, and
-     * cancels are ignored.
+     * the activity is STARTED. Only RESULT_OK with a non-null data URI reaches the crop view, which
+     * is then shown in place of the list; cancels are ignored.
      */
     private val imagePicker =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
@@ -300,6 +304,9 @@ class BackgroundActivity : AppCompatActivity() {
             if (result != null && result.resultCode == RESULT_OK) {
                 result.data?.data?.let { uri ->
                     binding.cropView.setImageUri(uri)
+                    binding.imgCroping.visibility = View.VISIBLE
+                    binding.bodyContainer.visibility = View.GONE
+                    binding.toolbar.title = getString(R.string.crop)
                 }
 
             }
@@ -329,6 +336,6 @@ class BackgroundActivity : AppCompatActivity() {
     }
 
     companion object {
-        private const val DEFAULT_ARG = 0
+        const val DEFAULT_ARG = 0
     }
 }

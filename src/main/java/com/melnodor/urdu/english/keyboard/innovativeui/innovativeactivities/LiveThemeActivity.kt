@@ -10,14 +10,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.melnodor.urdu.english.keyboard.R
 import com.google.android.material.navigation.NavigationBarView
-import databinding.ActivityLiveThemeBinding
+import app.adapters.ActivityLiveThemeBinding
 import app.adapters.NativeBannerBinding
 import app.adapters2.TwoPageStateAdapter
 import app.ads.NativeAdHelper
 import app.ads.splash.SplashAdapter
 import app.conversation.listeners.ActionClickListener
-import utils.isDefaultKeyboard
-import utils.isKeyboardEnabled
+import app.listeners.isDefaultKeyboard
+import app.listeners.isKeyboardEnabled
 import app.core.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,18 +33,18 @@ import ui.viewmodel.NetworkStatusViewModel
  */
 class LiveThemeActivity : AppCompatActivity(), NavigationBarView.OnItemReselectedListener {
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityLiveThemeBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: NetworkStatusViewModel by viewModel()
+    val viewModel: NetworkStatusViewModel by viewModel()
 
 
     /**
      * Created enabled, so it always handles back: on the Live Themes tab it finishes the activity,
      * and on any other tab it returns to Live Themes and resets the title.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (binding.bottomNavigationView.selectedItemId == R.id.liveThemesNav ) {
                 finish()
@@ -192,8 +192,8 @@ class LiveThemeActivity : AppCompatActivity(), NavigationBarView.OnItemReselecte
             CoroutineScope(job).launch(Dispatchers.IO) {
                 // A failing check is only printed, and no redirect happens in that case.
                 try {
-                    if (isKeyboardEnabled(this@LiveThemeActivity)) {
-                        if (!isDefaultKeyboard(this@LiveThemeActivity)) {
+                    if (this@LiveThemeActivity.isKeyboardEnabled()) {
+                        if (!this@LiveThemeActivity.isDefaultKeyboard()) {
                             // The checks run on IO, but the activity is started back on the main
                             // thread.
                             withContext(Dispatchers.Main) {

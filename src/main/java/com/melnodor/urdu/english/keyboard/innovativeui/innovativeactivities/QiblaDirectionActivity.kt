@@ -2,6 +2,7 @@ package com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities
 
 import app.adapters2.TwoTabStateAdapter
 import app.ads.NativeAdHelper
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
@@ -18,30 +19,29 @@ import androidx.appcompat.app.AppCompatActivity
 import com.melnodor.urdu.english.keyboard.R
 import com.google.android.material.tabs.TabLayoutMediator
 import compass.CompassSensor
-import databinding.ActivityQiblaDirectionBinding
+import app.adapters.ActivityQiblaDirectionBinding
 import app.adapters.NativeBannerBinding
 import app.conversation.listeners.CompassAzimuthListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permissions.requestLocationPermission
-import utils.FullPermissionHandler
-import utils.hasAllPermissions
+import app.listeners.hasAllPermissions
+import app.listeners.requestLocationPermission
 import ui.viewmodel.QiblaDirectionViewModel
 
 class QiblaDirectionActivity : AppCompatActivity() , LocationListener{
 
-	private var isAdLoaded = false
-	private val viewModel by viewModel<QiblaDirectionViewModel>()
+	@JvmField var isAdLoaded = false
+	val viewModel by viewModel<QiblaDirectionViewModel>()
 	private val tabTitles = arrayOf(
 		"Compass",
 		"Praying Direction"
 	)
 
 	companion object {
-		private const val REQUEST_CODE = 0
+		const val REQUEST_CODE = 0
 	}
 
-	private var compassSensor: CompassSensor? = null
-	private var lastUpdateTime: Long = 0
+	@JvmField var compassSensor: CompassSensor? = null
+	@JvmField var lastUpdateTime: Long = 0
 	private val binding by lazy {
 		ActivityQiblaDirectionBinding.inflate(layoutInflater) // Inflating the layout
 	}
@@ -54,15 +54,11 @@ class QiblaDirectionActivity : AppCompatActivity() , LocationListener{
 	}
 
 	/**
-	 * The self-reference is read only when the lambda runs, after construction, so a denied
-	 * request can re-ask through this same lambda.
+	 * A denied request sets the screen up without location: the compass still turns, and the
+	 * qibla angle waits for a fix.
 	 */
-	private val permissionRequester:() -> Unit = {
-		requestLocationPermission(
-			activity = this,
-			locationStarter = locationStarter,
-			permissionRequester = this.permissionRequester
-		)
+	private val onPermissionDenied:() -> Unit = {
+		setupViews()
 	}
 
 	private fun setupViews() {
@@ -86,7 +82,7 @@ class QiblaDirectionActivity : AppCompatActivity() , LocationListener{
 				// Clearing first keeps a repeated load callback from stacking a second ad view in
 				// the container.
 				binding.crdADContainer.removeAllViews()
-				binding.crdADContainer.addView(nativeBinding.nativeAdView)
+				binding.crdADContainer.addView(nativeBinding.root)
 			}
 		} else {
 			// Offline, the ad slot is hidden so no empty card takes up space.
@@ -124,13 +120,9 @@ class QiblaDirectionActivity : AppCompatActivity() , LocationListener{
 		}
 		// With permission already held, location starts at once; otherwise locationStarter runs
 		// later, from the permission flow.
-		val isLocationPermissionGranted = hasAllPermissions(this, *FullPermissionHandler.locationPermission)
+		val isLocationPermissionGranted = hasAllPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)
 		if(!isLocationPermissionGranted){
-			requestLocationPermission(
-				activity = this,
-				locationStarter = locationStarter,
-				permissionRequester = this.permissionRequester
-			)
+			requestLocationPermission(locationStarter, onPermissionDenied)
 
 
 		}else {
@@ -151,7 +143,7 @@ class QiblaDirectionActivity : AppCompatActivity() , LocationListener{
 
 
 
-	private var lastLocation: Location? = null
+	@JvmField var lastLocation: Location? = null
 	private val minTime = 50L
 
 	@SuppressLint("MissingPermission")
@@ -216,16 +208,18 @@ class QiblaDirectionActivity : AppCompatActivity() , LocationListener{
 	override fun onDestroy() {
 		// Ensures the view model is created before the activity is destroyed
 		viewModel
+		// Location updates were requested with this activity as listener, so they end with it.
+		(getSystemService(Context.LOCATION_SERVICE) as LocationManager?)?.removeUpdates(this)
 		super.onDestroy()
 	}
 
 
 	/**
-	 * Only the stored fix changes here; the direction is recomputed when a provider reports
-	 * AVAILABLE.
+	 * Each new fix is stored and the direction is recomputed from it.
 	 */
 	override fun onLocationChanged(location: Location) {
 		lastLocation = location
+		viewModel.getQiblaDirection(location.latitude, location.longitude)
 	}
 
 	override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {

@@ -3,7 +3,7 @@ package com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView
 import android.content.DialogInterface
 import android.content.res.Resources
 import android.widget.FrameLayout
-import com.melnodor.urdu.english.keyboard.R
+import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

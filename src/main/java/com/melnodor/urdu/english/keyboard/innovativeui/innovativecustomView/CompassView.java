@@ -178,8 +178,10 @@ public final class CompassView extends View {
     @SuppressWarnings("unused")
     public final void setCompassRotation(float rotation) {
         this.rotation = rotation;
-        // Green when the device points within 3 degrees of the qiblah, red otherwise.
-        int color = rotation >= this.qiblahAngle - (float)3 && rotation <= this.qiblahAngle + (float)3 ? Color.GREEN : Color.RED;
+        // Green when the device points within 3 degrees of the qiblah, measured across 0/360, red
+        // otherwise.
+        float offset = ((rotation - this.qiblahAngle) % 360 + 540) % 360 - 180;
+        int color = Math.abs(offset) <= (float)3 ? Color.GREEN : Color.RED;
         this.applyTint(color);
         this.invalidate();
     }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.melnodor.urdu.english.keyboard.R;
@@ -31,7 +31,7 @@ import java.util.List;
  * Counter view with a large counter button and a smaller reset button. Each tap on the counter
  * adds one, up to maxCount, and reports the new count to listener.
  */
-public final class TasbihView extends o_2 {
+public final class TasbihView extends AppCompatImageView {
     public static final int INITIAL_COUNT = 0;
 
     public final int maxCount;

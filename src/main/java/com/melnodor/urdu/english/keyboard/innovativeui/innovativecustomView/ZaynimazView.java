@@ -43,14 +43,13 @@ public final class ZaynimazView extends View {
         );
         destinationRectc = new Rect(((CordinatesData) coordinates.get(0)).getLeft(), ((CordinatesData) coordinates.get(0)).getTop(), ((CordinatesData) coordinates.get(0)).getRight(), ((CordinatesData) coordinates.get(0)).getBottom());
 
+        // The setters invalidate; drawing itself schedules no further frame.
         if (matnum == true) {
             drawMat(canvas, R.drawable.prayer_mat_img_image_match);
-            invalidate();
 
 
         } else if (!matnum) {
             drawMat(canvas, R.drawable.prayer_mat_img_image);
-            invalidate();
         }
     }
 
@@ -80,8 +79,10 @@ public final class ZaynimazView extends View {
     public final void setRotaion(float  rotinn) {
 
         this.rotation_ = rotinn;
-        // The mat matches when the rotation is within 5 degrees of the qibla angle.
-        matnum = rotinn >= (float)((float) this.qiblaAngle - 5) && rotinn <= qiblaAngle + (float)5;
+        // The mat matches when the rotation is within 5 degrees of the qibla angle, measured
+        // across 0/360 (359 and 2 are 3 degrees apart).
+        float offset = ((rotinn - qiblaAngle) % 360 + 540) % 360 - 180;
+        matnum = Math.abs(offset) <= (float)5;
         invalidate();
     }
 
