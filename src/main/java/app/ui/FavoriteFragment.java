@@ -110,15 +110,15 @@ public final class FavoriteFragment extends Fragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       HistoryItemBinder itemBinder = new HistoryItemBinder(this);
-      // The layout manager and the observer below both use this.activity, which is set in
-      // onAttach, so attach must come before this.
+      // The layout manager uses this.activity, which is set in onAttach.
       this.adapter = new FavoriteHistoryAdapter(itemBinder);
       ((RecyclerView)this.binding.rcvFavorite).setLayoutManager(new LinearLayoutManager(this.activity));
       ((RecyclerView)this.binding.rcvFavorite).setAdapter(this.adapter);
-      // The observer is tied to the host activity's lifecycle, not to this fragment's view.
+      // The observer is tied to this fragment's view, so no update arrives after the binding is
+      // dropped in onDestroyView.
       LiveData allFavorite = this.getViewModel().repository.getAllFavorite();
       FavoritesListCallback callback = new FavoritesListCallback(this);
-      allFavorite.observe(this.activity, new ObserverFunctionWrapper(0, callback));
+      allFavorite.observe(getViewLifecycleOwner(), new ObserverFunctionWrapper(0, callback));
       AppLogger.EventLogger logger = AppLogger.instance;
       logger.logEvent("favourite_fragment_create");
       logger.logMessage("Favourite Fragment created");

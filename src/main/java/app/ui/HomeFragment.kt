@@ -32,8 +32,7 @@ import app.listeners.sendFeedbackEmail
 import app.core.AppLogger
 import app.utils.IntentLauncher
 import com.melnodor.urdu.english.keyboard.R
-import com.melnodor.urdu.english.keyboard.innovativedata.ACCOUNT_NAME
-import com.melnodor.urdu.english.keyboard.innovativedata.PRIVACY_POLICY_LINK
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeAppConstantsKt
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
@@ -222,7 +221,7 @@ class HomeFragment : Fragment() {
                 AppLogger.logDebug("privacyPolicy item clicked")
                 try {
                     IntentLauncher.openUrl(
-                        myActivity, PRIVACY_POLICY_LINK
+                        myActivity, InnovativeAppConstantsKt.getPRIVACY_POLICY_LINK()
                     )
                 } catch (e: Exception) {
                     Log.d("logs__", "onCreate: ${e.message}")
@@ -244,7 +243,7 @@ class HomeFragment : Fragment() {
                 AppLogger.logDebug("more Apps item clicked")
                 try {
                     IntentLauncher.openUrl(
-                        myActivity, ACCOUNT_NAME
+                        myActivity, InnovativeAppConstantsKt.getACCOUNT_NAME()
                     )
                 } catch (e: Exception) {
                     Log.d("logs__", "onCreate: ${e.message}")

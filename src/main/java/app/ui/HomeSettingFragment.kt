@@ -11,9 +11,7 @@ import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.melnodor.urdu.english.keyboard.R
-import com.melnodor.urdu.english.keyboard.innovativedata.ACCOUNT_NAME
-import com.melnodor.urdu.english.keyboard.innovativedata.IS_USER_CHANGE_SETTING
-import com.melnodor.urdu.english.keyboard.innovativedata.PRIVACY_POLICY_LINK
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeAppConstantsKt
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import app.adapters.FragmentHomeSettingBinding
 import app.listeners.sendFeedbackEmail
@@ -52,7 +50,7 @@ class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
             // Each row toggles its checkbox instead of saving directly, so onCheckedChanged is the
             // single place that writes the preference.
             R.id.keyPreviewLayout -> {
-                viewModel.saveBoolean(IS_USER_CHANGE_SETTING, true)
+                viewModel.saveBoolean(InnovativeAppConstantsKt.getIS_USER_CHANGE_SETTING(), true)
                 binding!!.keyPreviewCheckbox.isChecked = !binding!!.keyPreviewCheckbox.isChecked
                 AppLogger.logEvent("ky_prv_btn_sting_frgmt")
                 AppLogger.log("keyPreviewLayout clicked")
@@ -63,7 +61,7 @@ class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
                 binding!!.vibrateCheckbox.isChecked = !binding!!.vibrateCheckbox.isChecked
             }
             R.id.predictionLayout -> {
-                viewModel.saveBoolean(IS_USER_CHANGE_SETTING, true)
+                viewModel.saveBoolean(InnovativeAppConstantsKt.getIS_USER_CHANGE_SETTING(), true)
                 // When autocompletion is on, prediction is on too, so this toggle turns prediction
                 // off and its change listener also clears autocompletion.
                 if (!binding!!.autocompletionCheckbox.isChecked) {
@@ -128,7 +126,7 @@ class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
                 AppLogger.logEvent("mr_aps_btn_sting_frgmt")
                 AppLogger.log("moreAppsLayout clicked")
                 try {
-                    IntentLauncher.openUrl(myActivity, ACCOUNT_NAME)
+                    IntentLauncher.openUrl(myActivity, InnovativeAppConstantsKt.getACCOUNT_NAME())
                 } catch (e: Exception) {
                     Log.d("logs__", "onCreate: ${e.message}")
                 }
@@ -137,7 +135,7 @@ class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
                 AppLogger.logEvent("privacy_btn_sting_frgmt")
                 AppLogger.log("privacyPolicyLayout clicked")
                 try {
-                    IntentLauncher.openUrl(myActivity,  PRIVACY_POLICY_LINK)
+                    IntentLauncher.openUrl(myActivity,  InnovativeAppConstantsKt.getPRIVACY_POLICY_LINK())
                 } catch (e: Exception) {
                     Log.d("logs__", "onCreate: ${e.message}")
                 }
@@ -184,12 +182,12 @@ class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (buttonView.id) {
             R.id.keyPreviewCheckbox -> {
-                viewModel.saveBoolean(IS_USER_CHANGE_SETTING, true)
+                viewModel.saveBoolean(InnovativeAppConstantsKt.getIS_USER_CHANGE_SETTING(), true)
                 viewModel.saveBoolean("prefKeyPreview", isChecked)
             }
             R.id.vibrateCheckbox -> viewModel.saveBoolean("prefVibrate", isChecked)
             R.id.predictionCheckbox -> {
-                viewModel.saveBoolean(IS_USER_CHANGE_SETTING, true)
+                viewModel.saveBoolean(InnovativeAppConstantsKt.getIS_USER_CHANGE_SETTING(), true)
                 // Any prediction change while autocompletion is on clears autocompletion. Setting
                 // the checkbox here re-enters onCheckedChanged for the autocompletion box before
                 // the saved value below is written.

@@ -60,7 +60,7 @@ class HomeTranslationFragment : Fragment() {
             ) == true || networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true
         if (isOnline) {
             // Inflated with no parent and attachToRoot false, so the ad view stays detached when
-            // it is handed to NativeAdLoadedCallback.
+            // it is handed to NativeAdLoadedCallback2.
             val inflate = NativeAdViewBinding.bind(
                 layoutInflater.inflate(
                     R.layout.native_ad_admob_layout_large_normal,

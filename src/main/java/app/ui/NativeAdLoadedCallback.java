@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Places a loaded native ad into the HomeFragment's ad container.
  */
-public final class NativeAdLoadedCallback extends Lambda implements Function1 {
+public final class NativeAdLoadedCallback extends Lambda<Unit> implements Function1<NativeAd, Unit> {
 
     public final HomeFragment owner;
     public final NativeAdViewBinding adLayout;
@@ -25,8 +25,7 @@ public final class NativeAdLoadedCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        NativeAd ad = (NativeAd) o;
+    public Unit invoke(NativeAd ad) {
         FragmentHomeBinding binding = owner.getBinding();
         // If either the fragment's binding or the ad layout is null, the ad is dropped and nothing
         // is shown.

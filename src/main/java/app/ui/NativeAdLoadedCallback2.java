@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Lambda;
  * container.
  */
 public final class NativeAdLoadedCallback2
-    extends Lambda
-    implements Function1 {
+    extends Lambda<Unit>
+    implements Function1<NativeAd, Unit> {
 
     public final HomeTranslationFragment fragment;
     public final NativeAdViewBinding adContainerBinding;
 
     @Override
-    public final Object invoke(Object ad) {
-        onAdLoaded((NativeAd) ad);
+    public final Unit invoke(NativeAd ad) {
+        onAdLoaded(ad);
         return Unit.INSTANCE;
     }
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ActivityInnovativeLanguageSelectionBinding
 import app.adapters2.CountryAdapter
 import app.listeners.ScreenActionListener
-import com.melnodor.urdu.english.keyboard.innovativedata.KEY_LANGUAGE_CODE
-import com.melnodor.urdu.english.keyboard.innovativedata.KEY_SOURCE_LANGUAGE_CODE
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeAppConstantsKt.KEY_LANGUAGE_CODE
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeAppConstantsKt.KEY_SOURCE_LANGUAGE_CODE
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.viewmodel.LanguageNameViewModel
 

@@ -25,6 +25,7 @@ class InnovativeTranslationActivity : AppCompatActivity() {
     // Activity-scoped, so the three fragments share it through sharedViewModel
     val viewModel: LanguageNameViewModel by viewModel()
 
+    @JvmField
     val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
