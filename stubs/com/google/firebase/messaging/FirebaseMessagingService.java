@@ -11,10 +11,4 @@ public class FirebaseMessagingService extends Service {
     public IBinder onBind(Intent intent) {
         return null;
     }
-
-    public void onMessageReceived(RemoteMessage message) {
-    }
-
-    public void onNewToken(String token) {
-    }
 }

@@ -43,9 +43,9 @@ public final class Translator {
     private final Map<String, String> table;
 
     Translator(String sourceLanguage, String targetLanguage) {
-        if (TranslateLanguage.ENGLISH.equals(sourceLanguage) && TranslateLanguage.URDU.equals(targetLanguage)) {
+        if ("en".equals(sourceLanguage) && "ur".equals(targetLanguage)) {
             table = ENGLISH_TO_URDU;
-        } else if (TranslateLanguage.URDU.equals(sourceLanguage) && TranslateLanguage.ENGLISH.equals(targetLanguage)) {
+        } else if ("ur".equals(sourceLanguage) && "en".equals(targetLanguage)) {
             table = URDU_TO_ENGLISH;
         } else {
             table = new HashMap<>();
@@ -66,8 +66,5 @@ public final class Translator {
         }
         matcher.appendTail(out);
         return Tasks.forResult(out.toString());
-    }
-
-    public void close() {
     }
 }

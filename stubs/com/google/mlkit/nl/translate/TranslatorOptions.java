@@ -11,8 +11,8 @@ public final class TranslatorOptions {
     }
 
     public static final class Builder {
-        private String sourceLanguage = TranslateLanguage.ENGLISH;
-        private String targetLanguage = TranslateLanguage.URDU;
+        private String sourceLanguage;
+        private String targetLanguage;
 
         public Builder setSourceLanguage(String language) {
             sourceLanguage = language;

@@ -3,10 +3,6 @@
 package eu.dkaratzas.android.inapp.update;
 
 public final class InAppUpdateStatus {
-    public boolean isUpdateAvailable() {
-        return false;
-    }
-
     public boolean isDownloaded() {
         return false;
     }

@@ -1,11 +1,5 @@
-// Stand-in for Google Mobile Ads' InitializationStatus (the SDK is not served): no mediation adapters.
+// Stand-in for Google Mobile Ads' InitializationStatus (the SDK is not served).
 package com.google.android.gms.ads.initialization;
 
-import java.util.Collections;
-import java.util.Map;
-
 public final class InitializationStatus {
-    public Map<String, Object> getAdapterStatusMap() {
-        return Collections.emptyMap();
-    }
 }
