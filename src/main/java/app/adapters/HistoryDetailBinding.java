@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melnodor.urdu.english.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.play.core.assetpacks.y0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the history detail dialog layout. Every field is non-null once built, because
@@ -34,43 +34,43 @@ public final class HistoryDetailBinding {
         // Each step reassigns id before its lookup, so when a check fails, id holds the view that
         // failed and not a later one.
         int id = R.id.clButtonContainerBottom;
-        ConstraintLayout clButtonContainerBottom = (ConstraintLayout) y0_2.x(root, id);
+        ConstraintLayout clButtonContainerBottom = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (clButtonContainerBottom != null) {
             id = R.id.clLanguageLayout;
-            ConstraintLayout clLanguageLayout = (ConstraintLayout) y0_2.x(root, id);
+            ConstraintLayout clLanguageLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clLanguageLayout != null) {
                 id = R.id.imgOutputCopyButton;
-                ImageView imgOutputCopyButton = (ImageView) y0_2.x(root, id);
+                ImageView imgOutputCopyButton = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (imgOutputCopyButton != null) {
                     id = R.id.imgOutputFavButton;
-                    ImageView imgOutputFavButton = (ImageView) y0_2.x(root, id);
+                    ImageView imgOutputFavButton = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (imgOutputFavButton != null) {
                         id = R.id.imgOutputShareButton;
-                        ImageView imgOutputShareButton = (ImageView) y0_2.x(root, id);
+                        ImageView imgOutputShareButton = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (imgOutputShareButton != null) {
                             id = R.id.imgRotatingBtn;
-                            ImageView imgRotatingBtn = (ImageView) y0_2.x(root, id);
+                            ImageView imgRotatingBtn = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (imgRotatingBtn != null) {
                                 id = R.id.ivCancel;
-                                ImageView ivCancel = (ImageView) y0_2.x(root, id);
+                                ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(root, id);
                                 if (ivCancel != null) {
                                     id = R.id.tvDesLanguageName;
-                                    TextView tvDesLanguageName = (TextView) y0_2.x(root, id);
+                                    TextView tvDesLanguageName = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (tvDesLanguageName != null) {
                                         id = R.id.tvInputHeading;
-                                        TextView tvInputHeading = (TextView) y0_2.x(root, id);
+                                        TextView tvInputHeading = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (tvInputHeading != null) {
                                             id = R.id.tvInputString;
-                                            TextView tvInputString = (TextView) y0_2.x(root, id);
+                                            TextView tvInputString = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (tvInputString != null) {
                                                 id = R.id.tvOutputHeading;
-                                                TextView tvOutputHeading = (TextView) y0_2.x(root, id);
+                                                TextView tvOutputHeading = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (tvOutputHeading != null) {
                                                     id = R.id.tvOutputString;
-                                                    TextView tvOutputString = (TextView) y0_2.x(root, id);
+                                                    TextView tvOutputString = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (tvOutputString != null) {
                                                         id = R.id.tvSourceLanguageName;
-                                                        TextView tvSourceLanguageName = (TextView) y0_2.x(root, id);
+                                                        TextView tvSourceLanguageName = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (tvSourceLanguageName != null) {
                                                             // The layout root must be a MaterialCardView, or
                                                             // this cast throws ClassCastException.

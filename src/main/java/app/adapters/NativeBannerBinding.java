@@ -1,6 +1,5 @@
 package app.adapters;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,35 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import backend.BackendLookup;
-
 import com.melnodor.urdu.english.keyboard.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.play.core.assetpacks.y0_2;
-
-import dispatch.EventUploader;
-import dispatch.WorkPlanner;
-
-import factory.InstanceFactory;
-
-import guard.SyncGuard;
-
-import inject.InstanceSource;
-
-import java.util.concurrent.Executor;
-
-import storage.EventStorage;
-import storage.MetricsStorage;
-
-import time.TimeSource;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Serves three roles: small native ad views (inflate), a translation row's views (bind) and an
- * EventUploader factory (get). The field names fit only the inflate role.
+ * Serves two roles: small native ad views (inflate) and a translation row's views (bind). The field
+ * names fit only the inflate role. (The EventUploader factory role that R8 merged in is left out.)
  */
-public final class NativeBannerBinding implements InstanceFactory {
+public final class NativeBannerBinding {
     public final Object buttonContainer;
     public final Object nativeAdView;
     public final Object appIcon;
@@ -83,26 +64,26 @@ public final class NativeBannerBinding implements InstanceFactory {
         View view = inflater.inflate(R.layout.new_native_small_banner, null, false);
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.adAppIcon;
-        ImageView appIconView = (ImageView) y0_2.x(view, R.id.adAppIcon);
+        ImageView appIconView = (ImageView) ViewBindings.findChildViewById(view, R.id.adAppIcon);
         if (appIconView != null) {
             i = R.id.ad_attribute;
-            TextView attributionText = (TextView) y0_2.x(view, R.id.ad_attribute);
+            TextView attributionText = (TextView) ViewBindings.findChildViewById(view, R.id.ad_attribute);
             if (attributionText != null) {
                 i = R.id.adBody;
-                TextView bodyText = (TextView) y0_2.x(view, R.id.adBody);
+                TextView bodyText = (TextView) ViewBindings.findChildViewById(view, R.id.adBody);
                 if (bodyText != null) {
                     i = R.id.adCallToAction;
-                    MaterialButton callToAction = (MaterialButton) y0_2.x(view, R.id.adCallToAction);
+                    MaterialButton callToAction = (MaterialButton) ViewBindings.findChildViewById(view, R.id.adCallToAction);
                     if (callToAction != null) {
                         i = R.id.adHeadline;
-                        TextView headlineText = (TextView) y0_2.x(view, R.id.adHeadline);
+                        TextView headlineText = (TextView) ViewBindings.findChildViewById(view, R.id.adHeadline);
                         if (headlineText != null) {
                             i = R.id.adbtn_constain;
-                            ConstraintLayout buttonLayout = (ConstraintLayout) y0_2.x(view, R.id.adbtn_constain);
+                            ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adbtn_constain);
                             if (buttonLayout != null) {
                                 NativeAdView adView = (NativeAdView) view;
                                 i = R.id.innerBody;
-                                ConstraintLayout innerLayout = (ConstraintLayout) y0_2.x(view, R.id.innerBody);
+                                ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.innerBody);
                                 if (innerLayout != null) {
                                     return new NativeBannerBinding(buttonLayout, adView, appIconView, callToAction, adView, attributionText, bodyText, headlineText, innerLayout);
                                 }
@@ -121,28 +102,28 @@ public final class NativeBannerBinding implements InstanceFactory {
      */
     public static NativeBannerBinding bind(View view) {
         int i = R.id.crdLine;
-        MaterialCardView lineCard = (MaterialCardView) y0_2.x(view, R.id.crdLine);
+        MaterialCardView lineCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.crdLine);
         if (lineCard != null) {
             i = R.id.imgChange;
-            ImageView changeIcon = (ImageView) y0_2.x(view, R.id.imgChange);
+            ImageView changeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imgChange);
             if (changeIcon != null) {
                 i = R.id.imgDelIcon;
-                ImageView deleteIcon = (ImageView) y0_2.x(view, R.id.imgDelIcon);
+                ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDelIcon);
                 if (deleteIcon != null) {
                     i = R.id.imgFavIcon;
-                    ImageView favoriteIcon = (ImageView) y0_2.x(view, R.id.imgFavIcon);
+                    ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imgFavIcon);
                     if (favoriteIcon != null) {
                         i = R.id.tvDesLanguageName;
-                        TextView targetLanguageName = (TextView) y0_2.x(view, R.id.tvDesLanguageName);
+                        TextView targetLanguageName = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesLanguageName);
                         if (targetLanguageName != null) {
                             i = R.id.tvInputString;
-                            TextView inputText = (TextView) y0_2.x(view, R.id.tvInputString);
+                            TextView inputText = (TextView) ViewBindings.findChildViewById(view, R.id.tvInputString);
                             if (inputText != null) {
                                 i = R.id.tvOutputString;
-                                TextView outputText = (TextView) y0_2.x(view, R.id.tvOutputString);
+                                TextView outputText = (TextView) ViewBindings.findChildViewById(view, R.id.tvOutputString);
                                 if (outputText != null) {
                                     i = R.id.tvSourceLanguageName;
-                                    TextView sourceLanguageName = (TextView) y0_2.x(view, R.id.tvSourceLanguageName);
+                                    TextView sourceLanguageName = (TextView) ViewBindings.findChildViewById(view, R.id.tvSourceLanguageName);
                                     if (sourceLanguageName != null) {
                                         return new NativeBannerBinding((ConstraintLayout) view, lineCard, changeIcon, deleteIcon, favoriteIcon, targetLanguageName, inputText, outputText, sourceLanguageName);
                                     }
@@ -154,10 +135,5 @@ public final class NativeBannerBinding implements InstanceFactory {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-    }
-
-    @Override
-    public final Object get() {
-        return new EventUploader((Context) ((InstanceSource) this.buttonContainer).get(), (BackendLookup) ((InstanceSource) this.nativeAdView).get(), (EventStorage) ((InstanceSource) this.appIcon).get(), (WorkPlanner) ((InstanceSource) this.callToActionButton).get(), (Executor) ((InstanceSource) this.rootView).get(), (SyncGuard) ((InstanceSource) this.attributionView).get(), (TimeSource) ((InstanceSource) this.bodyView).get(), (TimeSource) ((InstanceSource) this.headlineView).get(), (MetricsStorage) ((InstanceSource) this.innerBody).get());
     }
 }

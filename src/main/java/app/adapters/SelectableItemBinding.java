@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.melnodor.urdu.english.keyboard.R;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.play.core.assetpacks.y0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a selectable item card. It exposes only the root, the layout view and the selection
@@ -31,32 +31,32 @@ public final class SelectableItemBinding {
      */
     public static SelectableItemBinding bind(View rootView) {
         int id = R.id.aATextview1;
-        TextView aATextview1 = (TextView) y0_2.x(rootView, id);
+        TextView aATextview1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (aATextview1 != null) {
             id = R.id.aATextview2;
-            TextView aATextview2 = (TextView) y0_2.x(rootView, id);
+            TextView aATextview2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aATextview2 != null) {
                 id = R.id.aATextview3;
-                TextView aATextview3 = (TextView) y0_2.x(rootView, id);
+                TextView aATextview3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (aATextview3 != null) {
                     id = R.id.aATextview5;
-                    TextView aATextview5 = (TextView) y0_2.x(rootView, id);
+                    TextView aATextview5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (aATextview5 != null) {
                         id = R.id.aATextview6;
-                        TextView aATextview6 = (TextView) y0_2.x(rootView, id);
+                        TextView aATextview6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (aATextview6 != null) {
                             id = R.id.aATextview7;
-                            TextView aATextview7 = (TextView) y0_2.x(rootView, id);
+                            TextView aATextview7 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (aATextview7 != null) {
                                 id = R.id.clLayout;
-                                ImageView constraintLayout = (ImageView) y0_2.x(rootView, id);
+                                ImageView constraintLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (constraintLayout != null) {
                                     // The root view passed in must be a MaterialCardView, or this
                                     // cast throws ClassCastException.
                                     MaterialCardView root = (MaterialCardView) rootView;
 
                                     id = R.id.imgSelectedIcon;
-                                    ImageView imgSelectedIcon = (ImageView) y0_2.x(rootView, id);
+                                    ImageView imgSelectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imgSelectedIcon != null) {
                                         return new SelectableItemBinding(root, constraintLayout, imgSelectedIcon);
                                     }

@@ -14,16 +14,16 @@ import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.ThemeBackgr
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.BackgroundActivity
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
-import items.ThemeListItem
-import viewholders.BackgroundViewHolder
+import app.items.ThemeListItem
+import ui.viewmodel.ThemeViewHolder as BackgroundViewHolder
 import viewholders.ClickActionListener
-import viewholders.NativeAdViewHolder
+import app.viewholders.NativeAdViewHolder
 
 class BackgroundAdapter(
     private val onBackgroundClick: (ThemeBackgroundTable) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<ThemeListItem>()
+    val items = ArrayList<ThemeListItem>()
     private val selectedPositions = SparseBooleanArray() // Track selected items
     val adMap = HashMap<Int, Any?>()
     var nativeAd: NativeAd? = null
@@ -67,10 +67,11 @@ class BackgroundAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
 
-        // The ad is looked up by adapter position. A position with no entry in adMap yields null.
+        // The ad is looked up by adapter position. A position with no entry in adMap keeps the
+        // ad the item was made with.
         if (item is AdItem) {
             // Assign loaded ad to the item before binding
-            item.ad = adMap[position]
+            item.ad = adMap[position] ?: item.ad
         }
 
         item.bind(holder, position)
@@ -135,7 +136,7 @@ class BackgroundAdapter(
 
         override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
             val viewHolder = holder as NativeAdViewHolder
-            viewHolder.bindAd(position, ad)
+            viewHolder.bindNativeAd(position, ad)
         }
 
         override fun getViewType() = 0

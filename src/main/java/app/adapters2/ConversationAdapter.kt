@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeConversationTable
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeConversationActivity
-import items.ThemeListItem
+import app.items.ThemeListItem
 import viewholders.ChatClickListener
 import viewholders.ChatLongClickListener
 import viewholders.ConversationViewHolder
@@ -61,13 +61,13 @@ class ConversationAdapter(
             val txtMessage = view.findViewById<TextView>(R.id.txtMessage)
             val targetTrans = view.findViewById<TextView>(R.id.targetTrans)
 
-            txtMessage.text = ctChatTable.inputString
-            targetTrans.text = ctChatTable.outputString
+            txtMessage!!.text = ctChatTable.inputString
+            targetTrans!!.text = ctChatTable.outputString
 
             Log.d("item_tag", "check:" + selected)
 
             // Set click listener to speak icon
-            view.findViewById<ImageView>(R.id.speak).setOnClickListener( SpeakClickListener(viewHolder,ctChatTable,position))
+            view.findViewById<ImageView>(R.id.speak)!!.setOnClickListener( SpeakClickListener(viewHolder,ctChatTable,position))
 
             // Set click listener for onetime single click
             view.setOnClickListener( ChatClickListener(viewHolder, ctChatTable, position))
@@ -78,7 +78,7 @@ class ConversationAdapter(
 
             // Recycled views keep their last background, so an unselected row is reset to
             // transparent on every bind.
-            view.findViewById<ConstraintLayout>(R.id.content).setBackgroundColor(
+            view.findViewById<ConstraintLayout>(R.id.content)!!.setBackgroundColor(
                 if (selected) ContextCompat.getColor(view.context, R.color.selectedinocolor)
                 else Color.TRANSPARENT)
         }

@@ -1,6 +1,6 @@
 package app.adapters2;
 
-import app.bindings.CountryItemBinding;
+import app.adapters.CountryItemBinding;
 import app.items.ThemeListItem;
 import app.viewholders.CountryClickListener;
 import app.viewholders.CountryViewHolder;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeCountryNames;
-import com.google.android.play.core.assetpacks.y0_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -40,10 +40,10 @@ public final class CountryAdapter
         LinearLayout layout = (LinearLayout) view;
         // Tracks the id being looked up so a missing view can be reported
         int missingId = R.id.iv_image;
-        ImageView imageView = (ImageView) y0_2.x(view, R.id.iv_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageView != null) {
             missingId = R.id.tv_name;
-            TextView nameView = (TextView) y0_2.x(view, R.id.tv_name);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
             if (nameView != null) {
                 CountryItemBinding binding = new CountryItemBinding(layout, layout, imageView, nameView);
                 return new CountryViewHolder(binding, this.onCountryClick);

@@ -1,11 +1,20 @@
 package app.adapters2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import android.view.ViewGroup;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.CompoundButtonCompat;
+
 import app.adapters.RewardedAdCallback;
 import app.holders.CountryNameViewHolder;
 import app.holders.CountryRadioClickListener;
 import app.holders.ThemeItemClickListener;
 import app.items.ThemeListItem;
-import app.listeners.PermissionUtilsKt;
+import app.listeners.PermissionUtilsKtKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeCountryNames;
-import com.google.android.play.core.assetpacks.y0_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -25,37 +34,39 @@ import java.util.ArrayList;
  * Lists countries as radio rows. Each row's item binds itself, so the adapter keeps no per-row
  * state beyond the item list.
  */
-public final class CountryNamesAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
+public final class CountryNamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final va.l_2<? super InnovativeCountryNames, la.m_2> onCountryClick;
+    public final Function1<? super InnovativeCountryNames, Unit> onCountryClick;
 
     public final ArrayList<ThemeListItem> items;
 
-    public CountryNamesAdapter(ItemClickCallback onCountryClick) {
+    public CountryNamesAdapter(Function1<? super InnovativeCountryNames, Unit> onCountryClick) {
         this.onCountryClick = onCountryClick;
         this.items = new ArrayList<>();
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final RecyclerView.z_2 i(RecyclerView parent, int viewType) {
-        wa.j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false so the row comes back detached and the parent attaches it later.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.iteminnolanguange_new, parent, false);
         // missingId is moved forward before each lookup so the exception below names the first
         // child that was not found.
         int missingId = R.id.deviceName;
-        TextView textView = (TextView) y0_2.x(view, R.id.deviceName);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.deviceName);
         if (textView != null) {
             missingId = R.id.radioSelected;
-            RadioButton radioButton = (RadioButton) y0_2.x(view, R.id.radioSelected);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioSelected);
             if (radioButton != null) {
+                // The binding's adapter field holds the radio button and adHolder the name, as bind
+                // reads them.
                 RewardedAdCallback binding = new RewardedAdCallback(
-                        (ConstraintLayout) view, textView, radioButton);
+                        (ConstraintLayout) view, radioButton, textView);
                 return new CountryNameViewHolder(binding, onCountryClick);
             }
         }
@@ -65,7 +76,7 @@ public final class CountryNamesAdapter extends RecyclerView.d_2<RecyclerView.z_2
     }
 
     @Override
-    public final void h(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binding is handed to the item at this position, which casts the holder to its own holder
         // type.
         items.get(position).bind(holder, position);
@@ -76,14 +87,14 @@ public final class CountryNamesAdapter extends RecyclerView.d_2<RecyclerView.z_2
      * against selectedLanguage, so passing a new value moves the selection mark.
      */
     public final void updateItems(ArrayList<InnovativeCountryNames> newItems, String selectedLanguage) {
-        wa.j_2.f(selectedLanguage, "selectedLanguage");
+        Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
         items.clear();
         if (newItems != null) {
             int index = 0;
             for (Object obj : newItems) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    j9.a_2.G();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 items.add(new CountryItem((InnovativeCountryNames) obj, selectedLanguage));
@@ -91,7 +102,7 @@ public final class CountryNamesAdapter extends RecyclerView.d_2<RecyclerView.z_2
             }
         }
         // Called once after the whole list is rebuilt, not once per item.
-        f();
+        notifyDataSetChanged();
     }
 
     public static final class CountryItem extends ThemeListItem {
@@ -99,8 +110,8 @@ public final class CountryNamesAdapter extends RecyclerView.d_2<RecyclerView.z_2
         public final String selectedLanguage;
 
         public CountryItem(InnovativeCountryNames languages, String selectedLanguage) {
-            wa.j_2.f(languages, "languages");
-            wa.j_2.f(selectedLanguage, "selectedLanguage");
+            Intrinsics.checkNotNullParameter(languages, "languages");
+            Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
             this.country = languages;
             this.selectedLanguage = selectedLanguage;
         }
@@ -111,14 +122,14 @@ public final class CountryNamesAdapter extends RecyclerView.d_2<RecyclerView.z_2
         }
 
         @Override
-        public final void bind(RecyclerView.z_2 holder, int position) {
-            wa.j_2.f(holder, "holder");
+        public final void bind(RecyclerView.ViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // The cast holds because i() only ever creates CountryNameViewHolder.
             CountryNameViewHolder countryHolder = (CountryNameViewHolder) holder;
             InnovativeCountryNames item = country;
-            wa.j_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             String selectedLanguage = this.selectedLanguage;
-            wa.j_2.f(selectedLanguage, "selectedLanguage");
+            Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
 
             final RewardedAdCallback binding = countryHolder.binding;
 
@@ -127,31 +138,31 @@ public final class CountryNamesAdapter extends RecyclerView.d_2<RecyclerView.z_2
             ((RadioButton) binding.adapter).setOnClickListener(new CountryRadioClickListener(
                     countryHolder, item, 1));
 
-            ((RadioButton) binding.adapter).setChecked(wa.j_2.a(selectedLanguage, item.getCountryCode()));
+            ((RadioButton) binding.adapter).setChecked(Intrinsics.areEqual(selectedLanguage, item.getCountryCode()));
             TextView textView = (TextView) binding.adHolder;
-            textView.setText(PermissionUtilsKt.capitalize(PermissionUtilsKt.substringBeforeParen(item.getCountryName())));
+            textView.setText(PermissionUtilsKtKt.capitalize(PermissionUtilsKtKt.substringBeforeParen(item.getCountryName())));
 
             // textColor is kept so the radio tint at the end matches the text: white when
             // selected, black otherwise.
             int textColor;
             // This is the same comparison as the checked state above, so background, text colour
             // and radio always agree.
-            if (wa.j_2.a(selectedLanguage, item.getCountryCode())) {
+            if (Intrinsics.areEqual(selectedLanguage, item.getCountryCode())) {
                 ConstraintLayout root = (ConstraintLayout) binding.listener;
-                root.setBackground(e.a_2.a(root.getContext(), R.drawable.selection_language_selected));
-                wa.j_2.e(textView, "view.deviceName");
+                root.setBackground(AppCompatResources.getDrawable(root.getContext(), R.drawable.selection_language_selected));
+                Intrinsics.checkNotNullExpressionValue(textView, "view.deviceName");
                 textColor = R.color.white;
                 textView.setTextColor(((ConstraintLayout) binding.listener).getContext().getColor(textColor));
             } else {
                 ConstraintLayout root = (ConstraintLayout) binding.listener;
-                root.setBackground(e.a_2.a(root.getContext(), R.drawable.selection_language_un_selected));
-                wa.j_2.e(textView, "view.deviceName");
+                root.setBackground(AppCompatResources.getDrawable(root.getContext(), R.drawable.selection_language_un_selected));
+                Intrinsics.checkNotNullExpressionValue(textView, "view.deviceName");
                 textColor = R.color.black;
                 textView.setTextColor(((ConstraintLayout) binding.listener).getContext().getColor(textColor));
             }
 
             RadioButton radioButton = (RadioButton) binding.adapter;
-            androidx.core.widget.b_2.c(radioButton, d0.a_2.c(radioButton.getContext(), textColor));
+            CompoundButtonCompat.setButtonTintList(radioButton, ContextCompat.getColorStateList(radioButton.getContext(), textColor));
         }
     }
 }

@@ -3,16 +3,18 @@ package app.adapters2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.NativeBannerBinding
-import app.listeners.formatLanguageName
-import app.listeners.formatText
+import app.listeners.capitalize
+import app.listeners.substringBeforeParen
 import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeFavoriteTable
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity
-import com.google.android.play.core.assetpacks.e1_2
-import items.ThemeListItem
-import providers.AssetPackProvider
+import org.koin.core.Koin
+import app.items.ThemeListItem
+import org.koin.core.component.KoinComponent
 import viewholders.ClickActionListener
 import viewholders.FavoriteViewHolder
 import viewholders.IconClickListener
@@ -23,7 +25,7 @@ import viewholders.IconClickListener
  */
 class FavoriteHistoryAdapter(
     private val listener: (InnovativeFavoriteTable, String) -> Unit
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AssetPackProvider {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
     private val items = ArrayList<ThemeListItem>()
 
     override fun getItemCount(): Int {
@@ -45,30 +47,30 @@ class FavoriteHistoryAdapter(
                 val outputString = favorite?.outputString
                 // A null output or input string throws here. The catch prints it, and the language
                 // names are then not set for that bind.
-                binding.outputText.text = "(" + formatText(outputString!!) + ")"
-                binding.inputText.text = "(" + formatText(favorite!!.inputString!!) + ")"
+                (binding.headlineView as TextView).text = "(" + outputString!!.capitalize() + ")"
+                (binding.bodyView as TextView).text = "(" + favorite!!.inputString!!.capitalize() + ")"
                 // The container's context must be InnovativeTranslationActivity, or the cast
                 // throws and is caught below.
-                val sourceName = (binding.container.context as InnovativeTranslationActivity)
+                val sourceName = ((binding.buttonContainer as View).context as InnovativeTranslationActivity)
                     .getLanguageName(favorite.sourceLanCode.toString())
-                val destName = (binding.container.context as InnovativeTranslationActivity)
+                val destName = ((binding.buttonContainer as View).context as InnovativeTranslationActivity)
                     .getLanguageName(favorite.destLanCode.toString())
-                binding.sourceLanguageText.text = formatLanguageName(formatText(sourceName))
-                binding.destLanguageText.text = formatLanguageName(formatText(destName))
+                (binding.innerBody as TextView).text = sourceName.capitalize().substringBeforeParen()
+                (binding.attributionView as TextView).text = destName.capitalize().substringBeforeParen()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             // This dereference is outside the try, so favorite must be non-null.
             if (favorite!!.isFavorite) {
-                binding.favoriteIcon.setImageResource(R.drawable.icinoselectedinofav)
+                (binding.rootView as ImageView).setImageResource(R.drawable.icinoselectedinofav)
             } else {
-                binding.favoriteIcon.setImageResource(R.drawable.icinounselectedinofav)
+                (binding.rootView as ImageView).setImageResource(R.drawable.icinounselectedinofav)
             }
-            binding.container.setOnClickListener(ClickActionListener(viewHolder, 1, favorite))
+            (binding.buttonContainer as View).setOnClickListener(ClickActionListener(viewHolder, 1, favorite))
             // The extra action icon is not shown for favorites
-            binding.actionIcon.visibility = View.GONE
-            binding.favoriteIcon.setOnClickListener(IconClickListener(viewHolder, 0, favorite))
+            (binding.callToActionButton as ImageView).visibility = View.GONE
+            (binding.rootView as ImageView).setOnClickListener(IconClickListener(viewHolder, 0, favorite))
         }
 
         override fun getViewType(): Int {
@@ -76,8 +78,8 @@ class FavoriteHistoryAdapter(
         }
     }
 
-    override fun getAssetPacks():e1_2 {
-        return super.getAssetPacks()
+    override fun getKoin(): Koin {
+        return super.getKoin()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

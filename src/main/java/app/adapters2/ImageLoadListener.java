@@ -1,5 +1,7 @@
 package app.adapters2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.adapters.AssetPackManagerProvider;
 
 import android.graphics.drawable.Drawable;
@@ -9,15 +11,16 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import g4.f_2;
-import h4.h_2;
-import p3.a_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener attached to the preview request in PixabayItem.bind. It undoes, in one callback or the
  * other, the hiding that bind does first.
  */
-public final class ImageLoadListener implements f_2<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final PixabayViewHolder viewHolder;
 
     public ImageLoadListener(PixabayViewHolder viewHolder) {
@@ -29,28 +32,29 @@ public final class ImageLoadListener implements f_2<Drawable> {
      * is VISIBLE), and the card becomes clickable again.
      */
     @Override
-    public final void a(Object resource, Object model, a_2 dataSource) {
-        wa.j_2.f(model, "model");
-        wa.j_2.f(dataSource, "dataSource");
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         PixabayViewHolder holder = viewHolder;
-        ProgressBar progressBar = (ProgressBar) holder.binding.extractorProvider;
+        ProgressBar progressBar = (ProgressBar) holder.binding.ninthProvider;
         progressBar.setVisibility(8);
         AssetPackManagerProvider binding = holder.binding;
-        ImageView imageView = (ImageView) binding.validatorProvider;
+        ImageView imageView = (ImageView) binding.eighthProvider;
         imageView.setVisibility(0);
-        TextView textViewPhotographer = (TextView) binding.storageProvider;
+        TextView textViewPhotographer = (TextView) binding.secondProvider;
         textViewPhotographer.setVisibility(0);
-        TextView textViewDate = (TextView) binding.stateProvider;
+        TextView textViewDate = (TextView) binding.thirdProvider;
         textViewDate.setVisibility(0);
-        TextView textViewType = (TextView) binding.executorProvider;
+        TextView textViewType = (TextView) binding.fourthProvider;
         textViewType.setVisibility(0);
-        TextView textViewDimensions = (TextView) binding.listenerProvider;
+        TextView textViewDimensions = (TextView) binding.fifthProvider;
         textViewDimensions.setVisibility(0);
-        TextView textViewLikes = (TextView) binding.registryProvider;
+        TextView textViewLikes = (TextView) binding.sixthProvider;
         textViewLikes.setVisibility(0);
-        TextView textViewDownloads = (TextView) binding.notifierProvider;
+        TextView textViewDownloads = (TextView) binding.seventhProvider;
         textViewDownloads.setVisibility(0);
-        ((MaterialCardView) binding.settingsProvider).setEnabled(true);
+        ((MaterialCardView) binding.sessionStoreProvider).setEnabled(true);
+        return false;
     }
 
     /**
@@ -58,11 +62,12 @@ public final class ImageLoadListener implements f_2<Drawable> {
      * disabled, so the row cannot be clicked.
      */
     @Override
-    public final void b(h_2 target) {
-        wa.j_2.f(target, "target");
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        Intrinsics.checkNotNullParameter(target, "target");
         PixabayViewHolder holder = viewHolder;
-        ProgressBar progressBar = (ProgressBar) holder.binding.extractorProvider;
+        ProgressBar progressBar = (ProgressBar) holder.binding.ninthProvider;
         progressBar.setVisibility(8);
-        ((MaterialCardView) holder.binding.settingsProvider).setEnabled(false);
+        ((MaterialCardView) holder.binding.sessionStoreProvider).setEnabled(false);
+        return false;
     }
 }

@@ -1,8 +1,13 @@
 package app.adapters2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdInsertCallback extends wa.k_2 implements va.p_2 {
+public final class NativeAdInsertCallback extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     public final BackgroundAdapter host;
 
@@ -16,11 +21,11 @@ public final class NativeAdInsertCallback extends wa.k_2 implements va.p_2 {
      * arrives boxed and is unboxed first.
      */
     @Override
-    public final Object invoke(Object nativeAd, Object position) {
+    public final Unit invoke(Object nativeAd, Object position) {
         int intValue = ((Number) position).intValue();
-        wa.j_2.f(nativeAd, "nativeAd");
-        host.adMap.put(intValue, (NativeAd) nativeAd);
-        host.nativeAd = (NativeAd) nativeAd;
-        return la.m_2.a;
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        host.getAdMap().put(intValue, (NativeAd) nativeAd);
+        host.setNativeAd((NativeAd) nativeAd);
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import app.adapters.NativeThemeItemBinding;
 import app.items.ThemeListItem;
 import app.core.PreferenceStore;
 import app.viewholders.NativeAdViewHolder;
-import app.viewholders.NativeThemeClickListener;
 import app.viewholders.NativeThemeSelectClickListener;
 import app.viewholders.NativeThemeViewHolder;
 import kotlin.Unit;
@@ -26,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativemodels.InnovativeThemeModel;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.play.core.assetpacks.y0_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,34 +80,34 @@ public final class NativeThemeAdapter
                     .inflate(R.layout.iteminnothemeinnoviewinnonew, viewGroup, false);
             // Tracks the id being looked up so a missing view can be reported
             int missingId = R.id.aATextview1;
-            TextView textView1 = (TextView) y0_2.x(view, R.id.aATextview1);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview1);
             if (textView1 != null) {
                 missingId = R.id.aATextview2;
-                TextView textView2 = (TextView) y0_2.x(view, R.id.aATextview2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview2);
                 if (textView2 != null) {
                     missingId = R.id.aATextview3;
-                    TextView textView3 = (TextView) y0_2.x(view, R.id.aATextview3);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview3);
                     if (textView3 != null) {
                         missingId = R.id.aATextview5;
-                        TextView textView5 = (TextView) y0_2.x(view, R.id.aATextview5);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview5);
                         if (textView5 != null) {
                             missingId = R.id.aATextview6;
-                            TextView textView6 = (TextView) y0_2.x(view, R.id.aATextview6);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview6);
                             if (textView6 != null) {
                                 missingId = R.id.aATextview7;
-                                TextView textView7 = (TextView) y0_2.x(view, R.id.aATextview7);
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview7);
                                 if (textView7 != null) {
                                     MaterialCardView cardView = (MaterialCardView) view;
                                     // Unlike the ThemeAdapter card, this layout also needs a
                                     // premium icon.
                                     missingId = R.id.imgPremiumIcon;
-                                    ImageView premiumIcon = (ImageView) y0_2.x(view, R.id.imgPremiumIcon);
+                                    ImageView premiumIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imgPremiumIcon);
                                     if (premiumIcon != null) {
                                         missingId = R.id.imgSelectedIcon;
-                                        ImageView selectedIcon = (ImageView) y0_2.x(view, R.id.imgSelectedIcon);
+                                        ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSelectedIcon);
                                         if (selectedIcon != null) {
                                             missingId = R.id.mainCl;
-                                            ConstraintLayout mainCl = (ConstraintLayout) y0_2.x(view, R.id.mainCl);
+                                            ConstraintLayout mainCl = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mainCl);
                                             if (mainCl != null) {
                                                 NativeThemeItemBinding binding = new NativeThemeItemBinding(cardView,
                                                         textView1, textView2, textView3, textView5, textView6,
@@ -232,7 +231,6 @@ public final class NativeThemeAdapter
                 if (!z2 || !Objects.equals(innovativeThemeModel.getThemeFragment(), "premium_Theme")) {
                     z2 = false;
                 }
-                nativeThemeViewHolder.view.root.setOnClickListener(new NativeThemeClickListener(nativeThemeViewHolder, innovativeThemeModel, z, z2));
                 (nativeThemeViewHolder.view.root).setOnClickListener(new NativeThemeSelectClickListener(nativeThemeViewHolder, innovativeThemeModel, z, z2));
                 ImageView imageView = nativeThemeViewHolder.view.imgPremiumIcon;
                 // 0 is VISIBLE and 8 is GONE.

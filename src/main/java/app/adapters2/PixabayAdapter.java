@@ -1,8 +1,12 @@
 package app.adapters2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import android.view.ViewGroup;
+
 import app.adapters.AssetPackManagerProvider;
 import app.conversation.listeners.TaskClickListener;
-import app.ui.LoadLargeImageAction;
 import app.items.ThemeListItem;
 
 import android.graphics.drawable.Drawable;
@@ -17,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativemodels.PixabayImage;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.play.core.assetpacks.y0_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,56 +30,56 @@ import java.util.HashMap;
  * Grid of image previews. A row starts with its details hidden and the card disabled, and
  * ImageLoadListener reveals them when the preview load reports back.
  */
-public final class PixabayAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
+public final class PixabayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final va.l_2<? super PixabayImage, la.m_2> onImageClick;
+    public final Function1<? super PixabayImage, Unit> onImageClick;
     public final ArrayList<ThemeListItem> items;
 
-    public PixabayAdapter(LoadLargeImageAction onImageClick) {
+    public PixabayAdapter(Function1<? super PixabayImage, Unit> onImageClick) {
         this.onImageClick = onImageClick;
         this.items = new ArrayList<>();
         new HashMap<>();
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return items.get(position).getViewType() != 2 ? 0 : 2;
     }
 
     @Override
-    public final RecyclerView.z_2 i(RecyclerView parent, int viewType) {
-        wa.j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_theme_item, parent, false);
         // All eight children are required. missingId tracks the view about to be looked up, so the
         // exception names the first one missing.
         int missingId = R.id.aATextview1;
-        TextView textView = (TextView) y0_2.x(view, R.id.aATextview1);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview1);
         if (textView != null) {
             missingId = R.id.aATextview2;
-            TextView textView2 = (TextView) y0_2.x(view, R.id.aATextview2);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview2);
             if (textView2 != null) {
                 missingId = R.id.aATextview3;
-                TextView textView3 = (TextView) y0_2.x(view, R.id.aATextview3);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview3);
                 if (textView3 != null) {
                     missingId = R.id.aATextview5;
-                    TextView textView4 = (TextView) y0_2.x(view, R.id.aATextview5);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview5);
                     if (textView4 != null) {
                         missingId = R.id.aATextview6;
-                        TextView textView5 = (TextView) y0_2.x(view, R.id.aATextview6);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview6);
                         if (textView5 != null) {
                             missingId = R.id.aATextview7;
-                            TextView textView6 = (TextView) y0_2.x(view, R.id.aATextview7);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview7);
                             if (textView6 != null) {
                                 missingId = R.id.imageView;
-                                ImageView imageView = (ImageView) y0_2.x(view, R.id.imageView);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
                                 if (imageView != null) {
                                     missingId = R.id.progressBar;
-                                    ProgressBar progressBar = (ProgressBar) y0_2.x(view, R.id.progressBar);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                     if (progressBar != null) {
                                         AssetPackManagerProvider binding = new AssetPackManagerProvider(
                                                 (MaterialCardView) view, textView, textView2, textView3, textView4, textView5, textView6, imageView, progressBar);
@@ -93,7 +97,7 @@ public final class PixabayAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     }
 
     @Override
-    public final void h(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The item decides how the row looks. The holder is always a PixabayViewHolder, since i()
         // creates nothing else.
         items.get(position).bind(holder, position);
@@ -112,8 +116,8 @@ public final class PixabayAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
         }
 
         @Override
-        public final void bind(RecyclerView.z_2 holder, int position) {
-            wa.j_2.f(holder, "holder");
+        public final void bind(RecyclerView.ViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             PixabayViewHolder pixabayHolder = (PixabayViewHolder) holder;
             PixabayImage item = image;
             // A null image returns early and leaves the recycled row exactly as its previous item
@@ -122,22 +126,22 @@ public final class PixabayAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
 
             final AssetPackManagerProvider binding = pixabayHolder.binding;
 
-            ((TextView) binding.storageProvider).setVisibility(View.GONE);
-            ((TextView) binding.stateProvider).setVisibility(View.GONE);
-            ((TextView) binding.executorProvider).setVisibility(View.GONE);
-            ((TextView) binding.listenerProvider).setVisibility(View.GONE);
-            ((TextView) binding.registryProvider).setVisibility(View.GONE);
-            ((TextView) binding.notifierProvider).setVisibility(View.GONE);
-            ((MaterialCardView) binding.settingsProvider).setEnabled(false);
+            ((TextView) binding.secondProvider).setVisibility(View.GONE);
+            ((TextView) binding.thirdProvider).setVisibility(View.GONE);
+            ((TextView) binding.fourthProvider).setVisibility(View.GONE);
+            ((TextView) binding.fifthProvider).setVisibility(View.GONE);
+            ((TextView) binding.sixthProvider).setVisibility(View.GONE);
+            ((TextView) binding.seventhProvider).setVisibility(View.GONE);
+            ((MaterialCardView) binding.sessionStoreProvider).setEnabled(false);
 
             // The request uses the card's context, loads the preview URL into the image view, and
             // carries ImageLoadListener for the outcome.
-            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.e(((MaterialCardView) binding.settingsProvider).getContext());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(((MaterialCardView) binding.sessionStoreProvider).getContext());
             String previewURL = item.getPreviewURL();
-            new com.bumptech.glide.m_2<>(requestManager.m, requestManager, Drawable.class, requestManager.n).K(previewURL)
-                    .J(new ImageLoadListener(pixabayHolder)).H((ImageView) binding.validatorProvider);
+            requestManager.load(previewURL)
+                    .listener(new ImageLoadListener(pixabayHolder)).into((ImageView) binding.eighthProvider);
 
-            ((MaterialCardView) binding.settingsProvider).setOnClickListener(new TaskClickListener(
+            ((MaterialCardView) binding.sessionStoreProvider).setOnClickListener(new TaskClickListener(
                     pixabayHolder, 2, item));
         }
     }

@@ -1,5 +1,9 @@
 package app.adapters2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import app.adapters.AssetPackManagerProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,18 +15,18 @@ import com.google.android.material.card.MaterialCardView;
  * The card from the binding is the holder's item view. The holder also keeps the click callback
  * for the row.
  */
-public final class PixabayViewHolder extends RecyclerView.z_2 {
+public final class PixabayViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE_DEFAULT = 0;
 
         public final AssetPackManagerProvider binding;
-        public final va.l_2<? super PixabayImage, la.m_2> onClick;
+        public final Function1<? super PixabayImage, Unit> onClick;
 
         public PixabayViewHolder(AssetPackManagerProvider binding,
-                                 va.l_2<? super PixabayImage, la.m_2> onClick) {
-            super((MaterialCardView) binding.settingsProvider);
+                                 Function1<? super PixabayImage, Unit> onClick) {
+            super((MaterialCardView) binding.sessionStoreProvider);
             // onClick must not be null. The binding itself is not checked.
-            wa.j_2.f(onClick, "onClick");
+            Intrinsics.checkNotNullParameter(onClick, "onClick");
             this.binding = binding;
             this.onClick = onClick;
         }

@@ -3,7 +3,6 @@ package app.adapters2;
 import app.adapters.ListItemBinding;
 import app.items.ThemeListItem;
 import app.core.PreferenceStore;
-import app.viewholders.ThemeClickListener;
 import app.viewholders.ThemeSelectClickListener;
 import app.viewholders.ThemeViewHolder;
 import kotlin.Unit;
@@ -24,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativemodels.InnovativeThemeModel;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.play.core.assetpacks.y0_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -46,31 +45,31 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int missingId = R.id.aATextview1;
         // Each lookup runs only after the previous one returned non-null. A null result falls
         // through to the throw below, with missingId still naming that view.
-        TextView textView1 = (TextView) y0_2.x(view, R.id.aATextview1);
+        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview1);
         if (textView1 != null) {
             missingId = R.id.aATextview2;
-            TextView textView2 = (TextView) y0_2.x(view, R.id.aATextview2);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview2);
             if (textView2 != null) {
                 missingId = R.id.aATextview3;
-                TextView textView3 = (TextView) y0_2.x(view, R.id.aATextview3);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview3);
                 if (textView3 != null) {
                     missingId = R.id.aATextview5;
-                    TextView textView5 = (TextView) y0_2.x(view, R.id.aATextview5);
+                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview5);
                     if (textView5 != null) {
                         missingId = R.id.aATextview6;
-                        TextView textView6 = (TextView) y0_2.x(view, R.id.aATextview6);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview6);
                         if (textView6 != null) {
                             missingId = R.id.aATextview7;
-                            TextView textView7 = (TextView) y0_2.x(view, R.id.aATextview7);
+                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.aATextview7);
                             if (textView7 != null) {
                                 // The layout root must be a MaterialCardView or this cast throws.
                                 // It is passed to the binding both as the root and as the card.
                                 MaterialCardView cardView = (MaterialCardView) view;
                                 missingId = R.id.imgSelectedIcon;
-                                ImageView selectedIcon = (ImageView) y0_2.x(view, R.id.imgSelectedIcon);
+                                ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSelectedIcon);
                                 if (selectedIcon != null) {
                                     missingId = R.id.mainCl;
-                                    ConstraintLayout mainCl = (ConstraintLayout) y0_2.x(view, R.id.mainCl);
+                                    ConstraintLayout mainCl = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mainCl);
                                     if (mainCl != null) {
                                         ListItemBinding binding = new ListItemBinding(cardView, textView1, textView2,
                                                 textView3, textView5, textView6, textView7, cardView, selectedIcon, mainCl);
@@ -150,13 +149,13 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // For "Solid_Theme", getBgColor is read as a color resource for the card. For
                 // every other fragment it is read as a drawable resource for the root.
                 if (Objects.equals(innovativeThemeModel.getThemeFragment(), "Solid_Theme")) {
-                    ((MaterialCardView) themeViewHolder.view.secondaryListView).setCardBackgroundColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getBgColor()));
+                    ((MaterialCardView) themeViewHolder.view.rootView).setCardBackgroundColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getBgColor()));
                     View view = themeViewHolder.view.rootLayout;
                     // Clearing the root background stops a recycled holder from still showing a
                     // drawable set for a non-solid theme.
                     view.setBackgroundColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(android.R.color.transparent));
                 } else {
-                    ((MaterialCardView) themeViewHolder.view.secondaryListView).setCardBackgroundColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(android.R.color.transparent));
+                    ((MaterialCardView) themeViewHolder.view.rootView).setCardBackgroundColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(android.R.color.transparent));
                     // The card color was cleared just before this, so a solid color from an
                     // earlier bind does not remain.
                     View view2 = themeViewHolder.view.rootLayout;
@@ -166,26 +165,26 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 // All six text views get the same text color and the same button background from
                 // the theme.
-                themeViewHolder.view.titleText.setTextColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getTextColor()));
-                TextView textView = themeViewHolder.view.titleText;
+                themeViewHolder.view.subScribeText.setTextColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getTextColor()));
+                TextView textView = themeViewHolder.view.subScribeText;
                 Context context2 = ((MaterialCardView) themeViewHolder.view.containerLayout).getContext();
                 textView.setBackground(ContextCompat.getDrawable(context2, innovativeThemeModel.getButtonBackGround()));
-                ((TextView) themeViewHolder.view.subtitleView).setTextColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getTextColor()));
+                ((TextView) themeViewHolder.view.textviewCountry).setTextColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getTextColor()));
                 Context context3 = ((MaterialCardView) themeViewHolder.view.containerLayout).getContext();
                 Drawable b2 = ContextCompat.getDrawable(context3, innovativeThemeModel.getButtonBackGround());
-                ((TextView) themeViewHolder.view.subtitleView).setBackground(b2);
-                ((TextView) themeViewHolder.view.dividerView).setTextColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getTextColor()));
+                ((TextView) themeViewHolder.view.textviewCountry).setBackground(b2);
+                ((TextView) themeViewHolder.view.textviewLink).setTextColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getTextColor()));
                 Context context4 = ((MaterialCardView) themeViewHolder.view.containerLayout).getContext();
-                ((TextView) themeViewHolder.view.dividerView).setBackground(ContextCompat.getDrawable(context4, innovativeThemeModel.getButtonBackGround()));
-                ((TextView) themeViewHolder.view.actionView).setTextColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getTextColor()));
+                ((TextView) themeViewHolder.view.textviewLink).setBackground(ContextCompat.getDrawable(context4, innovativeThemeModel.getButtonBackGround()));
+                ((TextView) themeViewHolder.view.textviewName).setTextColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getTextColor()));
                 Context context5 = ((MaterialCardView) themeViewHolder.view.containerLayout).getContext();
-                ((TextView) themeViewHolder.view.actionView).setBackground(ContextCompat.getDrawable(context5, innovativeThemeModel.getButtonBackGround()));
-                ((TextView) themeViewHolder.view.animationView).setTextColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getTextColor()));
+                ((TextView) themeViewHolder.view.textviewName).setBackground(ContextCompat.getDrawable(context5, innovativeThemeModel.getButtonBackGround()));
+                ((TextView) themeViewHolder.view.textviewDate).setTextColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getTextColor()));
                 Context context6 = ((MaterialCardView) themeViewHolder.view.containerLayout).getContext();
-                ((TextView) themeViewHolder.view.animationView).setBackground(ContextCompat.getDrawable(context6, innovativeThemeModel.getButtonBackGround()));
-                ((TextView) themeViewHolder.view.listView).setTextColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getTextColor()));
+                ((TextView) themeViewHolder.view.textviewDate).setBackground(ContextCompat.getDrawable(context6, innovativeThemeModel.getButtonBackGround()));
+                ((TextView) themeViewHolder.view.textviewDetail).setTextColor(((MaterialCardView) themeViewHolder.view.containerLayout).getContext().getColor(innovativeThemeModel.getTextColor()));
                 Context context7 = ((MaterialCardView) themeViewHolder.view.containerLayout).getContext();
-                ((TextView) themeViewHolder.view.listView).setBackground(ContextCompat.getDrawable(context7, innovativeThemeModel.getButtonBackGround()));
+                ((TextView) themeViewHolder.view.textviewDetail).setBackground(ContextCompat.getDrawable(context7, innovativeThemeModel.getButtonBackGround()));
                 boolean z = false;
                 // Per-theme preference key. For example, theme id 7 gives "Premium_theme7".
                 String str = "Premium_theme" + innovativeThemeModel.getThemeId();
@@ -206,9 +205,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (!z2 || !Objects.equals(innovativeThemeModel.getThemeFragment(), "premium_Theme")) {
                     z2 = false;
                 }
-                ((MaterialCardView) themeViewHolder.view.containerLayout).setOnClickListener(new ThemeClickListener(themeViewHolder, innovativeThemeModel, z, z2));
                 ((MaterialCardView) themeViewHolder.view.containerLayout).setOnClickListener(new ThemeSelectClickListener(themeViewHolder, innovativeThemeModel, z, z2));
-                ImageView imageView = themeViewHolder.view.iconImage;
+                ImageView imageView = themeViewHolder.view.linkImage;
                 // Same test as the selected flag, so the check icon shows only on the selected
                 // theme. 0 is VISIBLE and 8 is GONE.
                 if (uiType == innovativeThemeModel.getThemeId() && Objects.equals(stringOrDefault, innovativeThemeModel.getThemeFragment())) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SelectableItemBinding
-import app.conversation.listeners.ThemeListItem
+import app.items.ThemeListItem
 import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.ThemeBackgroundTable
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.LiveThemeActivity
@@ -72,16 +72,16 @@ class ThemeBackgroundAdapter(
                     .into(vh.binding.layout)
 
                 vh.binding.root.setOnClickListener {
-                    vh.onThemeSelected(theme)
+                    vh.onClick.invoke(theme)
                 }
 
                 // The icon shows only when this image is the saved background of the image theme
                 val uri = (vh.binding.root.context as LiveThemeActivity).viewModel
-                    .preferences.selectedUriPref ?: ""
+                    .repository.selectedUriPref ?: ""
                 // The host context must be a LiveThemeActivity or the cast throws. With no saved
                 // fragment preference the default "Solid_Theme" keeps the icon hidden.
                 val fragment = (vh.binding.root.context as LiveThemeActivity).viewModel
-                    .preferences.selectedFragmentPref ?: "Solid_Theme"
+                    .repository.selectedFragmentPref ?: "Solid_Theme"
                 val isSelected = theme.uri == uri && fragment == "Image_Theme"
                 vh.binding.selectedIcon.visibility = if (isSelected) View.VISIBLE else View.GONE
             }

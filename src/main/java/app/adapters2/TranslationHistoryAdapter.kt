@@ -3,17 +3,19 @@ package app.adapters2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.NativeBannerBinding
-import app.listeners.formatLanguageName
-import app.listeners.formatText
-import callbacks.IndexedClickListener
+import app.listeners.capitalize
+import app.listeners.substringBeforeParen
+import app.conversation.listeners.TaskClickListener
 import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity
-import com.google.android.play.core.assetpacks.e1_2
-import items.ThemeListItem
-import providers.AssetPackProvider
+import org.koin.core.Koin
+import app.items.ThemeListItem
+import org.koin.core.component.KoinComponent
 import viewholders.ActionIconClickListener
 import viewholders.RowClickListener
 import viewholders.TranslationViewHolder
@@ -24,7 +26,7 @@ import viewholders.TranslationViewHolder
  */
 class TranslationHistoryAdapter(
     private val listener: (InnovativeTranslationTable, String) -> Unit
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AssetPackProvider {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
     private val items = ArrayList<ThemeListItem>()
 
     override fun getItemCount(): Int {
@@ -47,31 +49,31 @@ class TranslationHistoryAdapter(
                 val outputString = translation?.outputString
                 // A null output or input string throws here. The catch prints it, and the language
                 // names are then not set for that bind.
-                binding.outputText.text = "(" + formatText(outputString!!) + ")"
-                binding.inputText.text = "(" + formatText(translation!!.inputString!!) + ")"
+                (binding.headlineView as TextView).text = "(" + outputString!!.capitalize() + ")"
+                (binding.bodyView as TextView).text = "(" + translation!!.inputString!!.capitalize() + ")"
                 // The container's context must be InnovativeTranslationActivity, or the cast
                 // throws and is caught below.
-                val sourceName = (binding.container.context as InnovativeTranslationActivity)
+                val sourceName = ((binding.buttonContainer as View).context as InnovativeTranslationActivity)
                     .getLanguageName(translation.sourceLanCode.toString())
-                val destName = (binding.container.context as InnovativeTranslationActivity)
+                val destName = ((binding.buttonContainer as View).context as InnovativeTranslationActivity)
                     .getLanguageName(translation.destLanCode.toString())
-                binding.sourceLanguageText.text = formatLanguageName(formatText(sourceName))
-                binding.destLanguageText.text = formatLanguageName(formatText(destName))
+                (binding.innerBody as TextView).text = sourceName.capitalize().substringBeforeParen()
+                (binding.attributionView as TextView).text = destName.capitalize().substringBeforeParen()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             // This dereference is outside the try, so translation must be non-null.
             if (translation!!.isFavorite) {
-                binding.favoriteIcon.setImageResource(R.drawable.icinoselectedinofav)
+                (binding.rootView as ImageView).setImageResource(R.drawable.icinoselectedinofav)
             } else {
-                binding.favoriteIcon.setImageResource(R.drawable.icinounselectedinofav)
+                (binding.rootView as ImageView).setImageResource(R.drawable.icinounselectedinofav)
             }
             // Set on every bind because the favorites list hides this icon in the same layout.
-            binding.actionIcon.visibility = View.VISIBLE
-            binding.container.setOnClickListener(RowClickListener(viewHolder, 0, translation))
-            binding.actionIcon.setOnClickListener(ActionIconClickListener(viewHolder, translation, 0))
-            binding.favoriteIcon.setOnClickListener(IndexedClickListener(viewHolder, 3, translation))
+            (binding.callToActionButton as ImageView).visibility = View.VISIBLE
+            (binding.buttonContainer as View).setOnClickListener(RowClickListener(viewHolder, 0, translation))
+            (binding.callToActionButton as ImageView).setOnClickListener(ActionIconClickListener(viewHolder, translation, 0))
+            (binding.rootView as ImageView).setOnClickListener(TaskClickListener(viewHolder, 3, translation))
         }
 
         override fun getViewType(): Int {
@@ -79,8 +81,8 @@ class TranslationHistoryAdapter(
         }
     }
 
-    override fun getAssetPacks():e1_2 {
-        return super.getAssetPacks()
+    override fun getKoin(): Koin {
+        return super.getKoin()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -1,5 +1,7 @@
 package app.adapters2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -7,18 +9,18 @@ import app.ui.LiveThemeFragment;
 import app.ui.SavedThemesFragment;
 
 public final class TwoPageStateAdapter extends FragmentStateAdapter {
-    public TwoPageStateAdapter(androidx.fragment.app.r_2 fragmentManager) {
-        super(fragmentManager.v(), fragmentManager.p);
-        wa.j_2.f(fragmentManager, "fragmentManager");
+    public TwoPageStateAdapter(androidx.fragment.app.FragmentActivity fragmentManager) {
+        super(fragmentManager.getSupportFragmentManager(), fragmentManager.getLifecycle());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return 2;
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment createFragment(int position) {
         if (position != 1) {
             return new LiveThemeFragment();
         }

@@ -1,7 +1,7 @@
 package app.adapters2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.QiblaCompassFragment;
@@ -9,17 +9,17 @@ import app.ui.QiblaFragment;
 
 public final class TwoTabStateAdapter extends FragmentStateAdapter {
 
-	public TwoTabStateAdapter(y_2 fragmentManager, androidx.lifecycle.o_2 lifecycle) {
+	public TwoTabStateAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
 		super(fragmentManager, lifecycle);
 	}
 	
 	@Override
-	public final int c() {
+	public final int getItemCount() {
 		return 2;
 	}
 	
 	@Override
-	public final Fragment q(int position) {
+	public final Fragment createFragment(int position) {
 		if (position != 1) {
 			return new QiblaCompassFragment();
 		}

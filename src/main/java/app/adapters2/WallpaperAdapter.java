@@ -1,6 +1,11 @@
 package app.adapters2;
 
-import app.bindings.WallpaperItemBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import android.view.ViewGroup;
+
+import app.adapters.WallpaperItemBinding;
 import app.holders.WallpaperClickListener;
 import app.holders.WallpaperImageLoadListener;
 import app.holders.WallpaperViewHolder;
@@ -17,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativemodels.PixabayImage;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.play.core.assetpacks.y0_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,39 +31,39 @@ import java.util.HashMap;
  * Same pattern as PixabayAdapter with a smaller row: only the image view and progress bar are
  * required.
  */
-public final class WallpaperAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
+public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final va.l_2<? super PixabayImage, la.m_2> onWallpaperClick;
+    public final Function1<? super PixabayImage, Unit> onWallpaperClick;
     public final ArrayList<ThemeListItem> items;
 
-    public WallpaperAdapter(ItemClickCallback onWallpaperClick) {
+    public WallpaperAdapter(Function1<? super PixabayImage, Unit> onWallpaperClick) {
         this.onWallpaperClick = onWallpaperClick;
         this.items = new ArrayList<>();
         new HashMap<>();
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // Returns 2 for items of type 2, 0 otherwise. i() inflates the same layout for both.
         return items.get(position).getViewType() != 2 ? 0 : 2;
     }
 
     @Override
-    public final RecyclerView.z_2 i(RecyclerView parent, int viewType) {
-        wa.j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallpaper_item, parent, false);
         // missingId is moved forward before each lookup so the exception names the first absent
         // child.
         int missingId = R.id.imageView;
-        ImageView imageView = (ImageView) y0_2.x(view, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
         if (imageView != null) {
             missingId = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) y0_2.x(view, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
                 WallpaperItemBinding binding = new WallpaperItemBinding(
                         (MaterialCardView) view, imageView, progressBar);
@@ -70,7 +75,7 @@ public final class WallpaperAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     }
 
     @Override
-    public final void h(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         items.get(position).bind(holder, position);
     }
 
@@ -87,8 +92,8 @@ public final class WallpaperAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
         }
 
         @Override
-        public final void bind(RecyclerView.z_2 holder, int position) {
-            wa.j_2.f(holder, "holder");
+        public final void bind(RecyclerView.ViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             WallpaperViewHolder pixabayHolder = (WallpaperViewHolder) holder;
             PixabayImage item = image;
             // A null image returns early and leaves the recycled row as its previous item bound
@@ -99,11 +104,11 @@ public final class WallpaperAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
 
             // Unlike PixabayItem.bind, nothing is hidden or disabled first, so the card stays
             // clickable while the preview loads.
-            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.e(((MaterialCardView) binding.root).getContext());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(((MaterialCardView) binding.root).getContext());
             String previewURL = item.getPreviewURL();
-            new com.bumptech.glide.m_2<>(requestManager.m, requestManager, Drawable.class, requestManager.n).K(previewURL)
-                    .J(new WallpaperImageLoadListener(pixabayHolder))
-                    .H((ImageView) binding.imageView);
+            requestManager.load(previewURL)
+                    .listener(new WallpaperImageLoadListener(pixabayHolder))
+                    .into((ImageView) binding.imageView);
 
             ((MaterialCardView) binding.root).setOnClickListener(new WallpaperClickListener(
                     pixabayHolder, item, 1));

@@ -11,17 +11,17 @@ import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.InterstitialAdManager;
-import app.helpers.ActivityActionHelper;
-import app.listeners.ActionButtonListener;
-import app.listeners.ButtonClickListener;
+import app.core.DialogManager;
+import app.ads.splash.OptionClickListener;
+import app.ads.splash.ToolbarClickListener;
+import app.listeners.ScreenActionListener;
 import app.core.AppLogger;
 import app.ui.HomeFragment;
 import app.ui.HomeTranslationFragment;
 import app.ui.OpenLiveThemeAction;
 import app.ui.OpenTranslationAction;
 import app.ui.TranslationFragment;
-import app.utils.CommonUtils;
-import app.conversation.listeners.ItemClickListener;
+import app.listeners.PermissionUtilsKtKt;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.ImageTransparecyActivity;
@@ -33,9 +33,9 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.Bott
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.BottomSheetShowListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.play.core.assetpacks.y0_2;
+import androidx.viewbinding.ViewBindings;
 
-import ui.viewmodel.TranslationViewModel;
+import ui.viewmodel.LanguageNameViewModel;
 
 /**
  * Single click handler shared by several screens. type decides what target is cast to, so the pair
@@ -64,12 +64,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 QiblaDirectionActivity activity = (QiblaDirectionActivity) this.target;
                 // The helper works from static state, so the activity has to be stored before
-                // perform() is called. The instance is created once and then reused.
-                ActivityActionHelper.activity = activity;
-                if (ActivityActionHelper.instance == null) {
-                    ActivityActionHelper.instance = new ActivityActionHelper();
+                // the dialog is dismissed. The instance is created once and then reused. The
+                // prompt flag stays set, so the calibration dialog does not come back.
+                DialogManager.activity = activity;
+                if (DialogManager.instance == null) {
+                    DialogManager.instance = new DialogManager();
                 }
-                ActivityActionHelper.perform();
+                DialogManager.dismissDialog();
                 return;
             }
             case 3: {
@@ -80,36 +81,36 @@ public final class ActionClickListener implements View.OnClickListener {
                 // missingId is advanced before each lookup, so when a lookup yields null the
                 // exception names that view. The checks must keep the same order as the
                 // assignments.
-                View btnBoth = (ConstraintLayout) y0_2.x(sheetView, R.id.btnBoth);
+                View btnBoth = (ConstraintLayout) ViewBindings.findChildViewById(sheetView, R.id.btnBoth);
                 if (btnBoth != null) {
                     missingId = R.id.btnSaveToMedia;
-                    View btnSaveToMedia = (ConstraintLayout) y0_2.x(sheetView, R.id.btnSaveToMedia);
+                    View btnSaveToMedia = (ConstraintLayout) ViewBindings.findChildViewById(sheetView, R.id.btnSaveToMedia);
                     if (btnSaveToMedia != null) {
                         missingId = R.id.btnSetLockScreen;
-                        View btnSetLockScreen = (ConstraintLayout) y0_2.x(sheetView, R.id.btnSetLockScreen);
+                        View btnSetLockScreen = (ConstraintLayout) ViewBindings.findChildViewById(sheetView, R.id.btnSetLockScreen);
                         if (btnSetLockScreen != null) {
                             missingId = R.id.btnSetWallpaper;
-                            View btnSetWallpaper = (ConstraintLayout) y0_2.x(sheetView, R.id.btnSetWallpaper);
+                            View btnSetWallpaper = (ConstraintLayout) ViewBindings.findChildViewById(sheetView, R.id.btnSetWallpaper);
                             if (btnSetWallpaper != null) {
                                 missingId = R.id.heading;
-                                if ((TextView) y0_2.x(sheetView, R.id.heading) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(sheetView, R.id.heading) != null) {
                                     missingId = R.id.icon1;
-                                    if ((ImageView) y0_2.x(sheetView, R.id.icon1) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(sheetView, R.id.icon1) != null) {
                                         missingId = R.id.icon2;
-                                        if ((ImageView) y0_2.x(sheetView, R.id.icon2) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(sheetView, R.id.icon2) != null) {
                                             missingId = R.id.icon3;
-                                            if ((ImageView) y0_2.x(sheetView, R.id.icon3) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(sheetView, R.id.icon3) != null) {
                                                 missingId = R.id.icon4;
-                                                if ((ImageView) y0_2.x(sheetView, R.id.icon4) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(sheetView, R.id.icon4) != null) {
                                                     missingId = R.id.topCrd;
-                                                    if ((MaterialCardView) y0_2.x(sheetView, R.id.topCrd) != null) {
+                                                    if ((MaterialCardView) ViewBindings.findChildViewById(sheetView, R.id.topCrd) != null) {
                                                         // Only reached when all ten views were found. The
                                                         // sheet root itself must be a ConstraintLayout.
                                                         ConstraintLayout root = (ConstraintLayout) sheetView;
-                                                        btnSetWallpaper.setOnClickListener(new ItemClickListener(wallpaperView, 7));
-                                                        btnSetLockScreen.setOnClickListener(new ButtonClickListener(wallpaperView, 5));
-                                                        btnBoth.setOnClickListener(new ActionButtonListener(7, wallpaperView));
-                                                        btnSaveToMedia.setOnClickListener(new SheetOptionListener(wallpaperView, 1));
+                                                        btnSetWallpaper.setOnClickListener(new ScreenActionListener(wallpaperView, 7));
+                                                        btnSetLockScreen.setOnClickListener(new ToolbarClickListener(wallpaperView, 5));
+                                                        btnBoth.setOnClickListener(new OptionClickListener(7, wallpaperView));
+                                                        btnSaveToMedia.setOnClickListener(new WallpaperClickListener(wallpaperView, 1));
                                                         // A new dialog is built on every click and stored in
                                                         // the static holder, replacing any earlier one. The
                                                         // title feature is requested before the content is
@@ -189,17 +190,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 logger.tag("speak_btn_clk_trns_frgmt");
                 logger.e("Speak button Clicked");
                 // Null or empty input only shows a toast, and nothing is spoken.
-                CharSequence text = fragment.binding.inputText.getText();
+                CharSequence text = fragment.binding.etInputText.getText();
                 if (text == null || text.length() == 0) {
                     Toast.makeText(fragment.myActivity, "Enter text first", Toast.LENGTH_SHORT).show();
                 } else {
-                    TranslationViewModel viewModel = fragment.getViewModel();
-                    TranslationViewModel codeViewModel = fragment.getViewModel();
-                    String code = fragment.languageCode;
+                    LanguageNameViewModel viewModel = fragment.getViewModel();
+                    LanguageNameViewModel codeViewModel = fragment.getViewModel();
+                    String code = fragment.sourceLanguageCode;
                     // The stored language code is mapped to its voice recognition code before
                     // speaking.
                     String lang = codeViewModel.repository.geVoiceRecognitionCode(code);
-                    String speakText = CommonUtils.formatText(String.valueOf(fragment.binding.inputText.getText()));
+                    String speakText = PermissionUtilsKtKt.capitalize(String.valueOf(fragment.binding.etInputText.getText()));
                     InnovativeDataRepository repository = viewModel.repository;
                     // Any speech in progress is stopped first, so the new text replaces it instead
                     // of overlapping.

@@ -9,7 +9,7 @@ import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeArabicByVoice
 import app.listeners.hideKeyboard
 import app.core.AppLogger
-import util.IntentLauncher
+import android.content.Intent
 
 /**
  * flag picks the action: SEND_BUTTON (0) shares the field text, and any other value copies it to
@@ -24,9 +24,9 @@ class ActivityClickListener(val activity: InnovativeArabicByVoice, val flag: Int
                     view?.hideKeyboard()
 
                     // Empty text shows no_text_found and leaves the clipboard unchanged.
-                    val message = if (binding.binding.textField.text.toString().isEmpty())
+                    val message = if (binding.binding.etInputText.text.toString().isEmpty())
                         activity.getString(R.string.no_text_found) else
-                        binding.binding.textField.text.toString().run {
+                        binding.binding.etInputText.text.toString().run {
                             val clipboard =
                                 activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             // "label" is only the clip's description, not its content.
@@ -46,11 +46,11 @@ class ActivityClickListener(val activity: InnovativeArabicByVoice, val flag: Int
                     AppLogger.writeLogMessage("WriteSindhiByVoice Activity user Click Send Button")
 
                     // Only null or empty text is refused, so whitespace-only text is still shared.
-                    if (binding.binding.textField.text.isNullOrEmpty()) {
+                    if (binding.binding.etInputText.text.isNullOrEmpty()) {
                         Toast.makeText(activity, "No text is found to share.", Toast.LENGTH_SHORT).show()
                     } else {
-                        val textShare = binding.binding.textField.text.toString()
-                        IntentLauncher.shareTextToWhatsApp(activity, textShare, "")
+                        val textShare = binding.binding.etInputText.text.toString()
+                        activity.startActivity(Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp").putExtra(Intent.EXTRA_TEXT, textShare))
                     }
 
                     // Both branches refresh the buttons, whether or not any text was found.

@@ -21,7 +21,7 @@ public final class ApplyClickListener implements View.OnClickListener {
         ThemedKeyboardPopup popup = this.dialog;
         popup.dismiss();
         // Reset comes before start so each apply runs the progress from its initial state.
-        popup.progressView.reset();
-        popup.progressView.start();
+        popup.progressView.stop();
+        popup.progressView.play();
     }
 }

@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import app.core.AppLogger;
 import app.ads.DispatchingCallback;
-import async.TaskScope;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.BackgroundActivity;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendBlock;
-import cropping.CropSaveSettings;
-import functions.BinaryFunction;
-import helpers.CoroutineHelpers;
+import com.steelkiwi.cropiwa.config.CropIwaSaveConfig;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ import java.io.File;
  * invokeSuspend call runs it to the end.
  */
 @DebugMetadata(c = "com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.BackgroundActivity$cropImage$1", f = "BackgroundActivity.kt", l = {}, m = "invokeSuspend")
-public final class BackgroundCropImageCoroutine extends SuspendBlock implements BinaryFunction {
+public final class BackgroundCropImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final String fileName;
     public final BackgroundActivity activity;
@@ -35,39 +35,38 @@ public final class BackgroundCropImageCoroutine extends SuspendBlock implements 
         this.activity = backgroundActivity;
     }
 
-    @Override // BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance with the same file, name and activity, so every run
         // has its own continuation.
-        return ((BackgroundCropImageCoroutine) (Object) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BackgroundCropImageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new BackgroundCropImageCoroutine(this.file, this.fileName, this.activity, (Continuation) continuation);
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         int defaultArg;
         // A failed resume result is rethrown before any crop work starts.
-        CoroutineHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // The output file is fileName inside the file directory.
             Uri fromFile = Uri.fromFile(new File(this.file, this.fileName));
-            CropSaveSettings settings = new CropSaveSettings(fromFile);
-            settings.compressFormat = Bitmap.CompressFormat.PNG;
-            // Output is fixed at 624x283 PNG. PNG is lossless, so the quality of 80 has little
-            // effect.
-            settings.width = 624;
-            settings.height = 283;
-            settings.quality = 80;
+            CropIwaSaveConfig settings = new CropIwaSaveConfig.Builder(fromFile)
+                    .setCompressFormat(Bitmap.CompressFormat.PNG)
+                    // Output is fixed at 624x283 PNG. PNG is lossless, so the quality of 80 has little
+                    // effect.
+                    .setSize(624, 283)
+                    .setQuality(80).build();
             try {
                 defaultArg = BackgroundActivity.DEFAULT_ARG;
                 // RuntimeExceptions from the crop view are swallowed here. Other exceptions reach
                 // the outer handler, which logs them and shows a toast.
-                this.activity.getBinding().cropView.crop(settings);
                 this.activity.getBinding().cropView.setErrorListener(new DispatchingCallback(1));
+                this.activity.getBinding().cropView.crop(settings);
             } catch (RuntimeException unused) {
             }
         } catch (Exception e) {

@@ -14,10 +14,9 @@ import app.ads.ConsentManager;
 import app.ads.InterstitialAdManager;
 import app.ads.NormalInterstitialLoadCallback;
 import app.adapters.FragmentTranslationBinding;
+import app.listeners.PermissionUtilsKtKt;
 import app.ui.ThemePremiumFragment;
 import app.ui.TranslationFragment;
-import async.DispatcherRegistry;
-import async.TaskScopes;
 import com.melnodor.urdu.english.keyboard.ApplicationInnovativeClass;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable;
@@ -30,23 +29,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.android.ump.FormError;
 import com.steelkiwi.cropiwa.CropIwaView;
 
-import consent.ConsentFormError;
-import deferred.Deferred;
-import deferred.Provider;
-import dispatch.MainDispatcher;
-import dispatch.ScopeHandle;
-import helpers.CoroutineHelpers;
-import persistence.PendingWork;
-import scheduling.SharedScheduler;
-import sync.SyncGuard;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskContinuation;
-import text.TextFormatter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,8 +45,9 @@ import java.util.Arrays;
 /**
  * One adapter serving several callback interfaces. Each method casts owner to the type it needs,
  * so an instance must be built with the owner that matches the callback it is registered for.
+ * (Library roles that R8 merged in are left out: nothing of the app calls them.)
  */
-public final class CallbackAdapter implements CropIwaView.CropSaveCompleteListener, ActivityResultCallback, ConsentManager.OnConsentGatheringCompleteListener, BottomNavigationView.OnNavigationItemSelectedListener, SyncGuard.CriticalSection, Deferred.DeferredHandler, TaskContinuation {
+public final class CallbackAdapter implements CropIwaView.CropSaveCompleteListener, ActivityResultCallback<ActivityResult>, ConsentManager.OnConsentGatheringCompleteListener, BottomNavigationView.OnNavigationItemSelectedListener {
     // Selects which activity-result handler runs in onActivityResult
     public final int kind;
     public final Object owner;
@@ -66,19 +58,6 @@ public final class CallbackAdapter implements CropIwaView.CropSaveCompleteListen
     public CallbackAdapter(int i, Object obj) {
         this.kind = i;
         this.owner = obj;
-    }
-
-    @Override // Deferred.DeferredHandler
-    public final void handle(Provider provider) {
-        // Hands the provider to the proxy held as owner.
-        AnalyticsDeferredProxy.handleDeferredAnalytics((AnalyticsDeferredProxy) this.owner, provider);
-    }
-
-    @Override // SyncGuard.CriticalSection
-    public final Object execute() {
-        // Runs the owner's pending work inside the guarded section and returns its result
-        // unchanged.
-        return ((PendingWork) this.owner).perform();
     }
 
     @Override // CropIwaView.CropSaveCompleteListener
@@ -105,17 +84,17 @@ public final class CallbackAdapter implements CropIwaView.CropSaveCompleteListen
         // history, 2 favorite) and sets the title.
         switch (menuItem.getItemId()) {
             case R.id.translationNav:
-                activity.getViewModel().navigationSelected.setValue(Boolean.TRUE);
+                activity.getViewModel().isSpeaking.setValue(Boolean.TRUE);
                 activity.getBinding().viewPager.setCurrentItem(0);
                 activity.getBinding().toolbar.setTitle(activity.getString(R.string.translation));
                 break;
             case R.id.historyNav:
-                activity.getViewModel().navigationSelected.setValue(Boolean.TRUE);
+                activity.getViewModel().isSpeaking.setValue(Boolean.TRUE);
                 activity.getBinding().toolbar.setTitle(activity.getString(R.string.history));
                 activity.getBinding().viewPager.setCurrentItem(1);
                 break;
             case R.id.favroiteNav:
-                activity.getViewModel().navigationSelected.setValue(Boolean.TRUE);
+                activity.getViewModel().isSpeaking.setValue(Boolean.TRUE);
                 activity.getBinding().toolbar.setTitle(activity.getString(R.string.favorite));
                 activity.getBinding().viewPager.setCurrentItem(2);
                 break;
@@ -128,7 +107,7 @@ public final class CallbackAdapter implements CropIwaView.CropSaveCompleteListen
     }
 
     @Override // ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         Intent intent;
         // kind 1 handles conversation speech input, kind 4 refreshes themes, and any other value
         // handles translation speech input.
@@ -145,11 +124,11 @@ public final class CallbackAdapter implements CropIwaView.CropSaveCompleteListen
                     // instead.
                     if (arrayList != null && !arrayList.isEmpty() && arrayList.size() > 0) {
                         String string = arrayList.get(0);
-                        ScopeHandle scope = TaskScopes.of(activity.coroutineScope);
-                        SharedScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(activity.scopeJob);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // Conversion and storage run in a coroutine on the main dispatcher, tied
                         // to the activity's scope.
-                        CoroutineHelpers.launch(scope, MainDispatcher.dispatcher, new ConvertAndStoreCoroutine(activity, false, string, null), 2);
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, continuation) -> ConvertAndStoreCoroutineKt.convertAndStoreCoroutine(activity, false, string, continuation));
                     } else {
                         Toast.makeText(activity, activity.getString(R.string.notinosupported), 1).show();
                     }
@@ -159,44 +138,36 @@ public final class CallbackAdapter implements CropIwaView.CropSaveCompleteListen
             case 4: {
                 ThemePremiumFragment fragment = (ThemePremiumFragment) this.owner;
                 ActivityResult it2 = (ActivityResult) obj;
-                int i2 = ThemePremiumFragment.DEFAULT_VALUE;
                 // The themes list is refreshed only when the launched screen returns RESULT_OK.
                 if (it2.getResultCode() == -1) {
-                    fragment.getThemesAdapter().refresh();
+                    fragment.getThemesAdapter().notifyDataSetChanged();
                 }
                 return;
             }
             default: {
                 TranslationFragment fragment = (TranslationFragment) this.owner;
                 ActivityResult it3 = (ActivityResult) obj;
-                InnovativeTranslationTable currentTranslation = TranslationFragment.currentTranslation;
+                InnovativeTranslationTable currentTranslation = TranslationFragment.lastTranslation;
                 ArrayList<String> arrayList;
                 // Needs an OK result, non-null data and a non-null result list. The first phrase
                 // is then capitalized into the input field.
                 if (it3.getResultCode() == -1 && (intent = it3.getData()) != null && (arrayList = intent.getStringArrayListExtra("android.speech.extra.RESULTS")) != null) {
                     FragmentTranslationBinding binding = fragment.binding;
-                    binding.inputText.setText(TextFormatter.capitalize(arrayList.get(0)));
+                    binding.etInputText.setText(PermissionUtilsKtKt.capitalize(arrayList.get(0)));
                 }
                 return;
             }
         }
     }
 
-    @Override // TaskContinuation
-    public final Object then(Task task) {
-        // Copies the task's outcome into the completion source held as owner.
-        return Utils.forwardResult((TaskCompletionSource) this.owner, task);
-    }
-
     @Override // ConsentManager.OnConsentGatheringCompleteListener
-    public final void onConsentGatheringComplete(ConsentFormError formError) {
+    public final void onConsentGatheringComplete(FormError formError) {
         String format;
         InnovativeEnableAndSwitchKeyboardActivity context = (InnovativeEnableAndSwitchKeyboardActivity) this.owner;
-        int i = InnovativeEnableAndSwitchKeyboardActivity.DEFAULT_VALUE;
         if (formError != null) {
             // Logs the error as "code: message". For example, code 3 with message "x" gives "3:
             // x".
-            format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.errorCode), formError.message}, 2));
+            format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
             Log.w("Ads_", format);
         }
         // Ad setup goes on whether or not consent gathering reported an error.
@@ -204,7 +175,7 @@ public final class CallbackAdapter implements CropIwaView.CropSaveCompleteListen
         // getAndSet(true) lets the SDK initialize once per process, even when several screens
         // reach this callback.
         if (!ApplicationInnovativeClass.initialized.getAndSet(true)) {
-            MobileAds.initialize(context, new AdsInitializationListener());
+            MobileAds.initialize(context, new AdsInitListener());
             if (!InterstitialAdManager.loaded && !InterstitialAdManager.loading) {
                 // loading is set before the request, so a second caller does not start a duplicate
                 // interstitial load.

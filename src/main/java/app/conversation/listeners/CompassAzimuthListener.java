@@ -1,6 +1,10 @@
 package app.conversation.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.SystemClock;
+
+import kotlin.text.StringsKt;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.actions.ActionClickListener;
+import app.ads.splash.ActionClickListener;
 import app.core.DialogManager;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.QiblaDirectionActivity;
-import com.google.android.play.core.assetpacks.y0_2;
+import androidx.viewbinding.ViewBindings;
 import compass.CompassSensor;
 import ui.viewmodel.QiblaDirectionViewModel;
 
@@ -31,7 +35,7 @@ public final class CompassAzimuthListener implements CompassSensor.HeadingListen
         String str;
         QiblaDirectionActivity qiblaActivity = activity;
         // The raw heading is stored in qiblaDistance as it arrives.
-        qiblaActivity.getViewModel().qiblaDistance.k(f);
+        qiblaActivity.getViewModel().qiblaDistance.setValue(f);
         QiblaDirectionViewModel viewModel = qiblaActivity.getViewModel();
         // Upper bounds are inclusive: 30.0 is N and 30.1 is N/E. Any value of 30 or less,
         // negatives included, is N. NaN matches no branch and gets an empty label.
@@ -55,11 +59,11 @@ public final class CompassAzimuthListener implements CompassSensor.HeadingListen
             str = "";
         }
         // The label is the formatted heading, a degree sign (char 176), a space and the sector.
-        viewModel.directionText.k(db.l_2.O(String.valueOf(f)) + (char) 176 + ' ' + str);
-        androidx.lifecycle.t_2<Boolean> isCalibrated = qiblaActivity.getViewModel().isCalibrated;
+        viewModel.directionText.setValue(StringsKt.substringBefore(String.valueOf(f), '.', String.valueOf(f)) + (char) 176 + ' ' + str);
+        androidx.lifecycle.MutableLiveData<Boolean> isCalibrated = qiblaActivity.getViewModel().isCalibrated;
         QiblaDirectionViewModel viewModel2 = qiblaActivity.getViewModel();
         // When no Qibla angle has been set yet, it counts as 0.
-        Float d = (Float) qiblaActivity.getViewModel().qiblaAngle.d();
+        Float d = (Float) qiblaActivity.getViewModel().qiblaAngle.getValue();
         if (d == null) {
             d = Float.valueOf(0.0f);
         }
@@ -67,8 +71,10 @@ public final class CompassAzimuthListener implements CompassSensor.HeadingListen
         // Calibrated means within calibrationThreshold degrees of the Qibla angle. For example,
         // heading 120 against angle 118 with threshold 5 gives a difference of 2, so true.
         float abs = Math.abs(f - floatValue);
+        // The difference is taken the short way round, so 359 against 1 is 2 degrees.
+        abs = Math.min(abs, 360.0f - abs);
         float f2 = viewModel2.calibrationThreshold;
-        isCalibrated.k(Boolean.valueOf(abs <= f2));
+        isCalibrated.setValue(Boolean.valueOf(abs <= f2));
         String str2 = null;
         // Accuracy codes 0 to 3 map to Unreliable, Low, Medium and High; other codes map to
         // Unknown. With no sensor the label stays null.
@@ -93,7 +99,7 @@ public final class CompassAzimuthListener implements CompassSensor.HeadingListen
         }
         // Only Unreliable or Unknown accuracy continues to the prompt. Any other label, null
         // included, logs and returns.
-        if (!wa.j_2.a(str2, "Unreliable")) {
+        if (!Intrinsics.areEqual(str2, "Unreliable")) {
             str2 = null;
             if (qiblaActivity.compassSensor != null) {
                 switch (qiblaActivity.compassSensor.accuracy) {
@@ -114,8 +120,8 @@ public final class CompassAzimuthListener implements CompassSensor.HeadingListen
                         break;
                 }
             }
-            if (!wa.j_2.a(str2, "Unknown")) {
-                Log.i("zzz", "compass azimuth==" + db.l_2.O(String.valueOf(f)));
+            if (!Intrinsics.areEqual(str2, "Unknown")) {
+                Log.i("zzz", "compass azimuth==" + StringsKt.substringBefore(String.valueOf(f), '.', String.valueOf(f)));
                 return;
             }
         }
@@ -130,26 +136,24 @@ public final class CompassAzimuthListener implements CompassSensor.HeadingListen
             // missingId follows the lookup order body, btnDontShow, btnOk, heading, my_image_view.
             // The exception therefore names the first view that is absent.
             int missingId = R.id.body;
-            if ((TextView) y0_2.x(view, R.id.body) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.body) != null) {
                 missingId = R.id.btnDontShow;
-                TextView btnDontShow = (TextView) y0_2.x(view, R.id.btnDontShow);
+                TextView btnDontShow = (TextView) ViewBindings.findChildViewById(view, R.id.btnDontShow);
                 if (btnDontShow != null) {
                     missingId = R.id.btnOk;
-                    TextView btnOk = (TextView) y0_2.x(view, R.id.btnOk);
+                    TextView btnOk = (TextView) ViewBindings.findChildViewById(view, R.id.btnOk);
                     if (btnOk != null) {
                         missingId = R.id.heading;
-                        if ((TextView) y0_2.x(view, R.id.heading) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.heading) != null) {
                             missingId = R.id.my_image_view;
-                            ImageView imageView = (ImageView) y0_2.x(view, R.id.my_image_view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.my_image_view);
                             if (imageView != null) {
                                 // The inflated root must be a ConstraintLayout, or this cast
                                 // throws.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(qiblaActivity).c(qiblaActivity);
-                                com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2<>(requestManager.m, requestManager, c4.c_2.class, requestManager.n)
-                                        .D(com.bumptech.glide.n_2.x);
-                                requestBuilder.E(requestBuilder.K(R.drawable.mobile_calibration_gif)).H(imageView);
-                                btnDontShow.setOnClickListener(new MultiActionClickListener(2, qiblaActivity));
+                                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(qiblaActivity);
+                                requestManager.asGif().load(R.drawable.mobile_calibration_gif).into(imageView);
+                                btnDontShow.setOnClickListener(new app.conversation.listeners.ActionClickListener(2, qiblaActivity));
                                 btnOk.setOnClickListener(new ActionClickListener(3, qiblaActivity));
                                 DialogManager.activity = qiblaActivity;
                                 if (DialogManager.instance == null) {
@@ -158,7 +162,7 @@ public final class CompassAzimuthListener implements CompassSensor.HeadingListen
                                 if (DialogManager.createDialog(constraintLayout, false, 0.85f) != null) {
                                     DialogManager.showDialog();
                                 }
-                                Log.i("zzz", "compass azimuth==" + db.l_2.O(String.valueOf(f)));
+                                Log.i("zzz", "compass azimuth==" + StringsKt.substringBefore(String.valueOf(f), '.', String.valueOf(f)));
                                 return;
                             }
                         }
@@ -168,6 +172,6 @@ public final class CompassAzimuthListener implements CompassSensor.HeadingListen
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        Log.i("zzz", "compass azimuth==" + db.l_2.O(String.valueOf(f)));
+        Log.i("zzz", "compass azimuth==" + StringsKt.substringBefore(String.valueOf(f), '.', String.valueOf(f)));
     }
 }

@@ -44,8 +44,8 @@ public final class ConversationActionHandler extends Lambda implements Function3
             case -89954816: // "SingleClick"
                 if (action.equals("SingleClick")) {
                     try {
-                        ConversationAdapter adapter = activity.mAdapter;
-                        // mAdapter is uninitialized until set. Throwing here lands in the catch
+                        ConversationAdapter adapter = activity.adapter;
+                        // The adapter is uninitialized until set. Throwing here lands in the catch
                         // below, so the click is silently dropped.
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -58,7 +58,7 @@ public final class ConversationActionHandler extends Lambda implements Function3
                         builder.append('(');
                         // The adapter is read again after the toggle, so the count includes this
                         // click. Three selected rows give "(3)".
-                        ConversationAdapter countAdapter = activity.mAdapter;
+                        ConversationAdapter countAdapter = activity.adapter;
                         if (countAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
@@ -75,7 +75,7 @@ public final class ConversationActionHandler extends Lambda implements Function3
                     int code = InnovativeConversationActivity.DEFAULT_CODE;
                     // Unlike SingleClick, failures here are logged instead of ignored.
                     try {
-                        ConversationAdapter adapter = activity.mAdapter;
+                        ConversationAdapter adapter = activity.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
@@ -86,7 +86,7 @@ public final class ConversationActionHandler extends Lambda implements Function3
 
                         StringBuilder builder = new StringBuilder();
                         builder.append('(');
-                        ConversationAdapter countAdapter = activity.mAdapter;
+                        ConversationAdapter countAdapter = activity.adapter;
                         if (countAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;

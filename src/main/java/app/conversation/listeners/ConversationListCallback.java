@@ -1,5 +1,11 @@
 package app.conversation.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+
 import app.adapters2.ConversationAdapter;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeConversationTable;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeConversationActivity;
@@ -11,7 +17,7 @@ import java.util.List;
  * Receives the loaded conversation rows and copies them into the activity's lists and adapter.
  * Each call replaces the previous contents.
  */
-public final class ConversationListCallback extends wa.k_2 implements va.l_2 {
+public final class ConversationListCallback extends Lambda implements Function1 {
 
     public final InnovativeConversationActivity activity;
 
@@ -27,10 +33,10 @@ public final class ConversationListCallback extends wa.k_2 implements va.l_2 {
         InnovativeConversationActivity conversationActivity = this.activity;
         conversationActivity.conversationList = list;
         // conversationItems is a separate copy, so changes to it do not alter conversationList.
-        conversationActivity.conversationItems = new ArrayList(list);
+        conversationActivity.conversationItems = list == null ? new ArrayList() : new ArrayList(list);
         ConversationAdapter adapter = conversationActivity.adapter;
         if (adapter == null) {
-            wa.j_2.k("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         ArrayList arrayList = adapter.items;
@@ -44,7 +50,7 @@ public final class ConversationListCallback extends wa.k_2 implements va.l_2 {
                 // i2 starts at 0 and grows by one per row, so this branch runs only if the count
                 // overflows int.
                 if (i2 < 0) {
-                    j9.a_2.G();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else {
                     ConversationAdapter.ChatItem chatItem = new ConversationAdapter.ChatItem((InnovativeConversationTable) obj);
@@ -53,9 +59,9 @@ public final class ConversationListCallback extends wa.k_2 implements va.l_2 {
                 }
             }
         }
-        conversationActivity.adapter.f();
+        conversationActivity.adapter.notifyDataSetChanged();
         // Scrolls to the last row of the new list.
-        conversationActivity.getBinding().recyclerView.a0(list.size() - 1);
+        conversationActivity.getBinding().recyclerView.scrollToPosition(arrayList.size() - 1);
         // With no items, loadingView is shown and emptyView hidden. Otherwise the reverse, and
         // showLoadingState runs only while the adapter has selected positions.
         if (conversationActivity.conversationItems.size() == 0) {
@@ -65,7 +71,7 @@ public final class ConversationListCallback extends wa.k_2 implements va.l_2 {
         } else {
             ConversationAdapter conversationAdapter = conversationActivity.adapter;
             if (conversationAdapter == null) {
-                wa.j_2.k("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             if ((conversationAdapter.selectedPositions.size() == 0 ? 0 : 1) != 0) {
@@ -75,6 +81,6 @@ public final class ConversationListCallback extends wa.k_2 implements va.l_2 {
             }
             conversationActivity.getBinding().loadingView.setVisibility(8);
         }
-        return la.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,14 @@ package app.conversation.listeners
 
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeConversationTable
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeConversationActivity
-import com.google.android.play.core.assetpacks.y0_2
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.TranslatorOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * recognizeStatus sets the direction. With false, y0_2.q gets source then dest; with true, the two
+ * recognizeStatus sets the direction. With false, translate gets source then dest; with true, the two
  * are swapped. The stored row keeps the same order.
  */
 suspend fun InnovativeConversationActivity.convertAndStoreCoroutine(
@@ -16,7 +18,7 @@ suspend fun InnovativeConversationActivity.convertAndStoreCoroutine(
 ) {
     val tmpText = if (!recognizeStatus) {
         val newText = withContext(Dispatchers.IO) {
-            y0_2.q(detectedLanguageCode, sourceLanguageCode, destLanguageCode)
+            translate(detectedLanguageCode, sourceLanguageCode, destLanguageCode)
         }
         // CHECK IF CONVERSION PRODUCED TEXT
         if (!newText.equals(null, false)) {
@@ -33,7 +35,7 @@ suspend fun InnovativeConversationActivity.convertAndStoreCoroutine(
         }
     } else {
         val newText = withContext(Dispatchers.IO) {
-            y0_2.q(detectedLanguageCode, destLanguageCode, sourceLanguageCode)
+            translate(detectedLanguageCode, destLanguageCode, sourceLanguageCode)
         }
         if (!newText.equals(null, false)) {
             InnovativeConversationTable(
@@ -57,3 +59,15 @@ suspend fun InnovativeConversationActivity.convertAndStoreCoroutine(
     repository.stopTTS() // STOP PREVIOUS FIRST
     repository.setLangAndSpeakOut(destLanCode, outputString)
 }
+
+/**
+ * The translation screen's blocking ML Kit call: text from one language code to another, null on
+ * any failure. Run it off the main thread.
+ */
+private fun translate(text: String, from: String, to: String): String? = runCatching {
+    val translator = Translation.getClient(
+        TranslatorOptions.Builder().setSourceLanguage(from).setTargetLanguage(to).build()
+    )
+    Tasks.await(translator.downloadModelIfNeeded())
+    Tasks.await(translator.translate(text))
+}.getOrNull()

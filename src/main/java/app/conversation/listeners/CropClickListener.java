@@ -3,15 +3,15 @@ package app.conversation.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import async.BackgroundJob;
-import async.DispatcherRegistry;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.CroopingActivity;
-import dispatch.MainDispatcher;
-import extensions.LifecycleExtensions;
-import helpers.CoroutineHelpers;
-import scheduling.SharedScheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public final class CropClickListener implements View.OnClickListener {
         CroopingActivity activity = this.activity;
         File folder = this.folder;
         String fileName = this.fileName;
-        BackgroundJob cropJob = activity.cropJob;
+        Job cropJob = activity.cropJob;
         // A null or finished job counts as idle; only an active job blocks a new crop.
         if (cropJob == null || !cropJob.isActive()) {
             z = false;
@@ -45,11 +45,11 @@ public final class CropClickListener implements View.OnClickListener {
             // The click is refused with a toast, not queued.
             Toast.makeText(activity, "Previous crop is still in progress", 0).show();
         } else {
-            LifecycleCoroutineScopeImpl scope = LifecycleExtensions.lifecycleScope(activity);
-            SharedScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The job is stored on the activity so the next click can check it. It runs on the
             // main dispatcher because it touches the crop view.
-            activity.cropJob = CoroutineHelpers.launch(scope, MainDispatcher.dispatcher, new CroppingCropImageCoroutine(folder, fileName, activity, null), 2);
+            activity.cropJob = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CroppingCropImageCoroutine(folder, fileName, activity, null));
         }
     }
 }

@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import app.core.AppLogger;
 import app.adapters.EditorViewBinding;
-import async.TaskScope;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.CroopingActivity;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendBlock;
-import cropping.CropSaveSettings;
-import functions.BinaryFunction;
-import helpers.CoroutineHelpers;
+import com.steelkiwi.cropiwa.config.CropIwaSaveConfig;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ import java.io.File;
  * within one invokeSuspend call.
  */
 @DebugMetadata(c = "com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.CroopingActivity$cropImage$1", f = "CroopingActivity.kt", l = {}, m = "invokeSuspend")
-public final class CroppingCropImageCoroutine extends SuspendBlock implements BinaryFunction {
+public final class CroppingCropImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final String fileName;
     public final CroopingActivity activity;
@@ -35,39 +35,38 @@ public final class CroppingCropImageCoroutine extends SuspendBlock implements Bi
         this.activity = croopingActivity;
     }
 
-    @Override // BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call keeps the captured folder, name and activity, each with its
         // own continuation.
-        return ((CroppingCropImageCoroutine) (Object) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CroppingCropImageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new CroppingCropImageCoroutine(this.file, this.fileName, this.activity, (Continuation) continuation);
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before cropping starts.
-        CoroutineHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Uri fromFile = Uri.fromFile(new File(this.file, this.fileName));
-            CropSaveSettings settings = new CropSaveSettings(fromFile);
-            settings.compressFormat = Bitmap.CompressFormat.PNG;
-            // Output is fixed at 624x283 PNG. Since PNG is lossless, quality 80 has little effect.
-            settings.width = 624;
-            settings.height = 283;
-            settings.quality = 80;
+            CropIwaSaveConfig settings = new CropIwaSaveConfig.Builder(fromFile)
+                    .setCompressFormat(Bitmap.CompressFormat.PNG)
+                    // Output is fixed at 624x283 PNG. Since PNG is lossless, quality 80 has little effect.
+                    .setSize(624, 283)
+                    .setQuality(80).build();
             try {
+                EditorViewBinding editorViewBinding2 = this.activity.binding;
+                // MiscCropCallbacks ignores kind for errors, so 0 only selects the logging error
+                // listener. It is set before the crop starts, so the crop's errors reach it.
+                editorViewBinding2.cropView.setErrorListener(new MiscCropCallbacks(0));
                 EditorViewBinding editorViewBinding = this.activity.binding;
                 // RuntimeExceptions here are swallowed. Other exceptions fall to the outer
                 // handler, which logs them and shows a toast.
                 editorViewBinding.cropView.crop(settings);
-                EditorViewBinding editorViewBinding2 = this.activity.binding;
-                // MiscCropCallbacks ignores kind for errors, so 0 only selects the logging error
-                // listener.
-                editorViewBinding2.cropView.setErrorListener(new MiscCropCallbacks(0));
             } catch (RuntimeException unused) {
             }
         } catch (Exception e) {

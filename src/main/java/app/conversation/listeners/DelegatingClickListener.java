@@ -3,9 +3,9 @@ package app.conversation.listeners;
 import android.view.View;
 
 public final class DelegatingClickListener implements View.OnClickListener {
-    public final ConversationDialog popup;
+    public final ThemedKeyboardPopup popup;
 
-    public DelegatingClickListener(ConversationDialog conversationDialog) {
+    public DelegatingClickListener(ThemedKeyboardPopup conversationDialog) {
         this.popup = conversationDialog;
     }
 
@@ -13,7 +13,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is read at click time, so one set later still receives clicks. With none
         // set, nothing happens.
-        ConversationDialog.ItemClickListener itemClickListener = this.popup.itemClickListener;
+        ThemedKeyboardPopup.ItemClickListener itemClickListener = this.popup.itemClickListener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(view);
         }

@@ -1,5 +1,7 @@
 package app.conversation.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -15,11 +17,27 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the dictionary lookup reply. On success it shows the first entry; on failure it toasts
  * the server's error message.
  */
-public final class DictionaryResponseCallback implements yc.d_2 {
+public final class DictionaryResponseCallback implements Callback<List<InnovativeMyDictionary>> {
 
     public final InnovativeDictionaryActivity activity;
 
@@ -28,14 +46,15 @@ public final class DictionaryResponseCallback implements yc.d_2 {
     }
 
     @Override
-    public final void a(yc.b_2 call, yc.a0_2 response) {
+    public final void onResponse(Call<List<InnovativeMyDictionary>> call, Response<List<InnovativeMyDictionary>> response) {
         try {
-            boolean success = response.a();
+            boolean success = response.isSuccessful();
             InnovativeDictionaryActivity innovativeDictionaryActivity = this.activity;
             if (success) {
-                List dictionaries = (List) response.b;
-                // A null body returns here without changing any view.
-                if (dictionaries == null) {
+                List dictionaries = (List) response.body();
+                // A null or empty body only hides the progress view.
+                if (dictionaries == null || dictionaries.isEmpty()) {
+                    innovativeDictionaryActivity.getBinding().progressView.setVisibility(8);
                     return;
                 }
 
@@ -57,11 +76,11 @@ public final class DictionaryResponseCallback implements yc.d_2 {
                 try {
                     // Word and meanings are bound independently. Without a word, the result panel
                     // stays as it was, but meanings can still be bound.
+                    innovativeDictionaryActivity.getBinding().progressView.setVisibility(8);
                     if (word != null) {
                         innovativeDictionaryActivity.getBinding().wordView.setText(word);
                         innovativeDictionaryActivity.currentWord = word;
                         innovativeDictionaryActivity.getBinding().resultContainer.setVisibility(0);
-                        innovativeDictionaryActivity.getBinding().progressView.setVisibility(8);
                     }
                     if (meanings != null) {
                         InnovativeDictionaryActivity.bindMeanings(innovativeDictionaryActivity, meanings);
@@ -70,68 +89,68 @@ public final class DictionaryResponseCallback implements yc.d_2 {
                     e.printStackTrace();
                 }
             } else {
-                pb.f0_2 errorBody = response.c;
-                wa.j_2.c(errorBody);
+                ResponseBody errorBody = response.errorBody();
+                Intrinsics.checkNotNull(errorBody);
                 String text;
                 // Read the error body as a string, honouring its declared charset
-                try (bc.g_2 source = errorBody.e()) {
-                    pb.u_2 contentType = errorBody.b();
+                try (BufferedSource source = errorBody.source()) {
+                    MediaType contentType = errorBody.contentType();
                     // UTF-8 also applies when there is no content type or it declares no charset.
                     // try-with-resources closes the source even if reading fails.
                     Charset charset = StandardCharsets.UTF_8;
                     if (contentType != null) {
                         try {
-                            String charsetName = contentType.c;
-                            if (charsetName != null) {
-                                charset = Charset.forName(charsetName);
+                            Charset declared = contentType.charset();
+                            if (declared != null) {
+                                charset = declared;
                             }
                         } catch (IllegalArgumentException ignored) {
                             // Unknown charset: fall back to UTF-8.
                         }
                     }
-                    text = source.d1(qb.d_2.a(source, charset));
+                    text = source.readString(Util.bomAwareCharset(source, charset));
                 }
 
                 // Parse the error body into an error object with Gson
-                s9.h_2 gson = new s9.h_2();
+                Gson gson = new Gson();
                 Object parsed = null;
                 if (text != null) {
-                    aa.a_2 reader = new aa.a_2(new StringReader(text));
+                    JsonReader reader = new JsonReader(new StringReader(text));
                     boolean isEmpty = true;
-                    reader.n = true;
+                    reader.setLenient(true);
                     try {
-                        // If this first reader.O() call hits end of input, isEmpty is still true
+                        // If this first reader.peek() call hits end of input, isEmpty is still true
                         // and parsed stays null. An EOFException after that point is rethrown as
-                        // s9.r_2.
-                        reader.O();
+                        // JsonSyntaxException.
+                        reader.peek();
                         isEmpty = false;
-                        parsed = gson.b(new z9.a_2<>(InnovativeErrorFromApipu.class)).a(reader);
+                        parsed = gson.getAdapter(TypeToken.get(InnovativeErrorFromApipu.class)).read(reader);
                     } catch (EOFException e) {
                         if (!isEmpty) {
-                            throw new s9.r_2(e);
+                            throw new JsonSyntaxException(e);
                         }
                     } catch (IllegalStateException e) {
-                        throw new s9.r_2(e);
+                        throw new JsonSyntaxException(e);
                     } catch (IOException e) {
-                        throw new s9.r_2(e);
+                        throw new JsonSyntaxException(e);
                     } catch (AssertionError e) {
                         throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
                     } finally {
                         // Reset in finally so the flag is cleared whether parsing succeeds or
                         // throws.
-                        reader.n = false;
+                        reader.setLenient(false);
                     }
                     // The trailing-content check runs only when a value was parsed, so an empty
                     // body skips it.
                     if (parsed != null) {
                         try {
-                            if (reader.O() != 10) {
-                                throw new s9.r_2("JSON document was not fully consumed.");
+                            if (reader.peek() != JsonToken.END_DOCUMENT) {
+                                throw new JsonSyntaxException("JSON document was not fully consumed.");
                             }
-                        } catch (aa.d_2 e) {
-                            throw new s9.r_2(e);
+                        } catch (MalformedJsonException e) {
+                            throw new JsonSyntaxException(e);
                         } catch (IOException e) {
-                            throw new s9.m_2(e);
+                            throw new JsonIOException(e);
                         }
                     }
                 }
@@ -159,7 +178,8 @@ public final class DictionaryResponseCallback implements yc.d_2 {
                 } else if (errorType == void.class) {
                     errorType = Void.class;
                 }
-                String message = ((InnovativeErrorFromApipu) errorType.cast(parsed)).getMessage();
+                // An empty error body has no message; the HTTP status text is shown instead.
+                String message = parsed != null ? ((InnovativeErrorFromApipu) errorType.cast(parsed)).getMessage() : response.message();
                 // The progress view is hidden only after the message has been read from the parsed
                 // error.
                 innovativeDictionaryActivity.getBinding().progressView.setVisibility(8);
@@ -177,7 +197,7 @@ public final class DictionaryResponseCallback implements yc.d_2 {
      * shown only when a localized message exists.
      */
     @Override
-    public final void b(yc.b_2 call, Throwable t) {
+    public final void onFailure(Call<List<InnovativeMyDictionary>> call, Throwable t) {
         Log.e("dasd", String.valueOf(t.getLocalizedMessage()));
         String localizedMessage = t.getLocalizedMessage();
         if (localizedMessage != null) {

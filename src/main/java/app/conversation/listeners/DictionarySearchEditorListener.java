@@ -25,7 +25,7 @@ public final class DictionarySearchEditorListener implements TextView.OnEditorAc
         if (i == 3) {
             String message;
             if (dictionaryActivity.searchEnabled) {
-                String query = db.k_2.N(String.valueOf(dictionaryActivity.getBinding().searchInput.getText())).toString();
+                String query = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(dictionaryActivity.getBinding().searchInput.getText())).toString();
                 boolean hasWhitespace = false;
                 if (query != null) {
                     int length = query.length();

@@ -1,5 +1,7 @@
 package app.conversation.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.adapters2.CountryNamesAdapter;
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeCountryNames;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.LanguageSugessionActivity;
@@ -9,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Refilters the country adapter each time the observed language value changes.
  */
-public final class LanguageChangeObserver implements androidx.lifecycle.u_2 {
+public final class LanguageChangeObserver implements androidx.lifecycle.Observer<Object> {
 
     public final LanguageSugessionActivity activity;
 
@@ -18,17 +20,17 @@ public final class LanguageChangeObserver implements androidx.lifecycle.u_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         String newLanguage = (String) o;
         LanguageSugessionActivity suggestionActivity = this.activity;
-        CountryNamesAdapter adapter = suggestionActivity.adapter;
+        CountryNamesAdapter adapter = suggestionActivity.mAdapter;
         if (adapter == null) {
-            wa.j_2.k("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // The adapter receives the view model's country list on every change, not its own current
         // items.
-        ArrayList<InnovativeCountryNames> allCountries = suggestionActivity.getViewModel().countryData.getGetAllCountries();
-        adapter.filterByLanguage(allCountries, newLanguage);
+        ArrayList<InnovativeCountryNames> allCountries = suggestionActivity.getViewModel().repository.getGetAllCountries();
+        adapter.updateItems(allCountries, newLanguage);
     }
 }

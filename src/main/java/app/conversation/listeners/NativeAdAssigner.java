@@ -2,15 +2,15 @@ package app.conversation.listeners;
 
 import app.ads.NativeAdHelper;
 import com.google.android.gms.ads.nativead.NativeAd;
-import core.Unit;
-import functions.NativeAdLoadedListener;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument callback that stores each loaded native ad in NativeAdHelper, overwriting
  * the previous one.
  */
-public final class NativeAdAssigner extends KotlinLambda implements NativeAdLoadedListener {
+public final class NativeAdAssigner extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NativeAdAssigner INSTANCE = new NativeAdAssigner();
 
     public NativeAdAssigner() {
@@ -18,7 +18,7 @@ public final class NativeAdAssigner extends KotlinLambda implements NativeAdLoad
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         NativeAd it = (NativeAd) obj;
         NativeAdHelper.nativeAd = it;
         return Unit.INSTANCE;

@@ -2,15 +2,15 @@ package app.conversation.listeners;
 
 import app.ads.NativeAdHelper;
 import com.google.android.gms.ads.nativead.NativeAd;
-import core.Unit;
-import functions.NativeAdLoadedListener;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument callback that stores every loaded native ad in the shared NativeAdHelper
  * slot, replacing any ad held there before.
  */
-public final class NativeAdSetter extends KotlinLambda implements NativeAdLoadedListener {
+public final class NativeAdSetter extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NativeAdSetter INSTANCE = new NativeAdSetter();
 
     public NativeAdSetter() {
@@ -18,7 +18,7 @@ public final class NativeAdSetter extends KotlinLambda implements NativeAdLoaded
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         NativeAd it = (NativeAd) obj;
         NativeAdHelper.nativeAd = it;
         return Unit.INSTANCE;

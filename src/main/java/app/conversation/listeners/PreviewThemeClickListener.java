@@ -37,12 +37,12 @@ public final class PreviewThemeClickListener implements View.OnClickListener {
             PreviewThemeActivity.SaveThemeOnResult rewardAction = new PreviewThemeActivity.SaveThemeOnResult(activity, innovativeThemeModel);
             // These actions live in static fields, so a later click replaces them and only the
             // latest theme's actions remain.
-            RewardedInterstitialManager.showAction = showAction;
-            RewardedInterstitialManager.rewardAction = rewardAction;
-            if (RewardedInterstitialManager.isAdLoaded) {
+            RewardedInterstitialManager.onClosedCallback = showAction;
+            RewardedInterstitialManager.onRewardCallback = rewardAction;
+            if (RewardedInterstitialManager.loaded) {
                 // Show a loading dialog once before the ad appears
-                if (!RewardedInterstitialManager.isLoadingDialogShown) {
-                    RewardedInterstitialManager.isLoadingDialogShown = true;
+                if (!RewardedInterstitialManager.pendingShow) {
+                    RewardedInterstitialManager.pendingShow = true;
                     View loadingView = activity.getLayoutInflater()
                             .inflate(R.layout.dialoginnoloadinginnobeforeinnointerstitial, null, false);
                     // DialogManager keeps static state, so the activity must be set before
@@ -59,7 +59,7 @@ public final class PreviewThemeClickListener implements View.OnClickListener {
                     // The loading dialog is already up when the ad step is posted, showDelay
                     // milliseconds later on the main thread. If posting throws, showAd is called
                     // at once instead.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.a_2(2, activity), RewardedInterstitialManager.showDelay);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> RewardedInterstitialManager.showAd(activity), RewardedInterstitialManager.delayMs);
                 } catch (Exception e) {
                     Log.d("Ads_", "Exception: " + e.getMessage());
                     RewardedInterstitialManager.showAd(activity);

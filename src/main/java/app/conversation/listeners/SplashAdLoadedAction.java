@@ -1,17 +1,17 @@
 package app.conversation.listeners;
 
 import app.core.AppLogger;
-import app.ads.DispatchingCallback;
+import app.ads.AppOpenAdHelper;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeSplashActivity;
-import core.Unit;
-import functions.AdCallback;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the splash ad has loaded. On the UI thread it shows the app-open ad, unless the splash
  * is finishing or an app-open ad was already shown.
  */
-public final class SplashAdLoadedAction extends KotlinLambda implements AdCallback {
+public final class SplashAdLoadedAction extends Lambda<Unit> implements Function0<Unit> {
     public final InnovativeSplashActivity activity;
 
     public SplashAdLoadedAction(InnovativeSplashActivity activity) {
@@ -20,18 +20,17 @@ public final class SplashAdLoadedAction extends KotlinLambda implements AdCallba
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         final InnovativeSplashActivity activity = this.activity;
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                if (!activity.isFinishing() && !activity.isAppOpenShown) {
-                    AdmobAdParentKt.isOpen = false;
+                if (!activity.isFinishing() && !activity.isAppOpenShown()) {
                     try {
-                        AdmobAdParentKt.appOpenAdManager.show(activity, new DispatchingCallback(8));
+                        AppOpenAdHelper.appOpenAd.show(activity);
                         // The flag is set only after show() returns without throwing, so a failed
                         // show leaves room for a later attempt.
-                        activity.isAppOpenShown = true;
+                        activity.setAppOpenShown(true);
                     } catch (Exception e) {
                         AppLogger.logger.log(e.getMessage());
                     }
@@ -42,7 +41,7 @@ public final class SplashAdLoadedAction extends KotlinLambda implements AdCallba
         eventLogger.tag("splash_Int_load_in_time");
         // Logged at once, not after display. The value is in whole seconds, e.g. 1005 - 1000 = 5
         // sec.
-        eventLogger.log("Splash Interstitial Loaded Time Taken =" + ((System.currentTimeMillis() / 1000) - activity.startTimeSeconds) + "  sec");
+        eventLogger.log("Splash Interstitial Loaded Time Taken =" + ((System.currentTimeMillis() / 1000) - activity.getStartTimeSeconds()) + "  sec");
         return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.conversation.listeners;
 import app.core.AppLogger;
 import app.ads.InterstitialAdManager;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeSplashActivity;
-import core.Unit;
-import functions.NativeAdLoadedListener;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives whether the app-open ad was shown. It stores that flag, then tries the splash
  * interstitial.
  */
-public final class SplashBooleanSetter extends KotlinLambda implements NativeAdLoadedListener {
+public final class SplashBooleanSetter extends Lambda<Unit> implements Function1<Object, Unit> {
     public final InnovativeSplashActivity activity;
 
     public SplashBooleanSetter(InnovativeSplashActivity activity) {
@@ -20,12 +20,12 @@ public final class SplashBooleanSetter extends KotlinLambda implements NativeAdL
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
         final InnovativeSplashActivity activity = this.activity;
         // The flag is stored before posting, so the UI-thread code and other splash callbacks see
         // the new value.
-        activity.isAppOpenShown = booleanValue;
+        activity.setAppOpenShown(booleanValue);
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {

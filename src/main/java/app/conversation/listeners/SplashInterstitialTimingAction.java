@@ -4,15 +4,15 @@ import app.core.AppLogger;
 import app.ads.InterstitialAdManager;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeEnableAndSwitchKeyboardActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeSplashActivity;
-import core.Unit;
-import functions.AdCallback;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the splash interstitial has loaded and shows it on the UI thread. The manager is
  * pointed at the keyboard setup screen as its next target.
  */
-public final class SplashInterstitialTimingAction extends KotlinLambda implements AdCallback {
+public final class SplashInterstitialTimingAction extends Lambda<Unit> implements Function0<Unit> {
     public final InnovativeSplashActivity activity;
 
     public SplashInterstitialTimingAction(InnovativeSplashActivity activity) {
@@ -21,7 +21,7 @@ public final class SplashInterstitialTimingAction extends KotlinLambda implement
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         final InnovativeSplashActivity activity = this.activity;
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -29,7 +29,7 @@ public final class SplashInterstitialTimingAction extends KotlinLambda implement
                 try {
                     // Nothing is shown if the splash is finishing or an app-open ad was already
                     // shown.
-                    if (!activity.isFinishing() && !activity.isAppOpenShown) {
+                    if (!activity.isFinishing() && !activity.isAppOpenShown()) {
 
                         // Target class, context and show time (in seconds) are set before show(),
                         // so they are in place when it runs.
@@ -50,7 +50,7 @@ public final class SplashInterstitialTimingAction extends KotlinLambda implement
         });
         AppLogger.EventLogger eventLogger = AppLogger.logger;
         eventLogger.tag("splash_Int_load_in_time");
-        eventLogger.log("Splash Interstitial Loaded Time Taken =" + ((System.currentTimeMillis() / 1000) - activity.startTimeSeconds) + "  sec");
+        eventLogger.log("Splash Interstitial Loaded Time Taken =" + ((System.currentTimeMillis() / 1000) - activity.getStartTimeSeconds()) + "  sec");
         return Unit.INSTANCE;
     }
 }

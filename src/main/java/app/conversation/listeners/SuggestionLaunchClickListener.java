@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads.InterstitialAdManager;
-import app.listeners.InputMethodUtilsKt;
+import app.listeners.InputMethodUtilsKtKt;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeEnableAndSwitchKeyboardActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.LanguageSugessionActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.LanguageSugessionActivity.StartActivityAction;
 import ui.viewmodel.LanguageViewModel;
-import util.IntentExtra;
 
 /**
  * Leaves the language suggestion screen. It records the language choice, then opens either the
@@ -27,16 +26,16 @@ public final class SuggestionLaunchClickListener implements View.OnClickListener
         // input method. Any other combination opens the enable-and-switch screen.
         chooseTarget: {
             boolean isKyeboardEnabled;
-            isKyeboardEnabled = InputMethodUtilsKt.isKeyboardEnabled(this.activity);
-            isDefault = InputMethodUtilsKt.isDefaultKeyboard(this.activity);
+            isKyeboardEnabled = InputMethodUtilsKtKt.isKeyboardEnabled(this.activity);
+            isDefault = InputMethodUtilsKtKt.isDefaultKeyboard(this.activity);
             if (isKyeboardEnabled) {
                 if (isDefault) {
-                    intent = androidx.activity.p_2.k(this.activity, InnovativeMainActivity.class, new IntentExtra[0]);
+                    intent = new Intent(this.activity, InnovativeMainActivity.class);
                     break chooseTarget;
                 }
             }
 
-            intent = androidx.activity.p_2.k(this.activity, InnovativeEnableAndSwitchKeyboardActivity.class, new IntentExtra[0]);
+            intent = new Intent(this.activity, InnovativeEnableAndSwitchKeyboardActivity.class);
         }
 
         // These are FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_CLEAR_TOP.
@@ -47,7 +46,7 @@ public final class SuggestionLaunchClickListener implements View.OnClickListener
         intent.addFlags(67108864);
         this.activity.getViewModel().repository.selectedLanguageShowed();
         LanguageViewModel viewModel = this.activity.getViewModel();
-        String languageCode = this.activity.getViewModel().destLanguage.d();
+        String languageCode = this.activity.getViewModel().destLanguage.getValue();
         String code;
         // A null value from destLanguage falls back to "ar". The same code is then written as both
         // the source and the conversation source language.
@@ -59,9 +58,9 @@ public final class SuggestionLaunchClickListener implements View.OnClickListener
 
         viewModel.repository.setLasSelectedSourceLanguageCode(code);
         viewModel.repository.setLasSelectedConvSourceLanguageCode(code);
-        // With showAd false, the start is handed to InterstitialAdManager wrapped in
-        // StartActivityAction. With true, the activity starts directly.
-        if (!this.showAd) {
+        // With showAd true, the start is handed to InterstitialAdManager wrapped in
+        // StartActivityAction. With false, the activity starts directly.
+        if (this.showAd) {
             InterstitialAdManager.showAd(
                     this.activity,
                     new StartActivityAction(this.activity, intent));

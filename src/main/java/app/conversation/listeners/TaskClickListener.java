@@ -2,18 +2,20 @@ package app.conversation.listeners;
 
 import android.animation.AnimatorSet;
 import android.graphics.Bitmap;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import app.adapters2.PixabayViewHolder;
-import app.adapters3.TextViewHolder;
-import app.adapters3.TranslationViewHolder;
+import app.holders.CategoryViewHolder;
+import viewholders.TranslationViewHolder;
 import app.ads.InterstitialAdManager;
 import app.core.AppLogger;
-import app.permissions.PermissionHelper;
+import app.listeners.PermissionUtilsKtKt;
 import app.utils.CommonUtils;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.ThemeBackgroundTable;
@@ -95,10 +97,10 @@ public final class TaskClickListener implements View.OnClickListener {
                 logger.e("WriteSindhiByVoice Activity user Click Voice");
                 // Without RECORD_AUDIO, starting recognition is left to the permission callbacks.
                 // It starts directly only when permission is already granted.
-                if (!PermissionHelper.hasPermission(innovativeArabicByVoice, "android.permission.RECORD_AUDIO")) {
-                    CommonUtils.requestPermission(innovativeArabicByVoice,
-                            new InnovativeArabicByVoice.VoicePermissionDenied(innovativeArabicByVoice),
+                if (ContextCompat.checkSelfPermission(innovativeArabicByVoice, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+                    PermissionUtilsKtKt.requestPermissions(innovativeArabicByVoice,
                             new InnovativeArabicByVoice.VoicePermissionGranted(innovativeArabicByVoice),
+                            new InnovativeArabicByVoice.VoicePermissionDenied(innovativeArabicByVoice),
                             "android.permission.RECORD_AUDIO");
                 } else {
                     innovativeArabicByVoice.startSpeechRecognition();
@@ -108,7 +110,7 @@ public final class TaskClickListener implements View.OnClickListener {
             case 2: {
                 PixabayViewHolder holder = (PixabayViewHolder) this.target;
                 PixabayImage image = (PixabayImage) this.argument;
-                holder.onItemClick.invoke(image);
+                holder.onClick.invoke(image);
                 return;
             }
             case 3: {
@@ -118,7 +120,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                TextViewHolder holder = (TextViewHolder) this.target;
+                CategoryViewHolder holder = (CategoryViewHolder) this.target;
                 String text = (String) this.argument;
                 holder.onItemClick.invoke(text);
                 return;

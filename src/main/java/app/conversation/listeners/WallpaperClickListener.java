@@ -4,12 +4,14 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import app.listeners.PermissionUtilsKt;
+import timber.log.Timber;
+
+import app.listeners.PermissionUtilsKtKt;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.WallpaperView;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.BottomSheetHolder;
 
 /**
- * Action 0 calls wallpaperView.s.b(). Every other value takes the save path.
+ * Action 0 goes back. Every other value takes the save path.
  */
 public final class WallpaperClickListener implements View.OnClickListener {
 
@@ -27,7 +29,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                wallpaperView.s.b();
+                wallpaperView.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default:
@@ -35,8 +37,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     // Storage permission is checked only below API 30. Without it, only the
                     // permission dialog is shown and the save is left to the granted and denied
                     // callbacks.
-                    if (Build.VERSION.SDK_INT < 30 && !PermissionUtilsKt.hasStoragePermission(wallpaperView)) {
-                        PermissionUtilsKt
+                    if (Build.VERSION.SDK_INT < 30 && !PermissionUtilsKtKt.hasStoragePermission(wallpaperView)) {
+                        PermissionUtilsKtKt
                                 .showStoragePermissionDialog(this.wallpaperView, wallpaperView.grantedCallback, wallpaperView.deniedCallback);
                         Log.d("Check_Meeeeeeeeeee____", "onCreate: permission= false}");
                     } else {
@@ -49,20 +51,20 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     if (BottomSheetHolder.instance == null) {
                         BottomSheetHolder.instance = new BottomSheetHolder();
                     }
-                    BottomSheetHolder.dismissBottomSheetDialog();
+                    BottomSheetHolder.dismissDialog();
 
                 } catch (Exception e) {
-                    // Any exception is reported through three calls on bd.a_2.a, and the bottom
+                    // Any exception is reported through three Timber calls, and the bottom
                     // sheet is still dismissed.
                     String message = e.getMessage();
-                    bd.a_2.a_3 eventLogger = bd.a_2.a;
-                    eventLogger.c("onResourceReady: " + message);
-                    eventLogger.h("savd_wallper_except");
+                    Timber.Forest eventLogger = Timber.Forest;
+                    eventLogger.d("onResourceReady: " + message);
+                    eventLogger.tag("savd_wallper_except");
                     eventLogger.e("User on_wallpaper_clicked " + "Exception " + message);
                     if (BottomSheetHolder.instance == null) {
                         BottomSheetHolder.instance = new BottomSheetHolder();
                     }
-                    BottomSheetHolder.dismissBottomSheetDialog();
+                    BottomSheetHolder.dismissDialog();
                 }
 
                 break;
