@@ -30,14 +30,18 @@ class ConversationAdapter(
     private val listener: (InnovativeConversationTable, Int, String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = ArrayList<ThemeListItem>()
 
+    @JvmField
     var selectionMode = false
     /**
      * Kept in step with selectedPositions: each select adds to both lists and each deselect
      * removes from both.
      */
+    @JvmField
     val selectedTables = ArrayList<InnovativeConversationTable>() // Selected tables store karne ke liye
+    @JvmField
     val selectedPositions = SparseBooleanArray() // Selected positions track karne ke liye
 
     override fun getItemCount(): Int = items.size
