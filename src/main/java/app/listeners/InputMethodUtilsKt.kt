@@ -1,3 +1,5 @@
+@file:JvmName("InputMethodUtilsKt")
+
 package app.listeners
 
 import android.app.Activity

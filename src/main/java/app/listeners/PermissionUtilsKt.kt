@@ -1,3 +1,5 @@
+@file:JvmName("PermissionUtilsKt")
+
 package app.listeners
 
 import android.Manifest
@@ -7,6 +9,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
@@ -20,8 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.core.DialogManager
 import com.melnodor.urdu.english.keyboard.R
-import com.melnodor.urdu.english.keyboard.innovativedata.FEED_BACK_EMAIL
-import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeAppConstantsKt
 import com.google.android.material.button.MaterialButton
 import permissions.AcceptedCallback
 import permissions.DeniedCallback
@@ -32,11 +35,10 @@ import permissions.UiThreadRunner
 import java.util.Locale
 
 /**
- * The string must contain "(", or substring gets -1 and throws; e.g. "Urdu (PK)" gives "Urdu".
+ * The part before "(", e.g. "Urdu (PK)" gives "Urdu"; a string without "(" is kept whole.
  */
 public fun String.substringBeforeParen(): String {
-    val index = indexOf("(")
-    return substring(0, index).trimEnd()
+    return substringBefore("(").trimEnd()
 }
 
 /**
@@ -119,7 +121,7 @@ fun Activity.requestPermissions(
     val semaphore = PermissionManager.semaphore
     semaphore.acquire()
     // If the activity is no longer available, nothing is requested and no callback runs.
-    val requestActivity = request.activityReference.get() ?: return
+    val requestActivity = request.activityReference.get() ?: return semaphore.release()
     if (!requestActivity.isFinishing) {
         // Only PERMISSION_DENIED counts here; an empty permission list goes straight to
         // sendResult.
@@ -143,13 +145,14 @@ fun Activity.requestPermissions(
                         .add(newFragment, "KotlinPermission")
                         .commitNowAllowingStateLoss()
                 }
-                // try on the current thread first, fall back to a new thread
+                // try on the current thread first, fall back to a later turn of the main looper;
+                // the fragment gives the semaphore back once its request is on its way
                 try {
                     attachFragment()
                     return
                 } catch (e: Exception) {
                     Log.d(UiThreadRunner.TAG, "Attempt in UI thread fail!")
-                    Thread { attachFragment() }.start()
+                    Handler(Looper.getMainLooper()).post { attachFragment() }
                     return
                 }
             }
@@ -199,9 +202,8 @@ fun Activity.showStoragePermissionDialog(onSuccess: () -> Unit, onDenied: () -> 
                     if (deniedPermissions.isEmpty()) {
                         onSuccess()
                     } else {
-                        // The grant result goes to the activity's onRequestPermissionsResult with
-                        // this code, not to onSuccess or onDenied.
-                        ActivityCompat.requestPermissions(this, deniedPermissions.toTypedArray(), 5464)
+                        // The grant result goes to onSuccess or onDenied.
+                        requestPermissions({ onSuccess() }, onDenied, *deniedPermissions.toTypedArray())
                     }
                 }
                 // onSuccess runs before the all-files settings screen opens, so it does not wait
@@ -228,7 +230,7 @@ fun Activity.showStoragePermissionDialog(onSuccess: () -> Unit, onDenied: () -> 
                     if (deniedPermissions.isEmpty()) {
                         onSuccess()
                     } else {
-                        ActivityCompat.requestPermissions(this, deniedPermissions.toTypedArray(), 5464)
+                        requestPermissions({ onSuccess() }, onDenied, *deniedPermissions.toTypedArray())
 
                     }
                 }
@@ -258,12 +260,12 @@ fun Activity.showStoragePermissionDialog(onSuccess: () -> Unit, onDenied: () -> 
 }
 
 
-fun sendFeedbackEmail(mainActivity: InnovativeMainActivity) {
+fun sendFeedbackEmail(mainActivity: Activity) {
     try {
         val email = Intent(Intent.ACTION_SEND)
-        email.putExtra(Intent.EXTRA_EMAIL, arrayOf(FEED_BACK_EMAIL))
+        email.putExtra(Intent.EXTRA_EMAIL, arrayOf(InnovativeAppConstantsKt.getFEED_BACK_EMAIL()))
         // If the package lookup fails, the subject falls back to "Unknown".
-        val versionName: String = try {
+        val versionName: String? = try {
             mainActivity.packageManager.getPackageInfo(mainActivity.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
             "Unknown"

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnodor.urdu.english.keyboard.R;
@@ -28,22 +29,23 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.Tash
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.WallpaperView;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.BottomSheetHolder;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.TextUndoManager;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.ads.InterstitialAdManager;
 import app.adapters2.ConversationAdapter;
 import app.core.DialogManager;
 import app.conversation.listeners.ThemedKeyboardPopup;
 import app.ui.FavoriteFragment;
-import ui.HomeFragment;
+import app.ui.HomeFragment;
 import app.ui.HomeTranslationFragment;
 import app.ui.OpenTashibAction;
 
 import java.util.LinkedList;
 
-import kb.h_2;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * One click handler for many screens. type picks the branch, and context must be the class that
@@ -85,7 +87,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                 // While this flag is false, a click only closes speechPopup and sets the flag back
                 // to true. Starting voice input sets it false, so the next tap acts as a close.
                 if (!ThemedKeyboardPopup.isEnabled) {
-                    PopupWindow popupWindow = keyboardInnovativeService.speechPopup;
+                    PopupWindow popupWindow = keyboardInnovativeService.keyboardPopup;
                     Intrinsics.checkNotNull(popupWindow);
                     popupWindow.dismiss();
                     ThemedKeyboardPopup.isEnabled = true;
@@ -93,7 +95,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                 }
                 // Without RECORD_AUDIO, the permission activity is opened instead of starting
                 // recognition.
-                if (h_2.n(keyboardInnovativeService, "android.permission.RECORD_AUDIO")) {
+                if (ContextCompat.checkSelfPermission(keyboardInnovativeService, "android.permission.RECORD_AUDIO") == 0) {
                     // A tap during an active session is ignored, so recognition is never started
                     // twice.
                     if (keyboardInnovativeService.isListening) {
@@ -134,8 +136,8 @@ public final class ScreenActionListener implements View.OnClickListener {
                 InnovativeArabicByVoice innovativeArabicByVoice = (InnovativeArabicByVoice) componentCallbacks;
                 int initialIndex = InnovativeArabicByVoice.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(innovativeArabicByVoice, "this$0");
-                bd.a_2.a.h("redo__btn_voc_act");
-                bd.a_2.a.e("WriteSindhiByVoice Activity user Click Redo Button");
+                Timber.Forest.tag("redo__btn_voc_act");
+                Timber.Forest.e("WriteSindhiByVoice Activity user Click Redo Button");
                 TextUndoManager textUndoManager = innovativeArabicByVoice.customInput;
                 Intrinsics.checkNotNull(textUndoManager);
                 TextUndoManager.EditHistory editHistory = textUndoManager.history;
@@ -192,7 +194,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                     throw null;
                 }
                 // With items selected, the click leaves selection mode and clears both selection
-                // sets. With none selected, it goes to s.b() instead.
+                // sets. With none selected, it goes back instead.
                 if (conversationAdapter.selectedPositions.size() == 0) {
                     hasSelection = 0;
                 }
@@ -207,36 +209,36 @@ public final class ScreenActionListener implements View.OnClickListener {
                         selectionAdapter.selectedPositions.clear();
                         selectionAdapter.selectionMode = false;
                         selectionAdapter.selectedTables.clear();
-                        RecyclerView.d_2 recyclerAdapter = innovativeConversationActivity.adapter;
+                        RecyclerView.Adapter recyclerAdapter = innovativeConversationActivity.adapter;
                         if (recyclerAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
-                        recyclerAdapter.f();
+                        recyclerAdapter.notifyDataSetChanged();
                         return;
                     } catch (Exception e) {
                         return;
                     }
                 }
-                innovativeConversationActivity.s.b();
+                innovativeConversationActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 InnovativeLanguageSelectionActivity innovativeLanguageSelectionActivity = (InnovativeLanguageSelectionActivity) componentCallbacks;
                 int languageIndex = InnovativeLanguageSelectionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(innovativeLanguageSelectionActivity, "this$0");
-                innovativeLanguageSelectionActivity.s.b();
+                innovativeLanguageSelectionActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 PreviewThemeActivity previewThemeActivity = (PreviewThemeActivity) componentCallbacks;
                 int noValue = PreviewThemeActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(previewThemeActivity, "this$0");
-                previewThemeActivity.backPressedCallback.a();
+                previewThemeActivity.getBackPressedCallback().handleOnBackPressed();
                 return;
             case 6:
                 TashibViewActivity tashibViewActivity = (TashibViewActivity) componentCallbacks;
                 int tashibIndex = TashibViewActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tashibViewActivity, "this$0");
-                tashibViewActivity.s.b();
+                tashibViewActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 7:
                 WallpaperView wallpaperView = (WallpaperView) componentCallbacks;
@@ -246,8 +248,8 @@ public final class ScreenActionListener implements View.OnClickListener {
                     // Builds a Glide request that loads imageSource as a Bitmap and hands it to
                     // SetHomeWallpaperCallback. The bottom sheet is dismissed right after the
                     // request is issued, without waiting for the result.
-                    m_2<Bitmap> request = com.bumptech.glide.b_2.b(wallpaperView).c(wallpaperView).k().K(wallpaperView.imageSource);
-                    request.I(new WallpaperView.SetHomeWallpaperCallback(wallpaperView), request);
+                    RequestBuilder<Bitmap> request = Glide.with(wallpaperView).asBitmap().load(wallpaperView.imageSource);
+                    request.into(new WallpaperView.SetHomeWallpaperCallback(wallpaperView));
                     if (BottomSheetHolder.instance == null) {
                         BottomSheetHolder.instance = new BottomSheetHolder();
                     }
@@ -258,8 +260,8 @@ public final class ScreenActionListener implements View.OnClickListener {
                     // message.
                     e.printStackTrace();
                     Log.e("check____", "onResourceReady: " + e.getMessage());
-                    bd.a_2.a.h("set_wallper_except");
-                    bd.a_2.a.e("User on_wallpaper_clicked Exception " + e.getMessage());
+                    Timber.Forest.tag("set_wallper_except");
+                    Timber.Forest.e("User on_wallpaper_clicked Exception " + e.getMessage());
                     return;
                 }
             case 8:
@@ -281,7 +283,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) componentCallbacks;
                 int homeDefault = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                InnovativeMainActivity innovativeMainActivity = homeFragment.activity;
+                InnovativeMainActivity innovativeMainActivity = homeFragment.myActivity;
                 if (innovativeMainActivity != null) {
                     // The tashib screen opens through the interstitial ad manager, with
                     // OpenTashibAction passed to it.
@@ -295,9 +297,9 @@ public final class ScreenActionListener implements View.OnClickListener {
                 HomeTranslationFragment homeTranslationFragment = (HomeTranslationFragment) componentCallbacks;
                 int translationDefault = HomeTranslationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeTranslationFragment, "this$0");
-                bd.a_2.a.h("his_btn_hom_trans_frgmt");
-                bd.a_2.a.e("History Button clicked");
-                InnovativeMainActivity mainActivity = homeTranslationFragment.activity;
+                Timber.Forest.tag("his_btn_hom_trans_frgmt");
+                Timber.Forest.e("History Button clicked");
+                InnovativeMainActivity mainActivity = homeTranslationFragment.myActivity;
                 if (mainActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                     throw null;
@@ -305,7 +307,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                 Intent historyIntent = new Intent(mainActivity, (Class<?>) InnovativeTranslationActivity.class);
                 // "his" in selectedId makes the translation activity open on history.
                 historyIntent.putExtra("selectedId", "his");
-                homeTranslationFragment.a0(historyIntent);
+                homeTranslationFragment.startActivity(historyIntent);
                 return;
         }
     }

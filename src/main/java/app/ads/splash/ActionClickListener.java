@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.ads.InterstitialAdManager;
 import app.core.DialogManager;
-import fragments.HomeFragment;
+import app.ui.HomeFragment;
 import app.ui.HomeTranslationFragment;
 import app.ui.LocationDisabledToast;
 import app.ui.OpenDictionaryAction;
@@ -26,6 +26,8 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.Inno
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.LanguageSugessionActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.QiblaDirectionActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.WallpaperView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Arrays;
 
@@ -34,7 +36,7 @@ import ui.viewmodel.KeyboardViewModel;
 /**
  * One click handler serves several screens: action picks the branch, and target must be of the
  * type that branch casts to, or the click throws ClassCastException. Any action outside 0 to 6
- * falls into default.
+ * does nothing.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
@@ -50,10 +52,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the flag true, so a later click skips teardown until something clears it again.
                 // The splash screen opens either way.
                 if (!ThemedKeyboardPopup.isEnabled) {
-                    ThemedKeyboardPopup speechPopup = service.speechPopup;
+                    ThemedKeyboardPopup speechPopup = service.keyboardPopup;
                     speechPopup.dismissAndStop();
                     service.isListening = false;
-                    PopupWindow speechPopup2 = service.speechPopup;
+                    PopupWindow speechPopup2 = service.keyboardPopup;
                     speechPopup2.dismiss();
                     ThemedKeyboardPopup.isEnabled = true;
                 }
@@ -66,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppLogger.EventLogger eventLogger = AppLogger.logger;
                 eventLogger.logEvent("speak_btn_voc_act");
                 eventLogger.logMessage("WriteSindhiByVoice Activity user Click Speak Button");
-                CharSequence text = activity.getBinding().inputText.getText();
+                CharSequence text = activity.getBinding().etInputText.getText();
                 // A null or empty input stops here with a toast, so nothing is spoken.
                 if (text == null || text.length() == 0) {
                     Toast.makeText(activity, "Enter text first", 0).show();
@@ -78,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String geVoiceRecognitionCode = viewModel2.repository.geVoiceRecognitionCode(languageCode);
                 // The text is read again from the binding rather than reusing text, then
                 // capitalized before speaking.
-                String capitalize = PermissionUtilsKt.capitalize(String.valueOf(activity.getBinding().inputText.getText()));
+                String capitalize = PermissionUtilsKt.capitalize(String.valueOf(activity.getBinding().etInputText.getText()));
                 InnovativeDataRepository innovativeDataRepository = viewModel.repository;
                 // Speech is stopped before the new language and text are set, so a second tap
                 // restarts rather than overlaps.
@@ -90,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 LanguageSugessionActivity activity = (LanguageSugessionActivity) target;
                 int i = LanguageSugessionActivity.INITIAL_STATE;
-                activity.s.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 
@@ -104,18 +106,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialogManager.instance = new DialogManager();
                 }
                 DialogManager.dismissDialog();
-                activity.adLoaded = false;
+                activity.isAdLoaded = false;
                 return;
             }
 
             case 4: {
                 WallpaperView view1 = (WallpaperView) target;
                 int i = WallpaperView.NO_VIEW_ID;
-                com.bumptech.glide.m_2<Bitmap> request = com.bumptech.glide.b_2.b(view1).c(view1)
-                        .k().K(view1.wallpaperSource);
+                RequestBuilder<Bitmap> request = Glide.with(view1)
+                        .asBitmap().load(view1.imageSource);
                 // This branch returns once the request is handed to WallpaperApplyListener, and
                 // any result is handled there.
-                request.I(new WallpaperView.WallpaperApplyListener(view1), request);
+                request.into(new WallpaperView.WallpaperApplyListener(view1));
                 return;
             }
 
@@ -154,7 +156,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             default: {
-                ((com.google.android.material.textfield.m_2) target).u();
                 return;
             }
         }

@@ -6,11 +6,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInnovativeService;
-import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.BackgroundActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.QiblaDirectionActivity;
@@ -31,7 +30,7 @@ import ui.viewmodel.QiblaDirectionViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.listeners.PermissionUtilsKt;
+import timber.log.Timber;
 
 /**
  * One listener class serves several screens. The kind field picks the handler, and target must be
@@ -44,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     // Runs the click handler selected by kind against the target it was created for
     @Override
     public final void onClick(View view) {
-        // Kinds 0 to 6 have their own branch. Every other value, negative or larger, falls to
+        // Kinds 0 and 2 to 6 have their own branch. Every other value, negative or larger, falls to
         // default and is treated as a HomeTranslationFragment.
         switch (this.kind) {
             case 0:
@@ -59,24 +58,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // While the popup flag is off, this click only closes the speech popup, clears
                 // isListening and turns the flag back on. No language switch happens. speechPopup
                 // must be non-null here, or checkNotNull throws.
-                if (!ThemedKeyboardPopup.Companion.isEnabled()) {
-                    ThemedKeyboardPopup popup = service.speechPopup;
+                if (!ThemedKeyboardPopup.isEnabled) {
+                    ThemedKeyboardPopup popup = service.keyboardPopup;
                     Intrinsics.checkNotNull(popup);
                     popup.dismissAndStop();
                     service.isListening = false;
-                    PopupWindow window = service.speechPopup;
+                    PopupWindow window = service.keyboardPopup;
                     Intrinsics.checkNotNull(window);
                     window.dismiss();
-                    ThemedKeyboardPopup.Companion.setEnabled(true);
+                    ThemedKeyboardPopup.isEnabled = true;
                 } else if (service.inputLanguage == 1) {
                     service.switchToArabic(-14);
                     TextView englishLabel = service.switchLanguageButton;
                     Intrinsics.checkNotNull(englishLabel);
                     englishLabel.setText(R.string.enginoime);
                 } else {
-                    // Feedback runs before the switch. Vibration follows predictionEnabled as the
-                    // code stands.
-                    if (service.predictionEnabled) {
+                    // Feedback runs before the switch.
+                    if (service.vibrateEnabled) {
                         service.vibrate();
                     }
                     if (service.soundEnabled) {
@@ -89,43 +87,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
 
-            case 1:
-                BackgroundActivity backgroundActivity = (BackgroundActivity) this.target;
-                int defaultArg = BackgroundActivity.DEFAULT_ARG;
-                Intrinsics.checkNotNullParameter(backgroundActivity, "this$0");
-                // On API 30 and above the picker opens without a storage permission check. Below
-                // 30 it opens only if permission is held; otherwise the dialog asks through the
-                // activity's launcher.
-                if (Build.VERSION.SDK_INT >= 30 || PermissionUtilsKt.hasStoragePermission(backgroundActivity)) {
-                    bd.a_2.a.a("onCreate: permission= true}");
-                    backgroundActivity.pickImage();
-                } else {
-                    PermissionUtilsKt.showStoragePermissionDialog(backgroundActivity, backgroundActivity.permissionLauncher, backgroundActivity.permissions);
-                    bd.a_2.a.a("onCreate: permission= false}");
-                }
-                return;
-
             case 2:
                 InnovativeMainActivity mainActivity = (InnovativeMainActivity) this.target;
                 int noId = InnovativeMainActivity.NO_ID;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 InAppUpdateManager updateManager = mainActivity.updateManager;
                 Intrinsics.checkNotNull(updateManager);
-                updateManager.n.a();
+                updateManager.completeUpdate();
                 return;
 
             case 3:
                 InnovativeTranslationActivity translationActivity = (InnovativeTranslationActivity) this.target;
                 int unset = InnovativeTranslationActivity.UNSET;
                 Intrinsics.checkNotNullParameter(translationActivity, "this$0");
-                translationActivity.backPressedCallback.a();
+                translationActivity.backPressedCallback.handleOnBackPressed();
                 return;
 
             case 4:
                 ComponentActivity qiblaActivity = (QiblaDirectionActivity) this.target;
                 int requestCode = QiblaDirectionActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(qiblaActivity, "this$0");
-                qiblaActivity.s.b();
+                qiblaActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 5:
@@ -133,14 +115,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultIndex = QiblaCompassFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(compassFragment, "this$0");
                 QiblaDirectionViewModel viewModel = compassFragment.getViewModel();
-                t_2<Integer> compassType = viewModel.compassType;
-                Object current = compassType.d();
+                MutableLiveData<Integer> compassType = viewModel.compassType;
+                Object current = compassType.getValue();
                 Intrinsics.checkNotNull(current);
                 // Cycle to the next compass style
-                compassType.k((((Number) current).intValue() + 1) % viewModel.compassTypes.length);
+                compassType.setValue((((Number) current).intValue() + 1) % viewModel.compassTypes.length);
                 // The value is read back rather than reusing the computed index. If it reads as
                 // null, 0 is persisted.
-                Number selected = (Integer) compassType.d();
+                Number selected = (Integer) compassType.getValue();
                 int selectedIndex = (selected == null ? Integer.valueOf(0) : selected).intValue();
                 viewModel.repository.putSelectedCompassType(selectedIndex);
                 return;
@@ -149,8 +131,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int homeDefault = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                bd.a_2.a.h("thm_btn_clk_hom_frg");
-                bd.a_2.a.e("Theme Button clicked");
+                Timber.Forest.tag("thm_btn_clk_hom_frg");
+                Timber.Forest.e("Theme Button clicked");
                 InnovativeMainActivity homeHost = homeFragment.myActivity;
                 // myActivity acts as a late-initialized property. Clicking before it is set throws
                 // UninitializedPropertyAccessException after the analytics events have already
@@ -161,7 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // Opening the themes screen is handed to the interstitial manager as an action
                     // instead of being run here.
-                    InterstitialAdManager.showInterstitialAd(homeHost, new OpenThemesAction(homeFragment));
+                    InterstitialAdManager.showAd(homeHost, new OpenThemesAction(homeFragment));
                 }
                 return;
 
@@ -169,15 +151,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HomeTranslationFragment translationFragment = (HomeTranslationFragment) this.target;
                 int translationDefault = HomeTranslationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(translationFragment, "this$0");
-                bd.a_2.a.h("conv_btn_hom_trans_frgmt");
-                bd.a_2.a.e("Conversation Button clicked");
+                Timber.Forest.tag("conv_btn_hom_trans_frgmt");
+                Timber.Forest.e("Conversation Button clicked");
                 InnovativeMainActivity translationHost = translationFragment.myActivity;
                 if (translationHost == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                     throw null;
                 } else {
                     // Same flow as kind 6, but the action opens the conversation screen.
-                    InterstitialAdManager.showInterstitialAd(translationHost, new OpenConversationAction(translationFragment));
+                    InterstitialAdManager.showAd(translationHost, new OpenConversationAction(translationFragment));
                 }
         }
     }

@@ -3,21 +3,16 @@ package app.ads.splash;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.DialogManager;
 import app.core.PreferenceStore;
 import app.ui.HistoryFragment;
-import fragments.HomeFragment;
+import app.ui.HomeFragment;
 import app.ui.HomeTranslationFragment;
 import app.ui.QiblaCompassFragment;
 import app.conversation.listeners.ThemedKeyboardPopup;
@@ -36,19 +31,18 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.Inno
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.TashibViewActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.WallpaperView;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.BottomSheetHolder;
-import com.melnodor.urdu.english.keyboard.utils.InnovativeNotifUtils;
-import com.google.android.material.textfield.v_2;
+import app.utils.IntentLauncher;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
-
-import intents.IntentExtra;
 
 import ui.viewmodel.QiblaDirectionViewModel;
 import ui.viewmodel.TasbihViewModel;
 
 /**
  * One click handler for many screens: action selects the branch, and target must match that
- * branch's cast. Values outside 0 to 12 reach the text-field default.
+ * branch's cast. Values outside 0 to 11 do nothing.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final Object target;
@@ -62,10 +56,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Popup teardown happens only while ThemedKeyboardPopup.isEnabled is false and
                 // sets it true. The splash screen opens regardless.
                 if (!ThemedKeyboardPopup.isEnabled) {
-                    ThemedKeyboardPopup speechPopup = service.speechPopup;
+                    ThemedKeyboardPopup speechPopup = service.keyboardPopup;
                     speechPopup.dismissAndStop();
                     service.isListening = false;
-                    PopupWindow speechPopup2 = service.speechPopup;
+                    PopupWindow speechPopup2 = service.keyboardPopup;
                     speechPopup2.dismiss();
                     ThemedKeyboardPopup.isEnabled = true;
                 }
@@ -79,25 +73,24 @@ public final class OptionClickListener implements View.OnClickListener {
 
             case 1: {
                 PreferenceStore prefs = (PreferenceStore) target;
-                InnovativeNotifUtils innovativeNotifUtils = InnovativeNotifUtils.INSTANCE;
                 Context context = view.getContext();
                 // A missing "app_url" becomes an empty string, so openUrl is never passed null.
                 String string = prefs.getString("app_url");
-                innovativeNotifUtils.openUrl(context, string == null ? "" : string);
+                IntentLauncher.openUrl(context, string == null ? "" : string);
                 return;
             }
 
             case 2: {
                 BackgroundActivity activity = (BackgroundActivity) target;
                 int i = BackgroundActivity.DEFAULT_ARG;
-                activity.backHandler.handleBack();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 
             case 3: {
                 CroopingActivity activity2 = (CroopingActivity) target;
                 int i = CroopingActivity.DEFAULT_CODE;
-                activity2.s.b();
+                activity2.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 
@@ -106,7 +99,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 int i = ExitActivity.INITIAL_VALUE;
                 // The themes screen is started before this one finishes, with an empty extras
                 // array.
-                activity3.startActivity(p_2.k(activity3, InnovativeThemesActivity.class, new IntentExtra[0]));
+                activity3.startActivity(new Intent(activity3, InnovativeThemesActivity.class));
                 activity3.finish();
                 return;
             }
@@ -114,7 +107,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 5: {
                 InnovativeDictionaryActivity activity4 = (InnovativeDictionaryActivity) target;
                 int i = InnovativeDictionaryActivity.defaultInt;
-                activity4.s.b();
+                activity4.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 
@@ -122,26 +115,26 @@ public final class OptionClickListener implements View.OnClickListener {
                 TashibViewActivity activity5 = (TashibViewActivity) target;
                 int i = TashibViewActivity.DEFAULT_INDEX;
                 TasbihViewModel viewModel = activity5.getViewModel();
-                t_2<Integer> selectedView = viewModel.selectedTasbihView;
-                Integer current = selectedView.d();
+                MutableLiveData<Integer> selectedView = viewModel.selectedTasbihView;
+                Integer current = selectedView.getValue();
                 // Example with 5 backgrounds: index 2 becomes 3, and index 4 gives 5 % 5 = 0.
                 int intValue = ((Number) current).intValue() + 1;
                 ArrayList arrayList = viewModel.backgrounds;
                 // moving past the last view wraps to the first one
-                selectedView.k(intValue % arrayList.size());
-                Integer selected = selectedView.d();
+                selectedView.setValue(intValue % arrayList.size());
+                Integer selected = selectedView.getValue();
                 if (selected == null) {
                     selected = 0;
                 }
                 // The index is persisted first, then the image is taken from the same backgrounds
                 // list. Null reads fall back to 0.
                 viewModel.repository.putSelectedTasbihView(selected.intValue());
-                t_2 selectedImage = viewModel.selectedTasbihImage;
-                Integer updated = selectedView.d();
+                MutableLiveData selectedImage = viewModel.selectedTasbihImage;
+                Integer updated = selectedView.getValue();
                 if (updated == null) {
                     updated = 0;
                 }
-                selectedImage.k(arrayList.get(updated.intValue()));
+                selectedImage.setValue(arrayList.get(updated.intValue()));
                 return;
             }
 
@@ -149,11 +142,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 WallpaperView view1 = (WallpaperView) target;
                 int i = WallpaperView.NO_VIEW_ID;
                 try {
-                    com.bumptech.glide.m_2<Bitmap> request = com.bumptech.glide.b_2.b(view1).c(view1)
-                            .k().K(view1.wallpaperSource);
+                    RequestBuilder<Bitmap> request = Glide.with(view1)
+                            .asBitmap().load(view1.imageSource);
                     // Unlike ToolbarClickListener, this path uses WallpaperSetFailListener. The
                     // toast and dismissal follow immediately.
-                    request.I(new WallpaperView.WallpaperSetFailListener(view1), request);
+                    request.into(new WallpaperView.WallpaperSetFailListener(view1));
                     Toast.makeText(view1, "Wallpaper set successfully!", 0).show();
                     if (BottomSheetHolder.instance == null) {
                         BottomSheetHolder.instance = new BottomSheetHolder();
@@ -161,7 +154,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     BottomSheetHolder.dismissDialog();
                 } catch (Exception e) {
                     AppLogger.EventLogger eventLogger = AppLogger.logger;
-                    eventLogger.logError("onResourceReady: " + e.getMessage());
+                    eventLogger.log("onResourceReady: " + e.getMessage());
                     eventLogger.logEvent("both_wallper_except");
                     eventLogger.logMessage("User on_wallpaper_clicked Exception " + e.getMessage());
                     return;
@@ -173,12 +166,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 QiblaCompassFragment fragment = (QiblaCompassFragment) target;
                 int i = QiblaCompassFragment.defaultIndex;
                 QiblaDirectionViewModel viewModel2 = fragment.getViewModel();
-                t_2<Integer> compassType = viewModel2.compassType;
-                Integer current = compassType.d();
-                // stepping back from the first compass wraps to the last one
-                int length = (current == null || current.intValue() != 0) ? ((Number) compassType.d()).intValue() : viewModel2.compassTypes.length;
-                compassType.k(length - 1);
-                Integer selected = compassType.d();
+                MutableLiveData<Integer> compassType = viewModel2.compassType;
+                Integer current = compassType.getValue();
+                // stepping back from the first compass (or from none) wraps to the last one
+                int length = (current != null && current.intValue() != 0) ? current.intValue() : viewModel2.compassTypes.length;
+                compassType.setValue(length - 1);
+                Integer selected = compassType.getValue();
                 if (selected == null) {
                     selected = 0;
                 }
@@ -204,7 +197,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 AppLogger.EventLogger eventLogger2 = AppLogger.logger;
                 eventLogger2.logEvent("bckgrnd_btn_clk_hom_frg");
                 eventLogger2.logMessage("Background Button clicked");
-                fragment3.a0(new Intent(fragment3.V(), BackgroundActivity.class));
+                fragment3.startActivity(new Intent(fragment3.requireContext(), BackgroundActivity.class));
                 return;
             }
 
@@ -219,47 +212,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 // interstitial, unlike the dictionary and voice buttons.
                 Intent intent2 = new Intent(myActivity, InnovativeTranslationActivity.class);
                 intent2.putExtra("selectedId", "fav");
-                fragment4.a0(intent2);
-                return;
-            }
-
-            case 12: {
-                com.google.android.material.textfield.e_2 delegate = (com.google.android.material.textfield.e_2) target;
-                EditText editText = delegate.i;
-                // With no EditText nothing happens. Clearing needs non-null text, but q still runs
-                // whenever the EditText exists.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.q();
-                    return;
-                }
+                fragment4.startActivity(intent2);
                 return;
             }
 
             default: {
-                v_2 delegate = (v_2) target;
-                TextView textView = delegate.f;
-                if (textView != null) {
-                    // The selection end is read before the transformation changes and restored
-                    // afterwards, so the cursor stays put. A negative value means no selection and
-                    // is left alone.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = delegate.f;
-                    // True only while the text is masked, so each click toggles between masked and
-                    // plain.
-                    boolean isPassword = textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod);
-                    TextView textView3 = delegate.f;
-                    // a null transformation shows the password as plain text
-                    textView3.setTransformationMethod(isPassword ? null : PasswordTransformationMethod.getInstance());
-                    if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
-                    }
-                    delegate.q();
-                    return;
-                }
                 return;
             }
         }

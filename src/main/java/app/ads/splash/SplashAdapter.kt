@@ -1,6 +1,5 @@
 package app.ads.splash
 
-import android.database.Cursor
 import android.net.ConnectivityManager
 import android.util.Log
 import android.view.MenuItem
@@ -11,25 +10,12 @@ import app.ads.LanguageInterstitialLoadCallback
 import app.ads.NativeAdHelper
 import app.ads.NormalInterstitialLoadCallback
 import app.ads.SplashAppOpenLoadCallback
-import app.analytics.AnalyticsConnector
-import app.analytics.AnalyticsProxy
-import app.consent.ConsentError
-import app.conversation.listeners.AdsInitializationListener
+import app.conversation.listeners.AdsInitListener
 import app.conversation.listeners.NativeAdAssigner
 import app.conversation.listeners.NativeAdSetter
 import app.conversation.listeners.SplashAdLoadedAction
 import app.conversation.listeners.SplashAdLoadedTimer
 import app.conversation.listeners.SplashInterstitialTimingAction
-import app.conversation.listeners.SplashInterstitialTimingType
-import app.dispatch.Dispatcher
-import app.events.EventSource
-import app.inject.Deferred
-import app.inject.Provider
-import app.tasks.Continuation
-import app.tasks.Task
-import app.transport.store.EventStore
-import app.transport.sync.SyncGuard
-import app.transport.upload.EventUploader
 import com.melnodor.urdu.english.keyboard.ApplicationInnovativeClass
 import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeSplashActivity
@@ -39,84 +25,44 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.navigation.NavigationBarView
-import com.google.firebase.crashlytics.internal.common.Utils
-import java.util.HashSet
-import java.util.concurrent.CountDownLatch
+import com.google.android.ump.FormError
 
 /**
  * Shared callback holder; each callback casts [target] to the object it works on.
  */
-class SplashAdapter(val target: Any) : EventSource.Listener,
-    ConsentManager.OnConsentGatheringCompleteListener,
-    NavigationBarView.OnItemSelectedListener,
-    SyncGuard.CriticalSection<Any?>,
-    EventStore.Function<Cursor, Any?>,
-    Continuation<Any?, Any?>,
-    Deferred.Handler<AnalyticsConnector>,
-    Dispatcher.Handler {
-
-    override fun handle(provider: Provider<AnalyticsConnector>) {
-        val proxy = target as AnalyticsProxy
-        val connector = provider.get()
-        // Each call replaces the connector the proxy forwards to with the one the provider
-        // currently supplies.
-        proxy.delegate.set(connector)
-    }
-
-    override fun apply(o: Cursor): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val metadataIndex = target as MutableMap<Long, MutableSet<EventStore.MetadataEntry>>
-        val cursor = o
-        // Rows are grouped by the id in column 0. Columns 1 and 2 form one entry, and a HashSet
-        // collapses repeated pairs for the same id. An empty cursor leaves the map unchanged.
-        while (cursor.moveToNext()) {
-            val id = cursor.getLong(0)
-            var set = metadataIndex[id]
-            if (set == null) {
-                set = HashSet()
-                metadataIndex[id] = set
-            }
-            set.add(EventStore.MetadataEntry(cursor.getString(1), cursor.getString(2)))
-        }
-        // The result is the filled map passed in as target, not this return value.
-        return null
-    }
+class SplashAdapter(val target: Any) : ConsentManager.OnConsentGatheringCompleteListener,
+    NavigationBarView.OnItemSelectedListener {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val activity = target as LiveThemeActivity
-        val selectedState = activity.viewModel.navigationSelected
+        val selectedState = activity.viewModel.statusLive
         // The selected state is raised before the id is checked, so it is set even when the item
         // is rejected below.
-        selectedState.k(true)
+        selectedState.value = true
         val itemId = item.itemId
         if (itemId != R.id.liveThemesNav) {
             if (itemId != R.id.savedThemesNav) {
                 // Returning false for any other id leaves that menu item unselected.
                 return false
             }
-            activity.viewModel.navigationSelected.k(true)
+            activity.viewModel.statusLive.value = true
             activity.binding.toolbar.setTitle(activity.getString(R.string.saved_themes))
             // Page 1 holds saved themes and page 0 holds live themes. This mapping must match the
             // pager's page order.
             activity.binding.viewPager.setCurrentItem(1)
         } else {
-            activity.viewModel.navigationSelected.k(true)
+            activity.viewModel.statusLive.value = true
             activity.binding.toolbar.setTitle(activity.getString(R.string.live_themes))
             activity.binding.viewPager.setCurrentItem(0)
         }
         return true
     }
 
-    override fun execute(): Any? {
-        (target as EventUploader).metricsStore.resetMetrics()
-        return null
-    }
-
-    override fun onConsentGatheringComplete(formError: ConsentError?) {
+    override fun onConsentGatheringComplete(formError: FormError?) {
         val activity = target as InnovativeSplashActivity
         var connected = false
         if (formError != null) {
-            Log.w("Ads_", String.format("%s: %s", formError.code, formError.message))
+            Log.w("Ads_", String.format("%s: %s", formError.errorCode, formError.message))
         }
         Log.w("Ads_", "Admob canRequestAds SplashActivity")
         // getAndSet makes only the first consent completion in the process call
@@ -126,10 +72,10 @@ class SplashAdapter(val target: Any) : EventSource.Listener,
         if (alreadyInitialized) {
             Log.w("Ads_", "Admob Already initialized SplashActivty")
             // 0 is View.VISIBLE.
-            activity.binding.loadingView.visibility = 0
+            activity.binding.titleText.visibility = 0
             // Until this flag is stored as true, the language-first ad units are requested and the
             // method returns early, so the app-open load further down never runs on this path.
-            if (!activity.preferences.sharedPreferences.getBoolean("SelctedLanguageShowe", false)) {
+            if (!activity.preferences.preferences.getBoolean("SelctedLanguageShowe", false)) {
                 // Clearing the shared native ad means the language screen never shows a native ad
                 // that an earlier screen already used.
                 NativeAdHelper.nativeAd = null
@@ -183,12 +129,12 @@ class SplashAdapter(val target: Any) : EventSource.Listener,
             noNetworkCallback = SplashAdLoadedAction(activity)
         } else {
             Log.w("Ads_", "Admob initialized SplashActivty")
-            MobileAds.initialize(activity, AdsInitializationListener())
-            activity.binding.loadingView.visibility = 0
+            MobileAds.initialize(activity, AdsInitListener())
+            activity.binding.titleText.visibility = 0
             InterstitialAdManager.loadAd(activity)
-            if (!activity.preferences.sharedPreferences.getBoolean("SelctedLanguageShowe", false)) {
+            if (!activity.preferences.preferences.getBoolean("SelctedLanguageShowe", false)) {
                 NativeAdHelper.nativeAd = null
-                AppOpenAdHelper.loadAppOpenAd(activity, SplashInterstitialTimingType(activity))
+                AppOpenAdHelper.loadAppOpenAd(activity, SplashInterstitialTimingAction(activity))
                 if (!InterstitialAdManager.loaded && !InterstitialAdManager.loading) {
                     InterstitialAdManager.loading = true
                     val request = AdRequest.Builder().build()
@@ -255,7 +201,4 @@ class SplashAdapter(val target: Any) : EventSource.Listener,
         activity.waitForAWhile()
     }
 
-    override fun then(task: Task<Any?>): Any? {
-        return Utils.c(target as CountDownLatch, task)
-    }
 }

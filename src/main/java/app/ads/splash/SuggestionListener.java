@@ -20,7 +20,7 @@ public final class SuggestionListener implements EmojiCategoryPage.OnEmojiClickL
         KeyboardInnovativeService service = this.service;
         Intrinsics.checkNotNullParameter(service, "this$0");
         if (item != null) {
-            if (service.predictionEnabled) {
+            if (service.vibrateEnabled) {
                 service.vibrate();
             }
             if (service.soundEnabled) {

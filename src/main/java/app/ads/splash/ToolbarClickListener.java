@@ -11,10 +11,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.InterstitialAdManager;
-import fragments.HomeFragment;
+import app.ui.HomeFragment;
 import app.ui.HomeTranslationFragment;
 import app.ui.StartVoiceInputAction;
 import app.conversation.listeners.ThemedKeyboardPopup;
@@ -32,6 +32,8 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.Wall
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.BottomSheetHolder;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.TextUndoManager;
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import ui.viewmodel.TasbihViewModel;
 
@@ -51,13 +53,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // This teardown also stops the recognizer and the progress view, not just the
                 // popup. The suggestion popup is shown whether or not teardown ran.
                 if (!ThemedKeyboardPopup.isEnabled) {
-                    ThemedKeyboardPopup speechPopup = service.speechPopup;
+                    ThemedKeyboardPopup speechPopup = service.keyboardPopup;
                     speechPopup.dismissAndStop();
                     service.isListening = false;
                     SpeechRecognizer speechRecognizer = service.speechRecognizer;
                     speechRecognizer.stopListening();
                     RecognitionProgressView speechProgressView = service.speechProgressView;
-                    speechProgressView.d();
+                    speechProgressView.stop();
                     ThemedKeyboardPopup.isEnabled = true;
                 }
                 service.showSuggestionPopup();
@@ -82,15 +84,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 TextUndoManager.EditHistory history = textUndoManager.history;
                 TextUndoManager.TextChange undo = null;
                 // step back one entry in the edit history
-                int position = history.position;
+                int position = history.count;
                 // At position 0 there is nothing to undo, yet the buttons are still refreshed
                 // below.
                 if (position != 0) {
                     position--;
-                    history.position = position;
+                    history.count = position;
                     // The position is decremented first, so the entry read is the one just before
                     // the old position. A later redo can step forward to it again.
-                    undo = history.changes.get(position);
+                    undo = history.entries.get(position);
                 }
                 if (undo != null) {
                     Editable editableText = textUndoManager.textView.getEditableText();
@@ -124,7 +126,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 3: {
                 InnovativeThemesActivity activity3 = (InnovativeThemesActivity) target;
                 int i = InnovativeThemesActivity.DEFAULT_INDEX;
-                activity3.s.b();
+                activity3.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 
@@ -132,24 +134,24 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 TashibViewActivity activity4 = (TashibViewActivity) target;
                 int i = TashibViewActivity.DEFAULT_INDEX;
                 TasbihViewModel viewModel = activity4.getViewModel();
-                t_2<Integer> selectedView = viewModel.selectedTasbihView;
-                Integer current = selectedView.d();
-                // stepping back from the first view wraps to the last one
-                int size = (current == null || current.intValue() != 0) ? ((Number) selectedView.d()).intValue() : viewModel.backgrounds.size();
-                selectedView.k(size - 1);
-                Integer selected = selectedView.d();
+                MutableLiveData<Integer> selectedView = viewModel.selectedTasbihView;
+                Integer current = selectedView.getValue();
+                // stepping back from the first view (or from none) wraps to the last one
+                int size = (current != null && current.intValue() != 0) ? current.intValue() : viewModel.backgrounds.size();
+                selectedView.setValue(size - 1);
+                Integer selected = selectedView.getValue();
                 if (selected == null) {
                     selected = 0;
                 }
                 // The new index is persisted before the image is updated. Both reads fall back to
                 // 0 if the value is null.
                 viewModel.repository.putSelectedTasbihView(selected.intValue());
-                t_2 selectedImage = viewModel.selectedTasbihImage;
-                Integer updated = selectedView.d();
+                MutableLiveData selectedImage = viewModel.selectedTasbihImage;
+                Integer updated = selectedView.getValue();
                 if (updated == null) {
                     updated = 0;
                 }
-                selectedImage.k(viewModel.backgrounds.get(updated.intValue()));
+                selectedImage.setValue(viewModel.backgrounds.get(updated.intValue()));
                 return;
             }
 
@@ -157,9 +159,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 WallpaperView wallpaperView = (WallpaperView) target;
                 int i = WallpaperView.NO_VIEW_ID;
                 try {
-                    com.bumptech.glide.m_2<Bitmap> request = com.bumptech.glide.b_2.b(wallpaperView).c(wallpaperView)
-                            .k().K(wallpaperView.wallpaperSource);
-                    request.I(new WallpaperView.WallpaperSetListener(wallpaperView), request);
+                    RequestBuilder<Bitmap> request = Glide.with(wallpaperView)
+                            .asBitmap().load(wallpaperView.imageSource);
+                    request.into(new WallpaperView.WallpaperSetListener(wallpaperView));
                     // The toast is shown as soon as the request is handed to WallpaperSetListener,
                     // and the bottom sheet is dismissed right after.
                     Toast.makeText(wallpaperView, "Wallpaper set successfully!", 0).show();
@@ -183,7 +185,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // The event is logged before the wallpapers screen is launched.
                 eventLogger3.logEvent("wallpapr_btn_clk_hom_frg");
                 eventLogger3.logMessage("Wallpaper Button clicked");
-                fragment.a0(new Intent(fragment.V(), WallpapersActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), WallpapersActivity.class));
                 return;
             }
 

@@ -32,6 +32,7 @@ class ApplicationInnovativeClass : MultiDexApplication() {
     }
 
     companion object{
+        @JvmField
         val initialized = AtomicBoolean(false)
     }
 

@@ -1,5 +1,6 @@
 package com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities
 
+import android.content.Intent
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Handler
@@ -7,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.p_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,14 +17,14 @@ import app.ads.NativeAdHelper
 import app.ads.splash.CallbackDispatcher
 import app.ads.splash.OptionClickListener
 import app.ads.splash.ToolbarClickListener
-import databinding.ActivityExitBinding
+import app.adapters.ActivityExitBinding
 import app.adapters.NativeAdViewBinding
 import app.adapters2.ThemeAdapter
 import com.melnodor.urdu.english.keyboard.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.google.android.play.core.assetpacks.y0_2
+import androidx.viewbinding.ViewBindings
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.viewmodel.FlagViewModel
 
@@ -36,24 +36,24 @@ class ExitActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_exit, null, false)
         // Tracks the view id to report if a required view is missing
         var missingId = R.id.btnExit
-        val btnExit = y0_2.x(view, R.id.btnExit) as MaterialButton?
+        val btnExit = ViewBindings.findChildViewById<View>(view, R.id.btnExit) as MaterialButton?
         if (btnExit != null) {
             missingId = R.id.btnExplore
-            val btnExplore = y0_2.x(view, R.id.btnExplore) as MaterialButton?
+            val btnExplore = ViewBindings.findChildViewById<View>(view, R.id.btnExplore) as MaterialButton?
             if (btnExplore != null) {
                 missingId = R.id.crdADContainer
-                val crdADContainer = y0_2.x(view, R.id.crdADContainer) as CardView?
+                val crdADContainer = ViewBindings.findChildViewById<View>(view, R.id.crdADContainer) as CardView?
                 if (crdADContainer != null) {
                     missingId = R.id.heading
-                    if (y0_2.x(view, R.id.heading) as MaterialTextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.heading) as MaterialTextView? != null) {
                         missingId = R.id.rcvThemes
-                        val rcvThemes = y0_2.x(view, R.id.rcvThemes) as RecyclerView?
+                        val rcvThemes = ViewBindings.findChildViewById<View>(view, R.id.rcvThemes) as RecyclerView?
                         if (rcvThemes != null) {
                             missingId = R.id.toolbar
-                            val toolbar = y0_2.x(view, R.id.toolbar) as MaterialToolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
                             if (toolbar != null) {
                                 missingId = R.id.tvLoadingAdLabel
-                                if (y0_2.x(view, R.id.tvLoadingAdLabel) as MaterialTextView? != null) {
+                                if (ViewBindings.findChildViewById<View>(view, R.id.tvLoadingAdLabel) as MaterialTextView? != null) {
                                     // heading and tvLoadingAdLabel are only checked for presence;
                                     // the binding does not keep them.
                                     return@lazy ActivityExitBinding(
@@ -87,7 +87,7 @@ class ExitActivity : AppCompatActivity() {
 
         themesAdapter = ThemeAdapter { theme, isSelected, isRewarded ->
             startActivity(
-                p_2.k(this@ExitActivity, PreviewThemeActivity::class.java, arrayOf()).apply {
+                Intent(this@ExitActivity, PreviewThemeActivity::class.java).apply {
                     putExtra("InnovativeThemeModel", theme)
                     putExtra("isSelected", isSelected)
                     putExtra("isRewarded", isRewarded)
@@ -137,7 +137,7 @@ class ExitActivity : AppCompatActivity() {
             themeList?.forEach { this.add(ThemeAdapter.ThemeItem(it)) }
         }
         themesAdapter.notifyDataSetChanged()
-        binding.rcvThemes.layoutManager = LinearLayoutManager(LinearLayoutManager.HORIZONTAL)
+        binding.rcvThemes.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rcvThemes.adapter = themesAdapter
         binding.rcvThemes.setHasFixedSize(true)
         binding.rcvThemes.adapter = themesAdapter

@@ -3,28 +3,23 @@ package com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.p_2;
-
-import la.g_2;
-import la.m_2;
-
-import wa.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens ExitActivity from the main activity with no extras. It is the action handed to the
  * interstitial on back press.
  */
-public final class ExitLauncher extends k_2 implements va.a_2 {
+public final class ExitLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final InnovativeMainActivity  activity;
 
     @Override
-    public final Object j() {
-        g_2[] extras = new g_2[0];
-
+    public final Unit invoke() {
         Context        context = (Context)this.activity;
-        Intent             intent = p_2.k(context, ExitActivity.class, extras);
+        Intent             intent = new Intent(context, ExitActivity.class);
         context.startActivity(intent);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ExitLauncher(InnovativeMainActivity activity) {

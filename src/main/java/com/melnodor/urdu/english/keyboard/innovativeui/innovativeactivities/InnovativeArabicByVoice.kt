@@ -20,10 +20,13 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.melnodor.urdu.english.keyboard.R
-import com.melnodor.urdu.english.keyboard.databinding.ActivityInnovativeArabicByVoiceBinding
+import app.adapters.ActivityInnovativeArabicByVoiceBinding
+import app.ads.splash.CallbackDispatcher
+import app.ads.splash.ToolbarClickListener
+import app.listeners.ScreenActionListener
+import app.listeners.requestPermissions
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.TextUndoManager
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
@@ -32,31 +35,35 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.TextToSpeechHolder
-import utils.capitalize
-import utils.isDefaultKeyboard
-import utils.isKeyboardEnabled
-import utils.substringBeforeParen
+import app.listeners.capitalize
+import app.listeners.isDefaultKeyboard
+import app.listeners.isKeyboardEnabled
+import app.listeners.substringBeforeParen
 import ui.viewmodel.KeyboardViewModel
 
 class InnovativeArabicByVoice : AppCompatActivity() {
 
-    private var customInput: TextUndoManager? = null
+    @JvmField
+    var customInput: TextUndoManager? = null
 
-    private val binding: ActivityInnovativeArabicByVoiceBinding by lazy {
+    val binding: ActivityInnovativeArabicByVoiceBinding by lazy {
         ActivityInnovativeArabicByVoiceBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: KeyboardViewModel by viewModel()
+    val viewModel: KeyboardViewModel by viewModel()
 
     val speechLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             updateButtons()
         }
 
-    private var languageCode = "ar"
+    @JvmField
+    var languageCode = "ar"
 
     private val coroutineScope = Job()
+
+    val languageLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(4, this))
 
     /**
      * Receives the result of the speech recognizer that startSpeechRecognition launches, not of a
@@ -73,18 +80,13 @@ class InnovativeArabicByVoice : AppCompatActivity() {
                 try {
                     val arrayList =
                         it.getData()!!.extras!![RecognizerIntent.EXTRA_RESULTS] as ArrayList<String>?
-                    val intValue = arrayList!!.size
-                    for (i in 0 until intValue) {
-                        val stringValue = arrayList[i]
-                        // Every alternative the recognizer returns is appended, each with a
-                        // leading space. For example, ["hello", "hallo"] appends " hello hallo".
-                        sb.append(" ")
-                        sb.append(stringValue)
-                    }
+                    // Only the best match is appended, with a leading space. For example,
+                    // ["hello", "hallo"] appends " hello".
+                    val stringValue = arrayList!![0]
+                    sb.append(" ")
+                    sb.append(stringValue)
+                    // The undo manager's watcher records exactly the string appended here.
                     binding.etInputText.append(sb.toString())
-                    // The undo manager receives exactly the string that was just appended to the
-                    // field.
-                    customInput!!.add(sb.toString(), false)
                     binding.etInputText.requestFocus()
                     val length = binding.etInputText.text!!.length
                     // Moves the cursor to the end so that the next dictation continues after the
@@ -180,7 +182,8 @@ class InnovativeArabicByVoice : AppCompatActivity() {
         binding.clSpeakButton.setOnClickListener {
             val textToSpeak = binding.etInputText.text.toString()
             if (textToSpeak.isNotEmpty()) {
-                TextToSpeechHolder.getInstance()?.play(languageCode, textToSpeak, 1f)
+                viewModel.repository.stopTTS()
+                viewModel.repository.setLangAndSpeakOut(viewModel.repository.geVoiceRecognitionCode(languageCode), textToSpeak)
             }
         }
 
@@ -191,8 +194,7 @@ class InnovativeArabicByVoice : AppCompatActivity() {
             onBackPressed()
         }
 
-        // The language is read only here, so a change made on the languages screen does not reach
-        // this activity until it is recreated.
+        // The language is read here and again when the languages screen returns a choice.
         languageCode = viewModel.repository.getLasSelectedConvSourceLanguageCode().toString()
         binding.languageName.text = viewModel.repository.getLanguageName(languageCode).capitalize()
             .substringBeforeParen()
@@ -207,10 +209,10 @@ class InnovativeArabicByVoice : AppCompatActivity() {
             viewModel.repository.setVoiceTypingStrValue(binding.etInputText.text.toString())
             val intent = Intent(
                 this@InnovativeArabicByVoice,
-                InnovativeArabicActivity::class.java
+                InnovativeMainActivity::class.java
             )
-            // CLEAR_TOP with SINGLE_TOP reuses an existing InnovativeArabicActivity below this one
-            // instead of stacking a new copy.
+            // CLEAR_TOP with SINGLE_TOP reuses the existing main screen below this one instead of
+            // stacking a new copy.
             intent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             intent.putExtra(
@@ -225,19 +227,14 @@ class InnovativeArabicByVoice : AppCompatActivity() {
         binding.clSpeakButton.setOnClickListener {
             val textToSpeak = binding.etInputText.text.toString()
             if (textToSpeak.isNotEmpty()) {
-                TextToSpeechHolder.getInstance()?.play(languageCode, textToSpeak, 1f)
+                viewModel.repository.stopTTS()
+                viewModel.repository.setLangAndSpeakOut(viewModel.repository.geVoiceRecognitionCode(languageCode), textToSpeak)
             }
         }
 
-        binding.clRedoButton.setOnClickListener {
-            customInput!!.poll()
-            updateButtons()
-        }
+        binding.clRedoButton.setOnClickListener(ScreenActionListener(this, 2))
 
-        binding.clUndoButton.setOnClickListener {
-            customInput!!.offer(false)
-            updateButtons()
-        }
+        binding.clUndoButton.setOnClickListener(ToolbarClickListener(this, 2))
 
         binding.imgClearButton.setOnClickListener {
             binding.etInputText.setText("")
@@ -255,7 +252,7 @@ class InnovativeArabicByVoice : AppCompatActivity() {
         binding.crdLanguage.setOnClickListener {
             val intent = Intent(
                 this@InnovativeArabicByVoice,
-                InnovativeImportLanguagesActivity::class.java
+                InnovativeLanguageSelectionActivity::class.java
             )
             // This screen is not finished, so back returns here with the typed text kept.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -263,7 +260,8 @@ class InnovativeArabicByVoice : AppCompatActivity() {
                 "SETTINGS",
                 "settings_key"
             )
-            this@InnovativeArabicByVoice.startActivity(
+            // The chosen code comes back through CallbackDispatcher(4).
+            languageLauncher.launch(
                 intent
             )
         }
@@ -300,11 +298,9 @@ class InnovativeArabicByVoice : AppCompatActivity() {
             ) {
                 VoicePermissionGranted(this).invoke(Manifest.permission.RECORD_AUDIO)
             } else {
-                VoicePermissionDenied(this).invoke()
-                // Request code 0 is passed with the request. Recognition starts only from the
-                // granted branch above.
-                ActivityCompat.requestPermissions(
-                    this, arrayOf(Manifest.permission.RECORD_AUDIO), 0
+                // A grant starts recognition; a denial shows the toast.
+                requestPermissions(
+                    VoicePermissionGranted(this), VoicePermissionDenied(this), Manifest.permission.RECORD_AUDIO
                 )
             }
         }
@@ -320,11 +316,11 @@ class InnovativeArabicByVoice : AppCompatActivity() {
             CoroutineScope(coroutineScope).launch(Dispatchers.IO) {
                 try {
                     val isKeyboardEnabled =
-                        isKeyboardEnabled(this@InnovativeArabicByVoice)
+                        this@InnovativeArabicByVoice.isKeyboardEnabled()
                     if (isKeyboardEnabled) {
                         // Check if this is the default keyboard
                         val isDefaultKeyboard =
-                            isDefaultKeyboard(this@InnovativeArabicByVoice)
+                            this@InnovativeArabicByVoice.isDefaultKeyboard()
 
                         if (!isDefaultKeyboard) {
                             withContext(Dispatchers.Main) {

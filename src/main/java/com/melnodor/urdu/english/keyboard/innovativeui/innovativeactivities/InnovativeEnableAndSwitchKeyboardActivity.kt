@@ -26,17 +26,17 @@ import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInno
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.card.MaterialCardView
-import com.google.android.play.core.assetpacks.y0_2
+import androidx.viewbinding.ViewBindings
 import app.adapters.ActivityInnoEnableBinding
 import app.adapters.NativeBannerBinding
-import helpers.hasAllPermissions
+import app.listeners.hasAllPermissions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import listeners.isDefaultKeyboard
-import listeners.isKeyboardEnabled
-import listeners.requestPermissions
+import app.listeners.isDefaultKeyboard
+import app.listeners.isKeyboardEnabled
+import app.listeners.requestPermissions
 import app.core.AppLogger
 import org.koin.android.ext.android.inject
 
@@ -54,25 +54,25 @@ class InnovativeEnableAndSwitchKeyboardActivity : AppCompatActivity(), View.OnCl
         var id = R.id.crdADContainer
         run {
             // A null result leaves the run block at once and falls through to the throw below.
-            val adContainer = y0_2.x(view, id) as MaterialCardView? ?: return@run
+            val adContainer = ViewBindings.findChildViewById<View>(view, id) as MaterialCardView? ?: return@run
             id = R.id.crdButton
-            val button = y0_2.x(view, id) as ConstraintLayout? ?: return@run
+            val button = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.imgIcon
-            val icon = y0_2.x(view, id) as ImageView? ?: return@run
+            val icon = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = R.id.progressBar
-            y0_2.x(view, id) as LottieAnimationView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as LottieAnimationView? ?: return@run
             id = R.id.tvAdloading
-            y0_2.x(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tvButton
-            val buttonText = y0_2.x(view, id) as TextView? ?: return@run
+            val buttonText = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tvSteps
-            val stepsText = y0_2.x(view, id) as TextView? ?: return@run
+            val stepsText = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tvTextView1
-            y0_2.x(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tvTextView2
-            y0_2.x(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.vSplash
-            val splashImage = y0_2.x(view, id) as ImageView? ?: return@run
+            val splashImage = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
             return@lazy ActivityInnoEnableBinding(
                 view as ConstraintLayout, adContainer, button, icon, buttonText, stepsText, splashImage
             )
@@ -140,7 +140,6 @@ class InnovativeEnableAndSwitchKeyboardActivity : AppCompatActivity(), View.OnCl
         // toast.
         if (!hasAllPermissions(this, *permissions)) {
             requestPermissions(
-                this,
                 { _: String -> },
                 {
                     Toast.makeText(
@@ -176,7 +175,7 @@ class InnovativeEnableAndSwitchKeyboardActivity : AppCompatActivity(), View.OnCl
             val id = getString(R.string.admob_native_Enable_and_Switch)
             NativeAdHelper.loadNativeAd(
                 context = this,
-                adUnitId = id
+                adModId = id
             ) { nativeAd ->
                 NativeAdHelper.populateNativeAdView(nativeAd, bannerInnoNativeBinding)
                 // Keeps a single ad view in the container.
@@ -201,7 +200,7 @@ class InnovativeEnableAndSwitchKeyboardActivity : AppCompatActivity(), View.OnCl
         CoroutineScope(coroutineScope).launch(Dispatchers.IO) {
             // This check runs on the IO dispatcher, while every view and field update is posted to
             // Main, since views may only be touched on the main thread.
-            if (isKeyboardEnabled(this@InnovativeEnableAndSwitchKeyboardActivity)) {
+            if (this@InnovativeEnableAndSwitchKeyboardActivity.isKeyboardEnabled()) {
                 launch(Dispatchers.Main) {
                     binding.stepsText.text = this@InnovativeEnableAndSwitchKeyboardActivity.getText(R.string.stepinotwo)
                     binding.buttonText.text = this@InnovativeEnableAndSwitchKeyboardActivity.getText(R.string.selectinokeyboard)
@@ -213,18 +212,16 @@ class InnovativeEnableAndSwitchKeyboardActivity : AppCompatActivity(), View.OnCl
 
                 // Checked only once the keyboard is enabled; if it is also the default, this
                 // screen is left for the main one with new-task and clear flags.
-                if (isDefaultKeyboard(this@InnovativeEnableAndSwitchKeyboardActivity)) {
+                if (this@InnovativeEnableAndSwitchKeyboardActivity.isDefaultKeyboard()) {
                     launch(Dispatchers.Main) {
                         isKeyboardEnabled = false
-                        androidx.activity.p_2.k(
+                        Intent(
                             this@InnovativeEnableAndSwitchKeyboardActivity,
-                            InnovativeMainActivity::class.java,
-                            arrayOf<Pair<String, Any?>>()
+                            InnovativeMainActivity::class.java
                         ).let {
-                            androidx.activity.e_2.h(
-                                it,
-                                Intent.FLAG_ACTIVITY_NEW_TASK,
-                                Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                            it.addFlags(
+                                Intent.FLAG_ACTIVITY_NEW_TASK or
+                                Intent.FLAG_ACTIVITY_CLEAR_TASK or
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP
                             )
                             this@InnovativeEnableAndSwitchKeyboardActivity.startActivity(it)

@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.r_2;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melnodor.urdu.english.keyboard.R;
 
@@ -14,24 +17,23 @@ import app.listeners.PermissionUtilsKt;
 import conversation.PermissionDeniedCallback;
 import conversation.PermissionGrantedCallback;
 
-import kb.h_2;
-
-import la.j_2;
-
-import wa.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen used only for the microphone permission. It asks when the check fails and otherwise
  * closes at once.
  */
-public final class InnovativePermissionActivity extends r_2 {
+public final class InnovativePermissionActivity extends FragmentActivity {
 
-    public final j_2 permissionLazy;
+    public final Lazy permissionLazy;
 
     public InnovativePermissionActivity() {
-        final class PermissionViewBindingCreator extends k_2 implements va.a_2 {
+        final class PermissionViewBindingCreator extends Lambda implements Function0 {
             @Override
-            public final Object j() {
+            public final Object invoke() {
                 // Inflated without a parent, so the root itself is the RelativeLayout that the
                 // binding wraps.
                 View    root = InnovativePermissionActivity.this
@@ -48,7 +50,7 @@ public final class InnovativePermissionActivity extends r_2 {
             }
         }
 
-        this.permissionLazy = new j_2<>(new PermissionViewBindingCreator());
+        this.permissionLazy = LazyKt.lazy(new PermissionViewBindingCreator());
     }
 
     @Override
@@ -56,16 +58,16 @@ public final class InnovativePermissionActivity extends r_2 {
         super.onCreate(savedInstanceState);
         // The layout is set before the request, so the screen has content while the permission
         // dialog is shown.
-        this.setContentView(((RelativeLayoutBinding)this.permissionLazy.getValue()).rootLayout);
+        this.setContentView(((RelativeLayoutBinding)this.permissionLazy.getValue()).rootView);
 
-        if (!h_2.n(this,
-                "android.permission.RECORD_AUDIO")) {
+        if (ContextCompat.checkSelfPermission(this,
+                "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             // Both callbacks receive this activity, and they decide what happens after the user
             // answers.
             PermissionDeniedCallback denied  = new PermissionDeniedCallback(this);
             PermissionGrantedCallback granted = new PermissionGrantedCallback(this);
             PermissionUtilsKt.requestPermissions(
-                    this, denied, granted, new String[]{ "android.permission.RECORD_AUDIO" });
+                    this, granted, denied, new String[]{ "android.permission.RECORD_AUDIO" });
         } else {
             // The permission is already granted, so there is nothing to ask and the screen
             // finishes straight away.

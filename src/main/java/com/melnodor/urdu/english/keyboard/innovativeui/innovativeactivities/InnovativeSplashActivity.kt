@@ -12,8 +12,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.e_2
-import androidx.activity.p_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -22,8 +20,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.innovativenewRoziRoti.InnovativeMessagingService
 import com.bumptech.glide.Glide
-import inputmethod.isDefaultKeyboard
-import inputmethod.isKeyboardEnabled
+import app.listeners.isDefaultKeyboard
+import app.listeners.isKeyboardEnabled
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,7 +35,7 @@ import timber.log.Timber
 @SuppressLint("CustomSplashScreen")
 class InnovativeSplashActivity : AppCompatActivity(), KoinComponent {
     // Inflates the splash layout and fails if any required view is missing
-    private val binding by lazy {
+    val binding by lazy {
         val view = layoutInflater.inflate(R.layout.newinosplashinoactivity, null, false)
         // id follows the view being checked, so the exception names the first missing one.
         var id = R.id.loadingAd
@@ -64,16 +62,16 @@ class InnovativeSplashActivity : AppCompatActivity(), KoinComponent {
     }
     private var isFirstResume = true
     private var splashJob: Job? = null
-    private var isAppOpenShown: Boolean = false
+    var isAppOpenShown: Boolean = false
 
     private val splashTimeoutMs: Long = 11_000L
-    private val preferences by inject<PreferenceStore>()
-    private val startTimeSeconds = System.currentTimeMillis() / 1000
+    val preferences by inject<PreferenceStore>()
+    val startTimeSeconds = System.currentTimeMillis() / 1000
     private val adManager by inject<ConsentManager>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
 
         Timber.tag("splash_create")
         Timber.e("Splash Activity created")
@@ -84,7 +82,7 @@ class InnovativeSplashActivity : AppCompatActivity(), KoinComponent {
 
         binding.animationView.visibility = View.VISIBLE
         InnovativeMessagingService.initialize(this)
-        Glide.with(this).load(R.drawable.splashinomaininoimage).into(binding.iconImage)
+        Glide.with(this).load(R.drawable.splashinomaininoimage).into(binding.splashImage)
 
         // When offline, consent is skipped and only the short timer runs.
         val isConnected = isInternetAvailable()
@@ -134,7 +132,9 @@ class InnovativeSplashActivity : AppCompatActivity(), KoinComponent {
         }
     }
 
-    private fun waitForAWhile() {
+    fun waitForAWhile() {
+        // A wait still running is replaced, so only one timer ever navigates.
+        splashJob?.cancel()
         splashJob = lifecycleScope.launch {
             val isConnected = isInternetAvailable()
             // The wait is 11,000 ms when a network is up and 2,000 ms when offline.
@@ -174,20 +174,19 @@ class InnovativeSplashActivity : AppCompatActivity(), KoinComponent {
 
     // Language selection first, then main screen if the keyboard is enabled and selected
     private fun openNextScreen() {
-        val keyboardEnabled = isKeyboardEnabled(this)
-        val keyboardDefault = isDefaultKeyboard(this)
+        val keyboardEnabled = isKeyboardEnabled()
+        val keyboardDefault = isDefaultKeyboard()
         // The language screen comes first until this flag is true. A missing key counts as false.
-        val intent = if (!preferences.sharedPreferences.getBoolean("SelctedLanguageShowe", false)) {
-            p_2.k(this, LanguageSugessionActivity::class.java)
+        val intent = if (!preferences.preferences.getBoolean("SelctedLanguageShowe", false)) {
+            Intent(this, LanguageSugessionActivity::class.java)
         } else if (keyboardEnabled && keyboardDefault) {
-            p_2.k(this, InnovativeMainActivity::class.java)
+            Intent(this, InnovativeMainActivity::class.java)
         } else {
-            p_2.k(this, InnovativeEnableAndSwitchKeyboardActivity::class.java)
+            Intent(this, InnovativeEnableAndSwitchKeyboardActivity::class.java)
         }
-        e_2.h(
-            intent,
-            Intent.FLAG_ACTIVITY_NEW_TASK,
-            Intent.FLAG_ACTIVITY_CLEAR_TASK,
+        intent.addFlags(
+            Intent.FLAG_ACTIVITY_NEW_TASK or
+            Intent.FLAG_ACTIVITY_CLEAR_TASK or
             Intent.FLAG_ACTIVITY_CLEAR_TOP
         )
         // The next screen learns whether an app open ad was just shown.

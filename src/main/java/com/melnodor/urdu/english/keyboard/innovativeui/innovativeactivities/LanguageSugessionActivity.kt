@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ConsentManager
 import app.ads.NativeAdHelper
-import databinding.LanguageSugessionBinding
+import app.adapters.LanguageSugessionBinding
 import app.adapters.NativeBannerBinding
 import app.adapters2.CountryNamesAdapter
 import app.conversation.listeners.LanguageChangeObserver
@@ -23,7 +23,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
-import com.google.android.play.core.assetpacks.y0_2
+import androidx.viewbinding.ViewBindings
+import app.conversation.listeners.SuggestionLaunchClickListener
 import ui.viewmodel.LanguageViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,19 +35,19 @@ class LanguageSugessionActivity : AppCompatActivity() {
         // Inflated with no parent; setContentView attaches it later.
         val root = layoutInflater.inflate(R.layout.activity_language_sugession, null, false)
         var missingId = R.id.btnDone
-        val btnDone = y0_2.x(root, R.id.btnDone) as ImageView?
+        val btnDone = ViewBindings.findChildViewById<View>(root, R.id.btnDone) as ImageView?
         if (btnDone != null) {
             missingId = R.id.cardNative
-            val cardNative = y0_2.x(root, R.id.cardNative) as MaterialCardView?
+            val cardNative = ViewBindings.findChildViewById<View>(root, R.id.cardNative) as MaterialCardView?
             if (cardNative != null) {
                 missingId = R.id.recyclerView
-                val recyclerView = y0_2.x(root, R.id.recyclerView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(root, R.id.recyclerView) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.textView
                     // The textView must exist, but the binding does not keep it.
-                    if (y0_2.x(root, R.id.textView) as TextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(root, R.id.textView) as TextView? != null) {
                         missingId = R.id.toolbar
-                        val toolbar = y0_2.x(root, R.id.toolbar) as MaterialToolbar?
+                        val toolbar = ViewBindings.findChildViewById<View>(root, R.id.toolbar) as MaterialToolbar?
                         if (toolbar != null) {
                             return@lazy LanguageSugessionBinding(
                                 root as ConstraintLayout,
@@ -81,27 +82,14 @@ class LanguageSugessionActivity : AppCompatActivity() {
         }
 
 
-        // Read once at creation. When true, Done returns to the splash screen; otherwise Done just
-        // closes this screen.
+        // Read once at creation. True when the splash just showed an app-open ad, so Done opens the
+        // next screen without an interstitial.
         val isFrom = intent.getBooleanExtra("isAppOpenShown", false)
         adManager.requestConsent(this) { _ ->
         }
-        binding.btnDone.setOnClickListener {
-            if (isFrom) {
-                    startActivity(
-                        Intent(
-                            this,
-                            SplashInnovativeActivity::class.java
-                        ).apply {
-                            // If the splash activity is already in the task, the activities above
-                            // it are cleared instead of a second splash being stacked.
-                            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        })
-
-            } else {
-                finish()
-            }
-        }
+        // Done stores the choice and that this screen was shown, then opens the main or the
+        // keyboard setup screen.
+        binding.btnDone.setOnClickListener(SuggestionLaunchClickListener(this, isFrom))
 
         // Create the adapter for the RecyclerView
         mAdapter = CountryNamesAdapter { selectedCountry ->
@@ -181,6 +169,13 @@ class LanguageSugessionActivity : AppCompatActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
+    }
+
+    /** Starts the screen chosen by Done once the interstitial is closed. */
+    class StartActivityAction(val activity: LanguageSugessionActivity, val intent: Intent) : () -> Unit {
+        override fun invoke() {
+            activity.startActivity(intent)
+        }
     }
 
 

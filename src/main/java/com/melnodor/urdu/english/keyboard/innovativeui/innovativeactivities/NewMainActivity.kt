@@ -1,9 +1,6 @@
 package com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities
 
-import viewmodel.SettingViewModel
-
-import Q.U_2
-import Q.j0_2
+import ui.viewmodel.SettingsViewModel
 
 import android.content.Intent
 import android.os.Build
@@ -12,55 +9,56 @@ import android.view.View
 import android.view.View.OnFocusChangeListener
 import android.view.inputmethod.InputMethodManager
 
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-
-import c.r_2
-import c.z_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.lifecycleScope
 
 import com.melnodor.urdu.english.keyboard.R
-import com.zipoapps.premiumhelper.e_2
+import com.zipoapps.premiumhelper.PremiumHelper
 
 import common.KeyboardStatus
-import common.observeMenuVisibility
 import common.setOnClickListener
 
-import databinding.ActivityNewMainBinding
+import app.adapters.ActivityNewMainBinding
+import app.listeners.hasAllPermissions
+import app.listeners.isDefaultKeyboard
+import app.listeners.isKeyboardEnabled
 
-import f.c_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
-import K6.f_2
-
-import N6.g_2
-
-import utils.KeyboardUtils
+import timber.log.Timber
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NewMainActivity : AppCompatActivity() {
 
     private val notificationPermissions = arrayOf<String>("android.permission.POST_NOTIFICATIONS")
-    val settingViewModel by viewModel<SettingViewModel>()
+    val settingViewModel by viewModel<SettingsViewModel>()
 
     private val binding by lazy { ActivityNewMainBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r_2.a(this)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(binding.root)
 
-        j0_2.a(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
         // The listener hands the insets back unchanged, so no padding is applied here.
-        U_2.d_2.u(binding.root) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             insets
         }
 
-        window.statusBarColor = G.a_2.getColor(this, R.color.color_primary)
-        window.navigationBarColor = G.a_2.getColor(this, R.color.maininobackground)
-        KeyboardUtils.initialize(this)
-        n7.a_2.e("main_screen_create").g("NewMainActivity on Create")
+        window.statusBarColor = ContextCompat.getColor(this, R.color.color_primary)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.maininobackground)
+        Timber.tag("main_screen_create").i("NewMainActivity on Create")
         // Creates the view model up front.
         settingViewModel
-        onBackPressedDispatcher.a(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         binding.editTextView.onFocusChangeListener =
             OnFocusChangeListener { _: View?, hasFocus: Boolean ->
@@ -72,31 +70,27 @@ class NewMainActivity : AppCompatActivity() {
 
             }
         binding.imgMenu.setOnClickListener("menu") {
-            e_2.a_2.a()
-            c6.c_2.a_2.a(this, "main_screen_toolbar", -1)
+            PremiumHelper.getInstance().showPremiumOffering(this, "main_screen_toolbar")
         }
 
-        val collector = object : g_2<Boolean> {
+        val collector = object : FlowCollector<Boolean> {
             override suspend fun emit(value: Boolean) {
                 // A true value hides the menu button, and false shows it.
                 binding.imgMenu.visibility = if (!value) View.VISIBLE else View.GONE
 
             }
         }
-        f_2.e(
-            com.google.android.play.core.appupdate.d_2.B(this),
-            null,
-            null,
-            observeMenuVisibility(this, collector, null),
-            3
-        )
+        // The menu hides once the user holds a purchase.
+        lifecycleScope.launch {
+            collector.emit(PremiumHelper.getInstance().hasActivePurchase())
+        }
         val notificationLauncher =
-            registerForActivityResult(c_2()) { }
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
         // POST_NOTIFICATIONS is a runtime permission only from API 33 on. The result callback is
         // empty, so a denial changes nothing on this screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!H1.b_2.i(this, *notificationPermissions)) {
-                notificationLauncher.b(notificationPermissions)
+            if (!hasAllPermissions(this, *notificationPermissions)) {
+                notificationLauncher.launch(notificationPermissions)
             }
         }
 
@@ -120,8 +114,8 @@ class NewMainActivity : AppCompatActivity() {
 
         }
         binding.liveThemeLayout.setOnClickListener("live") {
-            n7.a_2.e("live_theme_btn_click")
-                .g("liveThemeLayout Button clicked")
+            Timber.tag("live_theme_btn_click")
+                .i("liveThemeLayout Button clicked")
 
 
             val intent = if (settingViewModel.keyboardStatus != KeyboardStatus.ACTIVATED) {
@@ -230,42 +224,18 @@ class NewMainActivity : AppCompatActivity() {
     /**
      * This is created enabled, so it takes every back press from the moment it is registered.
      */
-    private val backPressedCallback = object : z_2(true) {
-        override fun a() {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             val activity = this@NewMainActivity
-            val ph = e_2.a_2.a()
-            val rateHelper = ph.o
-            val configuration = rateHelper.a
-
-            if (configuration.i(R5.b_2.C)) {
-                val rateIntent = configuration.h(R5.b_2.w)
-
-                val showDialog = when (rateIntent) {
-                    // With VALIDATE_INTENT, the dialog shows only if the stored "rate_intent"
-                    // value equals "positive". A missing value reads as the empty default and
-                    // suppresses it.
-                    com.zipoapps.premiumhelper.ui.rate.f_2.b_2.VALIDATE_INTENT ->
-                        R5.a_2.a_3.a(rateHelper.b, "rate_intent", "") == "positive"
-                    com.zipoapps.premiumhelper.ui.rate.f_2.b_2.ALL -> true
-                    com.zipoapps.premiumhelper.ui.rate.f_2.b_2.NONE -> false
-                }
-
-                // Returning here consumes the back press, so the activity stays open while the
-                // rate dialog shows.
-                if (showDialog) {
-                    com.zipoapps.premiumhelper.ui.rate.f_2.d(activity, P5.q_2(activity, ph))
-                    return
-                }
-            }
+            val ph = PremiumHelper.getInstance()
 
             // When this check returns false, nothing is passed on and the back press is swallowed.
-            if (ph.z.i(activity)) {
-                // Disables this callback before passing the back press on.
-                a = false
-                // If the callback stayed enabled, the press dispatched below would land in this
-                // same callback again.
-                c?.invoke()
-                activity.onBackPressedDispatcher.c()
+            // The premium helper shows its rate dialog itself when it keeps the press.
+            if (ph.onMainActivityBackPressed(activity)) {
+                // Disables this callback before passing the back press on. If the callback stayed
+                // enabled, the press dispatched below would land in this same callback again.
+                isEnabled = false
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }
@@ -282,10 +252,10 @@ class NewMainActivity : AppCompatActivity() {
      */
     fun refreshKeyboardState() {
         settingViewModel.keyboardStatus = when {
-            !KeyboardUtils.isKeyboardEnabled(this) -> {
+            !isKeyboardEnabled() -> {
                 KeyboardStatus.KEYBOARD_ENABLE
             }
-            !KeyboardUtils.isKeyboardSelected(this) -> {
+            !isDefaultKeyboard() -> {
                 KeyboardStatus.KEYBOARD_SWITCH
             }
             else -> {

@@ -1,18 +1,18 @@
 package com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities;
 
-import la.m_2;
-
-import wa.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared action that does nothing, passed with the notification permission request.
  */
-public final class NoOpAction extends k_2 implements va.a_2 {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override
-    public final Object j() {
-        return m_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 
     public NoOpAction() {

@@ -8,7 +8,6 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -17,12 +16,13 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager.widget.ViewPager
 import base.ScreenMarker
 import com.melnodor.urdu.english.keyboard.R
-import com.melnodor.urdu.english.keyboard.databinding.ActivityOnboardIntroScreenBinding
+import app.adapters.ActivityOnboardIntroScreenBinding
+import app.core.PreferenceStore
+import app.listeners.isDefaultKeyboard
+import app.listeners.isKeyboardEnabled
 import com.zipoapps.premiumhelper.PremiumHelper
-import helpers.KeyboardUtils
+import common.setOnClickListener
 import org.koin.android.ext.android.inject
-import utils.ClickTracker
-import utils.PrefsManager
 
 class OnboardIntroScreenActivity : AppCompatActivity(), ScreenMarker {
 
@@ -32,12 +32,10 @@ class OnboardIntroScreenActivity : AppCompatActivity(), ScreenMarker {
     private val binding by lazy {
         ActivityOnboardIntroScreenBinding.inflate(layoutInflater)
     }
-    private val prefs: PrefsManager by inject()
+    private val prefs: PreferenceStore by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge()
-        enableEdgeToEdge()
         setContentView(binding.root)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // The decor no longer fits system windows, so insets become padding to keep content out
@@ -62,18 +60,18 @@ class OnboardIntroScreenActivity : AppCompatActivity(), ScreenMarker {
 
         binding.instructionVP.addOnPageChangeListener(pageChangeListener)
 
-        ClickTracker.onClick(binding.tvSkip, "skip") {
+        binding.tvSkip.setOnClickListener("skip") {
             // The same preference key is set on the last-page Next, so both spellings must stay
             // identical.
-            prefs.put("IstructionLanguageShowe", true)
+            prefs.saveBoolean("IstructionLanguageShowe", true)
             openNextScreen(this)
         }
 
-        ClickTracker.onClick(binding.btnNext, "next") {
+        binding.btnNext.setOnClickListener("next") {
             // On the last page, index size - 1 (3 for four layouts), Next finishes the intro
             // instead of paging.
             if (binding.instructionVP.currentItem == layouts!!.size - 1) {
-                prefs.put("IstructionLanguageShowe", true)
+                prefs.saveBoolean("IstructionLanguageShowe", true)
                 openNextScreen(this)
             } else {
                 val nextPage = currentPage + 1
@@ -143,16 +141,15 @@ class OnboardIntroScreenActivity : AppCompatActivity(), ScreenMarker {
         }
 
     private fun openNextScreen(activity: Activity) {
-        PremiumHelper.getInstance().h.o(true, "intro_complete")
         val i: Intent
         // Goes straight to the main screen only when the keyboard is both enabled and selected.
         // Otherwise it opens the enable-and-switch screen.
-        if (KeyboardUtils.isKeyboardEnabled(activity) && KeyboardUtils.isKeyboardSelected(activity)) {
+        if (activity.isKeyboardEnabled() && activity.isDefaultKeyboard()) {
             i = Intent(activity, NewMainActivity::class.java).putExtra("is_from_intro", true)
             // Add the new-task flag
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         } else {
-            PremiumHelper.getInstance().n.g = true
+            PremiumHelper.getInstance().ignoreNextAppStart()
             i = Intent(activity, InnovativeEnableAndSwitchKeyboardActivity::class.java).putExtra("is_from_intro", true)
             // Add the new-task flag
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

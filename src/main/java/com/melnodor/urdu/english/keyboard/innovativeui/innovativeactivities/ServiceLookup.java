@@ -2,27 +2,27 @@ package com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities;
 
 import android.content.ComponentCallbacks;
 
-import com.google.android.play.core.assetpacks.y0_2;
-
 import app.ads.ConsentManager;
 
-import s4.y_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wa.k_2;
-import wa.t_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.Koin;
 
 /**
  * Supplies the value behind updateServiceLazy. It looks up ConsentManager by class, with null for
  * the other two arguments.
  */
-public final class ServiceLookup extends k_2 implements va.a_2 {
+public final class ServiceLookup extends Lambda implements Function0 {
 
     public final ComponentCallbacks componentCallbacks;
 
     @Override
-    public final Object j() {
-        y_2 koin = (y_2)y0_2.C(this.componentCallbacks).m;
-        return koin.a().a(null, t_2.a(ConsentManager.class), null);
+    public final Object invoke() {
+        Koin koin = ComponentCallbackExtKt.getKoin(this.componentCallbacks);
+        return koin.get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
     }
 
     public ServiceLookup(ComponentCallbacks cb) {

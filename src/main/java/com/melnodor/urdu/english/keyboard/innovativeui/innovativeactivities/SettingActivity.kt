@@ -5,18 +5,15 @@ import android.os.Bundle
 import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.lifecycleScope
 import com.melnodor.urdu.english.keyboard.R
-import com.melnodor.urdu.english.keyboard.innovativedata.IS_USER_CHANGE_SETTING
-import databinding.ActivitySettingBinding
-import helpers.EdgeToEdgeHelper
-import kotlinx.coroutines.launch
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeAppConstantsKt
+import app.adapters.ActivitySettingBinding
+import timber.log.Timber
 import listeners.AutoCompleteListener
 import listeners.DisableListener
 import listeners.FeedbackListener
@@ -25,29 +22,27 @@ import listeners.NavigationClickListener
 import listeners.PredictionListener
 import listeners.PrivacyPolicyListener
 import listeners.RateUsListener
-import listeners.SettingsCallback
 import listeners.ShareListener
 import listeners.SoundListener
 import listeners.TermsListener
 import listeners.VibrationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.viewmodel.SettingsViewModel
 import utils.LayoutHelper
-import utils.collectSettings
-import viewmodel.SettingViewModel
 
 class SettingActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener {
     var fromKeyboard: Boolean = false
-    private val binding by lazy {
+    val binding by lazy {
         ActivitySettingBinding.inflate(layoutInflater)
     }
-    private val viewModel: SettingViewModel by viewModel()
+    private val viewModel: SettingsViewModel by viewModel()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        n7.a_2.e("setting_create").g("WallpaperView Activity created")
+        Timber.tag("setting_create").i("Setting Activity created")
 
         // This is false when the extra is absent.
         fromKeyboard = intent.getBooleanExtra("fromKeyboard", false)
@@ -55,11 +50,9 @@ class SettingActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListe
         binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 1))
         onBackPressedDispatcher.addCallback(this, backCallback)
 
-        enableEdgeToEdge()
-
         setContentView(binding.root)
 
-        // This runs after enableEdgeToEdge, so this later window setting is the one in effect.
+        // This runs after the edge-to-edge setting above, so this later one is in effect.
         WindowCompat.setDecorFitsSystemWindows(window, true)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.main) { view, insets ->
@@ -69,7 +62,7 @@ class SettingActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListe
             insets
         }
 
-        // These are set after enableEdgeToEdge so they override the bar colors it applied.
+        // These are set after the window setup so they are the bar colors in effect.
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_primary)
         window.navigationBarColor = ContextCompat.getColor(this, R.color.maininobackground)
 
@@ -88,26 +81,19 @@ class SettingActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListe
         LayoutHelper.setup(binding.privacyPolicyLayout, "privacy_policy", PrivacyPolicyListener(this))
         LayoutHelper.setup(binding.termsLayout, "terms", TermsListener(this))
 
+        // The stored values are shown before the checkbox listeners are attached, so loading them
+        // writes nothing back.
+        binding.vibrateCheckbox.isChecked = viewModel.repository.getBooleanFromTinyDB("prefVibrate")
+        binding.keyPreviewCheckbox.isChecked = viewModel.repository.getBooleanFromTinyDB("prefKeyPreview")
+        binding.predictionCheckbox.isChecked = viewModel.repository.getBooleanFromTinyDB("prefPrediction")
+        binding.soundCheckbox.isChecked = viewModel.repository.getBooleanFromTinyDB("prefSound")
+        binding.autocompletionCheckbox.isChecked = viewModel.repository.getBooleanFromTinyDB("prefAutoComplate")
+
         binding.keyPreviewCheckbox.setOnCheckedChangeListener(this)
         binding.vibrateCheckbox.setOnCheckedChangeListener(this)
         binding.predictionCheckbox.setOnCheckedChangeListener(this)
         binding.soundCheckbox.setOnCheckedChangeListener(this)
         binding.autocompletionCheckbox.setOnCheckedChangeListener(this)
-
-        // The checkbox listeners are already attached, so each stored value that differs from the
-        // layout's initial state fires onCheckedChanged and is saved again. Prediction is loaded
-        // before autocompletion so the autocompletion check sees the stored prediction state.
-        binding.vibrateCheckbox.isChecked = viewModel.tinyDB.getBooleanFromTinyDB("prefVibrate")
-        binding.keyPreviewCheckbox.isChecked = viewModel.tinyDB.getBooleanFromTinyDB("prefKeyPreview")
-        binding.predictionCheckbox.isChecked = viewModel.tinyDB.getBooleanFromTinyDB("prefPrediction")
-        binding.soundCheckbox.isChecked = viewModel.tinyDB.getBooleanFromTinyDB("prefSound")
-        binding.autocompletionCheckbox.isChecked = viewModel.tinyDB.getBooleanFromTinyDB("prefAutoComplate")
-
-        val callBack = SettingsCallback(this)
-        // Collection is tied to lifecycleScope and is cancelled when the activity is destroyed.
-        lifecycleScope.launch {
-            collectSettings(this@SettingActivity, callBack)
-        }
 
     }
         /**
@@ -135,9 +121,9 @@ class SettingActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListe
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         when (compoundButton.id) {
             R.id.keyPreviewCheckbox -> {
-                // This stores the new checkbox state, not a fixed true. The prediction box does
-                // the same.
-                viewModel.saveBoolean(IS_USER_CHANGE_SETTING, isChecked)
+                // Marks that the user chose these settings, so the defaults are not applied again.
+                // The prediction box does the same.
+                viewModel.saveBoolean(InnovativeAppConstantsKt.getIS_USER_CHANGE_SETTING(), true)
                 viewModel.saveBoolean("prefKeyPreview", isChecked)
             }
 
@@ -150,7 +136,7 @@ class SettingActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListe
             }
 
             R.id.predictionCheckbox -> {
-                viewModel.saveBoolean(IS_USER_CHANGE_SETTING, isChecked)
+                viewModel.saveBoolean(InnovativeAppConstantsKt.getIS_USER_CHANGE_SETTING(), true)
                 // Autocompletion can only be checked while prediction is, so any prediction change
                 // clears it. Setting isChecked here re-enters onCheckedChanged for the
                 // autocompletion box before the stored value is reset.
@@ -164,11 +150,11 @@ class SettingActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListe
             }
 
             R.id.autocompletionCheckbox -> {
-                // Auto-completion can only be turned on while prediction is enabled
-                if (!binding.predictionCheckbox.isChecked) {
-                    // Unchecking calls onCheckedChanged again with isChecked false. It lands in
-                    // this same branch, where setting false again fires no further callback.
-                    // Nothing is stored while prediction is off.
+                // Auto-completion can only be turned on while prediction is enabled. Turning it off,
+                // including when a prediction change clears it, is stored without a message.
+                if (isChecked && !binding.predictionCheckbox.isChecked) {
+                    // Unchecking calls onCheckedChanged again with isChecked false, which stores
+                    // false through the branch below.
                     binding.autocompletionCheckbox.isChecked = false
                     Toast.makeText(this, R.string.prediction_error, Toast.LENGTH_SHORT).show()
                 } else viewModel.saveBoolean("prefAutoComplate", isChecked)

@@ -4,24 +4,28 @@ import androidx.activity.ComponentActivity;
 
 import ui.viewmodel.SettingsViewModel;
 
-import wa.k_2;
-import wa.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
 
 /**
  * Resolves SettingsViewModel for the activity, with ViewModelStoreProvider as the source of the
  * store. Null is passed for the other three options.
  */
-public final class ViewModelLazyProvider extends k_2 implements va.a_2 {
+public final class ViewModelLazyProvider extends Lambda implements Function0 {
     public final ComponentActivity    activity;
-    public final va.a_2               provider;
+    public final Function0            provider;
 
     @Override
-    public final Object j() {
-        return y5.a_2.q(this.activity,
+    public final Object invoke() {
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.activity),
                 null,
                 null,
                 this.provider,
-                t_2.a(SettingsViewModel.class),
+                Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 null);
     }
 
