@@ -57,6 +57,13 @@ public final class NativeBannerBinding {
     }
 
     /**
+     * The ad view of the inflate role (its layout root), as AGP's getRoot gives it.
+     */
+    public View getRoot() {
+        return (View) rootView;
+    }
+
+    /**
      * Inflates with no parent and no attach. The layout root must be a NativeAdView and fills both
      * nativeAdView and rootView.
      */

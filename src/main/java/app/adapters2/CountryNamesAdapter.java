@@ -14,7 +14,7 @@ import app.holders.CountryNameViewHolder;
 import app.holders.CountryRadioClickListener;
 import app.holders.ThemeItemClickListener;
 import app.items.ThemeListItem;
-import app.listeners.PermissionUtilsKtKt;
+import app.listeners.PermissionUtilsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,7 +140,7 @@ public final class CountryNamesAdapter extends RecyclerView.Adapter<RecyclerView
 
             ((RadioButton) binding.adapter).setChecked(Intrinsics.areEqual(selectedLanguage, item.getCountryCode()));
             TextView textView = (TextView) binding.adHolder;
-            textView.setText(PermissionUtilsKtKt.capitalize(PermissionUtilsKtKt.substringBeforeParen(item.getCountryName())));
+            textView.setText(PermissionUtilsKt.capitalize(PermissionUtilsKt.substringBeforeParen(item.getCountryName())));
 
             // textColor is kept so the radio tint at the end matches the text: white when
             // selected, black otherwise.

@@ -21,7 +21,7 @@ import app.ui.HomeTranslationFragment;
 import app.ui.OpenLiveThemeAction;
 import app.ui.OpenTranslationAction;
 import app.ui.TranslationFragment;
-import app.listeners.PermissionUtilsKtKt;
+import app.listeners.PermissionUtilsKt;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.ImageTransparecyActivity;
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 LiveThemeActivity activity = (LiveThemeActivity) this.target;
-                activity.backPressedCallback.handleOnBackPressed();
+                activity.getBackPressedCallback().handleOnBackPressed();
                 return;
             }
             case 2: {
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The stored language code is mapped to its voice recognition code before
                     // speaking.
                     String lang = codeViewModel.repository.geVoiceRecognitionCode(code);
-                    String speakText = PermissionUtilsKtKt.capitalize(String.valueOf(fragment.binding.etInputText.getText()));
+                    String speakText = PermissionUtilsKt.capitalize(String.valueOf(fragment.binding.etInputText.getText()));
                     InnovativeDataRepository repository = viewModel.repository;
                     // Any speech in progress is stopped first, so the new text replaces it instead
                     // of overlapping.

@@ -14,7 +14,7 @@ import app.ads.ConsentManager;
 import app.ads.InterstitialAdManager;
 import app.ads.NormalInterstitialLoadCallback;
 import app.adapters.FragmentTranslationBinding;
-import app.listeners.PermissionUtilsKtKt;
+import app.listeners.PermissionUtilsKt;
 import app.ui.ThemePremiumFragment;
 import app.ui.TranslationFragment;
 import com.melnodor.urdu.english.keyboard.ApplicationInnovativeClass;
@@ -71,8 +71,8 @@ public final class CallbackAdapter implements CropIwaView.CropSaveCompleteListen
         activity.startActivity(intent);
         // The screen goes back from the crop view to the themes layout, so returning from the next
         // activity shows the themes list.
-        activity.getBinding().themesLayout.setVisibility(View.VISIBLE);
-        activity.getBinding().cropContainer.setVisibility(View.GONE);
+        activity.getBinding().bodyContainer.setVisibility(View.VISIBLE);
+        activity.getBinding().imgCroping.setVisibility(View.GONE);
         activity.getBinding().toolbar.setTitle(activity.getString(R.string.import_themes));
     }
 
@@ -153,7 +153,7 @@ public final class CallbackAdapter implements CropIwaView.CropSaveCompleteListen
                 // is then capitalized into the input field.
                 if (it3.getResultCode() == -1 && (intent = it3.getData()) != null && (arrayList = intent.getStringArrayListExtra("android.speech.extra.RESULTS")) != null) {
                     FragmentTranslationBinding binding = fragment.binding;
-                    binding.etInputText.setText(PermissionUtilsKtKt.capitalize(arrayList.get(0)));
+                    binding.etInputText.setText(PermissionUtilsKt.capitalize(arrayList.get(0)));
                 }
                 return;
             }

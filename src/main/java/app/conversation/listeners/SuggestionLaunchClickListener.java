@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads.InterstitialAdManager;
-import app.listeners.InputMethodUtilsKtKt;
+import app.listeners.InputMethodUtilsKt;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeEnableAndSwitchKeyboardActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.LanguageSugessionActivity;
@@ -26,8 +26,8 @@ public final class SuggestionLaunchClickListener implements View.OnClickListener
         // input method. Any other combination opens the enable-and-switch screen.
         chooseTarget: {
             boolean isKyeboardEnabled;
-            isKyeboardEnabled = InputMethodUtilsKtKt.isKeyboardEnabled(this.activity);
-            isDefault = InputMethodUtilsKtKt.isDefaultKeyboard(this.activity);
+            isKyeboardEnabled = InputMethodUtilsKt.isKeyboardEnabled(this.activity);
+            isDefault = InputMethodUtilsKt.isDefaultKeyboard(this.activity);
             if (isKyeboardEnabled) {
                 if (isDefault) {
                     intent = new Intent(this.activity, InnovativeMainActivity.class);

@@ -15,7 +15,7 @@ import app.holders.CategoryViewHolder;
 import viewholders.TranslationViewHolder;
 import app.ads.InterstitialAdManager;
 import app.core.AppLogger;
-import app.listeners.PermissionUtilsKtKt;
+import app.listeners.PermissionUtilsKt;
 import app.utils.CommonUtils;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.ThemeBackgroundTable;
@@ -98,7 +98,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 // Without RECORD_AUDIO, starting recognition is left to the permission callbacks.
                 // It starts directly only when permission is already granted.
                 if (ContextCompat.checkSelfPermission(innovativeArabicByVoice, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
-                    PermissionUtilsKtKt.requestPermissions(innovativeArabicByVoice,
+                    PermissionUtilsKt.requestPermissions(innovativeArabicByVoice,
                             new InnovativeArabicByVoice.VoicePermissionGranted(innovativeArabicByVoice),
                             new InnovativeArabicByVoice.VoicePermissionDenied(innovativeArabicByVoice),
                             "android.permission.RECORD_AUDIO");

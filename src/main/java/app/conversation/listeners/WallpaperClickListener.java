@@ -6,7 +6,7 @@ import android.view.View;
 
 import timber.log.Timber;
 
-import app.listeners.PermissionUtilsKtKt;
+import app.listeners.PermissionUtilsKt;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.WallpaperView;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.BottomSheetHolder;
 
@@ -37,8 +37,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     // Storage permission is checked only below API 30. Without it, only the
                     // permission dialog is shown and the save is left to the granted and denied
                     // callbacks.
-                    if (Build.VERSION.SDK_INT < 30 && !PermissionUtilsKtKt.hasStoragePermission(wallpaperView)) {
-                        PermissionUtilsKtKt
+                    if (Build.VERSION.SDK_INT < 30 && !PermissionUtilsKt.hasStoragePermission(wallpaperView)) {
+                        PermissionUtilsKt
                                 .showStoragePermissionDialog(this.wallpaperView, wallpaperView.grantedCallback, wallpaperView.deniedCallback);
                         Log.d("Check_Meeeeeeeeeee____", "onCreate: permission= false}");
                     } else {
