@@ -11,6 +11,7 @@ import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity;
 
 import app.conversation.listeners.ThemedKeyboardPopup;
+import app.core.AppLogger;
 import app.listeners.PermissionUtilsKt;
 import app.ui.TranslationFragment;
 
@@ -61,6 +62,8 @@ public final class KeyboardSpaceTarget implements ThemedKeyboardPopup.ThemeChang
             fragment.getViewModel().repository.setLasSelectedSourceLanguageCode(fragment.sourceLanguageCode);
             fragment.binding.tvInputLanguage.setText(PermissionUtilsKt.substringBeforeParen(PermissionUtilsKt.capitalize(
                     fragment.getViewModel().getLanguageName(fragment.sourceLanguageCode))));
+            AppLogger.logger.tag("input_tv_lng_chgd_trns_frgmt");
+            AppLogger.logger.log("TranslationFragmentInnovative User Change Input Langauge Name to " + fragment.binding.tvInputLanguage.getText());
         }
     }
 }
