@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.adapters.HistoryDetailBinding;
 import app.core.DialogManager;
 import app.listeners.ScreenActionListener;
-import app.listeners.PermissionUtilsKtKt;
+import app.listeners.PermissionUtilsKt;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeFavoriteTable;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
@@ -63,7 +63,7 @@ public final class HistoryItemBinder
 
         // The formatted names appear in the dialog.
         String sourceLanName =
-            PermissionUtilsKtKt.substringBeforeParen(PermissionUtilsKtKt.capitalize(sourceLanguage));
+            PermissionUtilsKt.substringBeforeParen(PermissionUtilsKt.capitalize(sourceLanguage));
 
         b.sourceLanguageName.setText(sourceLanName);
 
@@ -72,7 +72,7 @@ public final class HistoryItemBinder
                 .getLanguageName(String.valueOf(item != null ? item.getDestLanCode() : null));
 
         String destLanName =
-            PermissionUtilsKtKt.substringBeforeParen(PermissionUtilsKtKt.capitalize(destLanguage));
+            PermissionUtilsKt.substringBeforeParen(PermissionUtilsKt.capitalize(destLanguage));
 
         b.destLanguageName.setText(destLanName);
         if (item != null) {
@@ -83,13 +83,13 @@ public final class HistoryItemBinder
         // dialog is created. From here on, item is non-null.
         String inputString = item != null ? item.getInputString() : null;
         Intrinsics.checkNotNull(inputString);
-        String formattedInput = PermissionUtilsKtKt.capitalize(inputString);
+        String formattedInput = PermissionUtilsKt.capitalize(inputString);
 
         b.inputText.setText(formattedInput);
 
         String outputString = item.getOutputString();
         Intrinsics.checkNotNull(outputString);
-        String formattedOutput = PermissionUtilsKtKt.capitalize(outputString);
+        String formattedOutput = PermissionUtilsKt.capitalize(outputString);
 
         b.outputText.setText(formattedOutput);
 

@@ -9,7 +9,7 @@ import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeT
 import app.ads.splash.OptionClickListener;
 import app.adapters.HistoryDetailBinding;
 import app.core.DialogManager;
-import app.listeners.PermissionUtilsKtKt;
+import app.listeners.PermissionUtilsKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -75,15 +75,15 @@ public final class HistoryItemClickHandler extends Lambda implements Function2 {
             // throws for a null row anyway, so the dialog needs a non-null row with non-null input
             // and output.
             String languageName = historyFragment.getViewModel().getLanguageName(String.valueOf(innovativeTranslationTable != null ? innovativeTranslationTable.getSourceLanCode() : null));
-            inflate.sourceLanguageName.setText(PermissionUtilsKtKt.substringBeforeParen(PermissionUtilsKtKt.capitalize(languageName)));
+            inflate.sourceLanguageName.setText(PermissionUtilsKt.substringBeforeParen(PermissionUtilsKt.capitalize(languageName)));
             String languageName2 = historyFragment.getViewModel().getLanguageName(String.valueOf(innovativeTranslationTable != null ? innovativeTranslationTable.getDestLanCode() : null));
-            inflate.destLanguageName.setText(PermissionUtilsKtKt.substringBeforeParen(PermissionUtilsKtKt.capitalize(languageName2)));
+            inflate.destLanguageName.setText(PermissionUtilsKt.substringBeforeParen(PermissionUtilsKt.capitalize(languageName2)));
             String inputString = innovativeTranslationTable != null ? innovativeTranslationTable.getInputString() : null;
             Intrinsics.checkNotNull(inputString);
-            inflate.inputText.setText(PermissionUtilsKtKt.capitalize(inputString));
+            inflate.inputText.setText(PermissionUtilsKt.capitalize(inputString));
             String outputString = innovativeTranslationTable.getOutputString();
             Intrinsics.checkNotNull(outputString);
-            inflate.outputText.setText(PermissionUtilsKtKt.capitalize(outputString));
+            inflate.outputText.setText(PermissionUtilsKt.capitalize(outputString));
             booleanRef.element = innovativeTranslationTable.isFavorite();
             inflate.favButton.setImageResource(booleanRef.element ? R.drawable.icinofillinofavoriteinoiconinodig : R.drawable.icinnounfillinnofavoriteinnoiconinnodig);
             inflate.shareButton.setOnClickListener(new ShareClickListener(this.fragment, inputString, outputString, languageName, languageName2));

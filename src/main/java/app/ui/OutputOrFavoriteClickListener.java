@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import app.adapters.FragmentTranslationBinding;
-import app.listeners.InputMethodUtilsKtKt;
+import app.listeners.InputMethodUtilsKt;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
@@ -32,7 +32,7 @@ public final class OutputOrFavoriteClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                     throw null;
                 }
-                InputMethodUtilsKtKt.hideKeyboard(activity);
+                InputMethodUtilsKt.hideKeyboard(activity);
                 AppLogger.eventLogger.logEvent("output_tv_clk_trns_frgmt");
                 StringBuilder builder = new StringBuilder("TranslationFragmentInnovative User Click to change Output language from ");
                 FragmentTranslationBinding binding = fragment.binding;

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.listeners.InputMethodUtilsKtKt;
+import app.listeners.InputMethodUtilsKt;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.utils.IntentLauncher;
@@ -29,7 +29,7 @@ public final class ShareTranslationClickListener
             Intrinsics.throwUninitializedPropertyAccessException("myActivity");
             throw null;
         }
-        InputMethodUtilsKtKt.hideKeyboard(activity);
+        InputMethodUtilsKt.hideKeyboard(activity);
         String sourceText = this.sourceText;
         // A null source or translated text throws here, before anything is shared.
         Intrinsics.checkNotNull(sourceText);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.adapters.FragmentTranslationBinding;
-import app.listeners.InputMethodUtilsKtKt;
+import app.listeners.InputMethodUtilsKt;
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class TranslateOrSpeakClickListener
                     throw null;
                 }
                 // The keyboard is closed before translation starts.
-                InputMethodUtilsKtKt.hideKeyboard(activity);
+                InputMethodUtilsKt.hideKeyboard(activity);
                 fragment.translateInput();
                 break;
             }

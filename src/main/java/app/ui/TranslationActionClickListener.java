@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import app.adapters.FragmentTranslationBinding;
-import app.listeners.InputMethodUtilsKtKt;
+import app.listeners.InputMethodUtilsKt;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AppLogger;
@@ -53,7 +53,7 @@ public final class TranslationActionClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("myActivity");
                     throw null;
                 }
-                InputMethodUtilsKtKt.hideKeyboard(activity);
+                InputMethodUtilsKt.hideKeyboard(activity);
                 FragmentTranslationBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,8 +9,8 @@ import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
 import app.core.AppLogger;
 import androidx.core.content.ContextCompat;
-import app.listeners.InputMethodUtilsKtKt;
-import app.listeners.PermissionUtilsKtKt;
+import app.listeners.InputMethodUtilsKt;
+import app.listeners.PermissionUtilsKt;
 import kotlin.text.StringsKt;
 import ui.viewmodel.LanguageNameViewModel;
 
@@ -61,11 +61,11 @@ public final class TranslationClickListener implements View.OnClickListener {
                     // The new source is the old destination. For example, source "en" with dest
                     // "ur" becomes source "ur" with dest "en".
                     viewModel.repository.setLasSelectedSourceLanguageCode(destCode);
-                    String tempName = PermissionUtilsKtKt.substringBeforeParen(PermissionUtilsKtKt.capitalize(translationFragment.getViewModel().getLanguageName(destCode)));
+                    String tempName = PermissionUtilsKt.substringBeforeParen(PermissionUtilsKt.capitalize(translationFragment.getViewModel().getLanguageName(destCode)));
                     translationFragment.binding.tvInputLanguage.setText(tempName);
                     viewModel = translationFragment.getViewModel();
                     viewModel.repository.setLasSelectedDestLanguageCode(temp);
-                    tempName = PermissionUtilsKtKt.substringBeforeParen(PermissionUtilsKtKt.capitalize(translationFragment.getViewModel().getLanguageName(temp)));
+                    tempName = PermissionUtilsKt.substringBeforeParen(PermissionUtilsKt.capitalize(translationFragment.getViewModel().getLanguageName(temp)));
                     translationFragment.binding.tvOutputLanguage.setText(tempName);
                     // The fields are swapped last, after the repository calls and labels have used
                     // the pre-swap codes.
@@ -83,7 +83,7 @@ public final class TranslationClickListener implements View.OnClickListener {
                 InnovativeTranslationActivity activity = translationFragment.myActivity;
                 // The keyboard is hidden and speech stopped before the permission check, so this
                 // happens even if permission is then denied.
-                InputMethodUtilsKtKt.hideKeyboard(activity);
+                InputMethodUtilsKt.hideKeyboard(activity);
                 LanguageNameViewModel viewModel = translationFragment.getViewModel();
                 viewModel.repository.stopTTS();
                 AppLogger.Companion logger = AppLogger.Companion;
@@ -94,7 +94,7 @@ public final class TranslationClickListener implements View.OnClickListener {
                 // Otherwise the permission callbacks handle the outcome.
                 if (ContextCompat.checkSelfPermission(activity1, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     InnovativeTranslationActivity activity2 = translationFragment.myActivity;
-                    PermissionUtilsKtKt.requestPermissions(activity2, new VoicePermissionCallback(translationFragment), new PermissionDeniedAction(translationFragment), "android.permission.RECORD_AUDIO");
+                    PermissionUtilsKt.requestPermissions(activity2, new VoicePermissionCallback(translationFragment), new PermissionDeniedAction(translationFragment), "android.permission.RECORD_AUDIO");
                 } else {
                     translationFragment.startVoiceInput();
                 }
