@@ -62,7 +62,7 @@ class InnovativeDictionaryActivity : AppCompatActivity() {
     /** The dictionary language: the last one chosen for it, English when none is. */
     private fun languageCode(): String {
         val repository = viewModel.repository
-        return repository.getCodeFromNameForDictionary(repository.getLasSelectedDicDestLanguageName() ?: "English")
+        return repository.getCodeFromNameForDictionary(repository.getLasSelectedDicDestLanguageName())
             .ifEmpty { "en" }
     }
 
