@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * The banner ad view binding of the keyboard's native ad strip.
  */
-public final class BannerAdBinding {
+public final class AdmobBannerKeybaordBinding {
     @NonNull
     public final NativeAdView rootView;
 
@@ -40,7 +40,7 @@ public final class BannerAdBinding {
     /**
      * View role. Each argument is stored in the field with the same name.
      */
-    public BannerAdBinding(
+    public AdmobBannerKeybaordBinding(
             @NonNull NativeAdView rootView,
             @NonNull ImageView adAppIcon,
             @NonNull TextView callToAction,
@@ -63,7 +63,7 @@ public final class BannerAdBinding {
      * returned root to a container. The root must be a NativeAdView, or the cast below throws.
      */
     @NonNull
-    public static BannerAdBinding inflate(@NonNull LayoutInflater inflater) {
+    public static AdmobBannerKeybaordBinding inflate(@NonNull LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.admob_banner_keybaord, null, false);
         int id;
         missingId:
@@ -102,7 +102,7 @@ public final class BannerAdBinding {
 
             // The root is passed twice, as both rootView and adView.
             NativeAdView adView = (NativeAdView) rootView;
-            return new BannerAdBinding(adView,
+            return new AdmobBannerKeybaordBinding(adView,
                     adAppIcon,
                     callToAction,
                     adAttribute,

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.adapters.BannerAdBinding
+import app.adapters.AdmobBannerKeybaordBinding
 import app.core.PreferenceStore
 import com.melnodor.urdu.english.keyboard.R
 import com.google.android.gms.ads.AdLoader
@@ -95,7 +95,7 @@ object BannerAdManager: KoinComponent {
 
                     val inflater =
                         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                    val adView: BannerAdBinding = BannerAdBinding.inflate(inflater)
+                    val adView: AdmobBannerKeybaordBinding = AdmobBannerKeybaordBinding.inflate(inflater)
 
                     NativeAdHelper.populateCompactNativeAdView(nativeAd, adView)
 

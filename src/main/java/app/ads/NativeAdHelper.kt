@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapters.BannerAdBinding
+import app.adapters.AdmobBannerKeybaordBinding
 import app.adapters.NativeAdViewBinding
 import app.adapters.NativeBannerBinding
 import com.google.android.gms.ads.AdListener
@@ -97,7 +97,7 @@ object NativeAdHelper {
      * Compact variant for BannerAdBinding. It has no MediaView, and its attribution view serves as
      * the body slot.
      */
-    fun populateCompactNativeAdView(nativeAd: NativeAd, adView: BannerAdBinding) {
+    fun populateCompactNativeAdView(nativeAd: NativeAd, adView: AdmobBannerKeybaordBinding) {
         val adHeadline = adView.adHeadline
         // The ad body text is written into the binding's attribution view.
         val Body = adView.adAttribute

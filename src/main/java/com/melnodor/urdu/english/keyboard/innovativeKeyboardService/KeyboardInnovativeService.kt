@@ -45,7 +45,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.adapters.BannerAdBinding
+import app.adapters.AdmobBannerKeybaordBinding
 import app.ads.BannerAdManager
 import app.ads.NativeAdHelper
 import app.listeners.ScreenActionListener
@@ -1256,7 +1256,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                     layout.visibility = View.VISIBLE
                     label.visibility = View.GONE
                     val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                    val binding = BannerAdBinding.inflate(inflater)
+                    val binding = AdmobBannerKeybaordBinding.inflate(inflater)
                     NativeAdHelper.populateCompactNativeAdView(loadedAd, binding)
                     // Old views are removed first, so the container holds exactly one ad view.
                     layout.removeAllViews()
