@@ -169,7 +169,7 @@ public final class SavedThemesFragment extends Fragment {
             List<ThemeBackgroundTable> list = (List<ThemeBackgroundTable>) o;
             // The adapter's own list is refilled in place. Collections.reverse below reorders a
             // copy, so the emitted list keeps its order for the next delivery.
-            ArrayList<ThemeListItem> items = themesAdapter.getItems();
+            List<ThemeListItem> items = themesAdapter.getItems();
             items.clear();
             // The adapter shows the stored themes in reverse order
             list = new ArrayList<>(list);

@@ -89,6 +89,10 @@ public final class TasbihView extends AppCompatImageView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final boolean onTouchEvent(final MotionEvent event) {
+        // A tap counts once, on its press; the move and release events of the same tap do not.
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            return super.onTouchEvent(event);
+        }
         float x = event.getX();
         float y = event.getY();
         // Hit tests use the drawn circles, not the square bounds. The counter is checked first, so
