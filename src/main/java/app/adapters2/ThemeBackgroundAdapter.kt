@@ -22,7 +22,7 @@ class ThemeBackgroundAdapter(
     private val onThemeSelected: (ThemeBackgroundTable) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = mutableListOf<ThemeListItem>()
+    val items = mutableListOf<ThemeListItem>()
     private val checkedStates = SparseBooleanArray()
 
     override fun getItemCount(): Int = items.size
