@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.InterstitialEventListener
+import app.adapters.IteminnonativeinnoadviewBinding
 import app.adapters.NativeAdViewBinding
 import app.adapters.SelectableItemBinding
 import com.melnodor.urdu.english.keyboard.R
@@ -52,7 +52,7 @@ class BackgroundAdapter(
 
             else ->
                 NativeAdViewHolder(
-                    InterstitialEventListener.bind(
+                    IteminnonativeinnoadviewBinding.bind(
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.iteminnonativeinnoadview, parent, false)),
                     NativeAdViewBinding.bind(

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import android.view.ViewGroup;
 
-import app.adapters.CallbackAdapter;
+import app.adapters.ItemCatagoriesBinding;
 import app.conversation.listeners.TaskClickListener;
 import app.holders.CategoryViewHolder;
 import app.items.ThemeListItem;
@@ -56,7 +56,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            CallbackAdapter binding = new CallbackAdapter(
+            ItemCatagoriesBinding binding = new ItemCatagoriesBinding(
                     constraintLayout, textView);
             return new CategoryViewHolder(binding, onCategoryClick);
         }
@@ -143,26 +143,26 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String compareItem = normalizedItem.contains(" ") ? normalizedItem.replace(" ", "") : normalizedItem;
             String compareSelectedItem = normalizedSelectedItem.contains(" ") ? normalizedSelectedItem.replace(" ", "") : normalizedSelectedItem;
 
-            final CallbackAdapter binding = categoryHolder.binding;
-            ((TextView) binding.delegate).setText(item);
+            final ItemCatagoriesBinding binding = categoryHolder.binding;
+            binding.text.setText(item);
 
             // A selected label gets white text on the selected background. Others get the primary
             // colour on the unselected one.
             if (Intrinsics.areEqual(compareItem, compareSelectedItem)) {
-                ConstraintLayout root = (ConstraintLayout) binding.target;
-                ((TextView) binding.delegate).setBackground(root.getContext().getDrawable(R.drawable.selected_wallpaper_catagories));
-                TextView textView = (TextView) binding.delegate;
+                ConstraintLayout root = binding.root;
+                binding.text.setBackground(root.getContext().getDrawable(R.drawable.selected_wallpaper_catagories));
+                TextView textView = binding.text;
                 Intrinsics.checkNotNullExpressionValue(textView, "view.text");
                 textView.setTextColor(root.getContext().getColor(R.color.white));
             } else {
-                ConstraintLayout root = (ConstraintLayout) binding.target;
-                ((TextView) binding.delegate).setBackground(root.getContext().getDrawable(R.drawable.un_selected_wallpaper_catagories));
-                TextView textView = (TextView) binding.delegate;
+                ConstraintLayout root = binding.root;
+                binding.text.setBackground(root.getContext().getDrawable(R.drawable.un_selected_wallpaper_catagories));
+                TextView textView = binding.text;
                 Intrinsics.checkNotNullExpressionValue(textView, "view.text");
                 textView.setTextColor(root.getContext().getColor(R.color.colorinoprimary));
             }
 
-            ((ConstraintLayout) binding.target).setOnClickListener(new TaskClickListener(
+            binding.root.setOnClickListener(new TaskClickListener(
                     categoryHolder, 4, item));
         }
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.CompoundButtonCompat;
 
-import app.adapters.RewardedAdCallback;
+import app.adapters.IteminnolanguangeNewBinding;
 import app.holders.CountryNameViewHolder;
 import app.holders.CountryRadioClickListener;
 import app.holders.ThemeItemClickListener;
@@ -63,10 +63,8 @@ public final class CountryNamesAdapter extends RecyclerView.Adapter<RecyclerView
             missingId = R.id.radioSelected;
             RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioSelected);
             if (radioButton != null) {
-                // The binding's adapter field holds the radio button and adHolder the name, as bind
-                // reads them.
-                RewardedAdCallback binding = new RewardedAdCallback(
-                        (ConstraintLayout) view, radioButton, textView);
+                IteminnolanguangeNewBinding binding = new IteminnolanguangeNewBinding(
+                        (ConstraintLayout) view, textView, radioButton);
                 return new CountryNameViewHolder(binding, onCountryClick);
             }
         }
@@ -131,15 +129,15 @@ public final class CountryNamesAdapter extends RecyclerView.Adapter<RecyclerView
             String selectedLanguage = this.selectedLanguage;
             Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
 
-            final RewardedAdCallback binding = countryHolder.binding;
+            final IteminnolanguangeNewBinding binding = countryHolder.binding;
 
-            ((ConstraintLayout) binding.listener).setOnClickListener(new ThemeItemClickListener(
+            binding.root.setOnClickListener(new ThemeItemClickListener(
                     countryHolder, 1, item));
-            ((RadioButton) binding.adapter).setOnClickListener(new CountryRadioClickListener(
+            binding.radioSelected.setOnClickListener(new CountryRadioClickListener(
                     countryHolder, item, 1));
 
-            ((RadioButton) binding.adapter).setChecked(Intrinsics.areEqual(selectedLanguage, item.getCountryCode()));
-            TextView textView = (TextView) binding.adHolder;
+            binding.radioSelected.setChecked(Intrinsics.areEqual(selectedLanguage, item.getCountryCode()));
+            TextView textView = binding.deviceName;
             textView.setText(PermissionUtilsKt.capitalize(PermissionUtilsKt.substringBeforeParen(item.getCountryName())));
 
             // textColor is kept so the radio tint at the end matches the text: white when
@@ -148,20 +146,20 @@ public final class CountryNamesAdapter extends RecyclerView.Adapter<RecyclerView
             // This is the same comparison as the checked state above, so background, text colour
             // and radio always agree.
             if (Intrinsics.areEqual(selectedLanguage, item.getCountryCode())) {
-                ConstraintLayout root = (ConstraintLayout) binding.listener;
+                ConstraintLayout root = binding.root;
                 root.setBackground(AppCompatResources.getDrawable(root.getContext(), R.drawable.selection_language_selected));
                 Intrinsics.checkNotNullExpressionValue(textView, "view.deviceName");
                 textColor = R.color.white;
-                textView.setTextColor(((ConstraintLayout) binding.listener).getContext().getColor(textColor));
+                textView.setTextColor(binding.root.getContext().getColor(textColor));
             } else {
-                ConstraintLayout root = (ConstraintLayout) binding.listener;
+                ConstraintLayout root = binding.root;
                 root.setBackground(AppCompatResources.getDrawable(root.getContext(), R.drawable.selection_language_un_selected));
                 Intrinsics.checkNotNullExpressionValue(textView, "view.deviceName");
                 textColor = R.color.black;
-                textView.setTextColor(((ConstraintLayout) binding.listener).getContext().getColor(textColor));
+                textView.setTextColor(binding.root.getContext().getColor(textColor));
             }
 
-            RadioButton radioButton = (RadioButton) binding.adapter;
+            RadioButton radioButton = binding.radioSelected;
             CompoundButtonCompat.setButtonTintList(radioButton, ContextCompat.getColorStateList(radioButton.getContext(), textColor));
         }
     }

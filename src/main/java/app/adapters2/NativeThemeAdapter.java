@@ -1,6 +1,6 @@
 package app.adapters2;
 
-import app.adapters.InterstitialEventListener;
+import app.adapters.IteminnonativeinnoadviewBinding;
 import app.adapters.NativeAdViewBinding;
 import app.adapters.NativeThemeItemBinding;
 import app.items.ThemeListItem;
@@ -128,7 +128,7 @@ public final class NativeThemeAdapter
         }
         // The ad holder gets a wrapper layout, the ad layout, the ad unit string from resources,
         // and a callback that stores each loaded ad by position.
-        InterstitialEventListener bind = InterstitialEventListener.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.iteminnonativeinnoadview, viewGroup, false));
+        IteminnonativeinnoadviewBinding bind = IteminnonativeinnoadviewBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.iteminnonativeinnoadview, viewGroup, false));
         NativeAdViewBinding i2 = NativeAdViewBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_ad_admob_layout_large_normal, viewGroup, false));
         String string2 = viewGroup.getContext().getString(R.string.admob_native_solid_theme_fragment);
         return new NativeAdViewHolder(bind, i2, string2, new AdStoreCallback(this));

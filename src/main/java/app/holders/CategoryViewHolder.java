@@ -1,22 +1,20 @@
 package app.holders;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.CallbackAdapter;
+import app.adapters.ItemCatagoriesBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holder of a category chip. The binding's target is the row root, its delegate the label.
+ * Holder of a category chip.
  */
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
-    public final CallbackAdapter binding;
+    public final ItemCatagoriesBinding binding;
     public final Function1<? super String, Unit> onItemClick;
 
-    public CategoryViewHolder(CallbackAdapter binding, Function1<? super String, Unit> onItemClick) {
-        super((View) binding.target);
+    public CategoryViewHolder(ItemCatagoriesBinding binding, Function1<? super String, Unit> onItemClick) {
+        super(binding.root);
         this.binding = binding;
         this.onItemClick = onItemClick;
     }

@@ -1,11 +1,10 @@
 package app.viewholders;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.InterstitialEventListener;
+import app.adapters.IteminnonativeinnoadviewBinding;
 import app.adapters.NativeAdViewBinding;
 import app.ads.NativeAdHelper;
 import com.google.android.material.card.MaterialCardView;
@@ -18,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  * row's position so the adapter can keep it.
  */
 public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
-    public final InterstitialEventListener wrapper;
+    public final IteminnonativeinnoadviewBinding wrapper;
     public final NativeAdViewBinding ad;
     public final String adUnitId;
     public final Function2<? super NativeAd, ? super Integer, Unit> onLoaded;
 
-    public NativeAdViewHolder(InterstitialEventListener wrapper, NativeAdViewBinding ad, String adUnitId, Function2<? super NativeAd, ? super Integer, Unit> onLoaded) {
-        super((View) wrapper.first);
+    public NativeAdViewHolder(IteminnonativeinnoadviewBinding wrapper, NativeAdViewBinding ad, String adUnitId, Function2<? super NativeAd, ? super Integer, Unit> onLoaded) {
+        super(wrapper.root);
         this.wrapper = wrapper;
         this.ad = ad;
         this.adUnitId = adUnitId;
@@ -32,7 +31,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindNativeAd(int position, Object nativeAd) {
-        MaterialCardView card = (MaterialCardView) wrapper.first;
+        MaterialCardView card = wrapper.root;
         if (nativeAd != null) {
             show((NativeAd) nativeAd);
             return;
@@ -46,12 +45,12 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void show(NativeAd nativeAd) {
-        MaterialCardView card = (MaterialCardView) wrapper.first;
+        MaterialCardView card = wrapper.root;
         NativeAdHelper.INSTANCE.populateUnifiedNativeAdView(nativeAd, ad);
         if (ad.adView.getParent() == null) {
             card.addView(ad.adView);
         }
-        ((TextView) wrapper.third).setVisibility(View.GONE);
+        wrapper.textView.setVisibility(View.GONE);
         card.setVisibility(View.VISIBLE);
     }
 }
