@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import app.core.AppLogger;
 import app.adapters.EditorViewBinding;
+import app.ads.DispatchingCallback;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.CroopingActivity;
 import com.steelkiwi.cropiwa.config.CropIwaSaveConfig;
 import kotlin.ResultKt;
@@ -60,9 +61,9 @@ public final class CroppingCropImageCoroutine extends SuspendLambda implements F
                     .setQuality(80).build();
             try {
                 EditorViewBinding editorViewBinding2 = this.activity.binding;
-                // MiscCropCallbacks ignores kind for errors, so 0 only selects the logging error
-                // listener. It is set before the crop starts, so the crop's errors reach it.
-                editorViewBinding2.cropView.setErrorListener(new MiscCropCallbacks(0));
+                // DispatchingCallback logs crop errors whatever its kind (the background screen
+                // passes 1). It is set before the crop starts, so the crop's errors reach it.
+                editorViewBinding2.cropView.setErrorListener(new DispatchingCallback(1));
                 EditorViewBinding editorViewBinding = this.activity.binding;
                 // RuntimeExceptions here are swallowed. Other exceptions fall to the outer
                 // handler, which logs them and shows a toast.
