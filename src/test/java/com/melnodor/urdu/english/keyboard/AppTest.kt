@@ -1,0 +1,89 @@
+package com.melnodor.urdu.english.keyboard
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
+import app.ads.ConsentManager
+import app.core.DialogManager
+import app.core.PreferenceStore
+import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInnovativeService
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base of the app's tests: the Application from the manifest, as on a device whose default input
+ * method is another keyboard. Each test gets a fresh app: Koin is stopped and the app's process-wide
+ * singletons are cleared after it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+abstract class AppTest {
+
+    val app: ApplicationInnovativeClass get() = RuntimeEnvironment.getApplication() as ApplicationInnovativeClass
+
+    @Before
+    fun device() {
+        // Frames come as app time passes, so a looping animation can't keep the looper busy.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD,
+            "com.android.inputmethod.latin/.LatinIME")
+    }
+
+    @After
+    fun endProcess() {
+        stopKoin()
+        PreferenceStore.instance = null
+        ConsentManager.instance = null
+        DialogManager.instance = null
+        ApplicationInnovativeClass.initialized.set(false)
+    }
+
+    companion object {
+        init {
+            // The VM name Android reports: libraries that choose their Android behaviour by it
+            // (Retrofit calls back on the main thread) act as they do on a device.
+            System.setProperty("java.vm.name", "Dalvik")
+        }
+    }
+
+    /** The user has enabled this keyboard and chosen it as the default one. */
+    fun keyboardOn() {
+        val ime = ComponentName(app, KeyboardInnovativeService::class.java)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, ime.flattenToString())
+        val imm = app.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        shadowOf(imm).setEnabledInputMethodInfoList(listOf(InputMethodInfo(app.packageName, ime.className, "keyboard", null)))
+    }
+
+    /** Runs the main looper for [ms] of app time, giving background threads time to post back. */
+    fun idle(ms: Long = 1000) {
+        var left = ms
+        while (left > 0) {
+            ShadowLooper.idleMainLooper(minOf(left, 100), TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+            left -= 100
+        }
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup()
+
+    /** The next activity the app started, or null. */
+    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+}
