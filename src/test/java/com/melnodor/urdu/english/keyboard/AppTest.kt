@@ -12,6 +12,7 @@ import app.core.DialogManager
 import app.core.PreferenceStore
 import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInnovativeService
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -86,4 +87,11 @@ abstract class AppTest {
 
     /** The next activity the app started, or null. */
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Starts, as Android would, the next activity the app asked for; it must be a [type]. */
+    fun <T : Activity> follow(type: Class<T>): ActivityController<T> {
+        val intent = nextStarted() ?: throw AssertionError("no activity was started; expected ${type.simpleName}")
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
 }
