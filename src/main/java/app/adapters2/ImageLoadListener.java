@@ -2,7 +2,7 @@ package app.adapters2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapters.AssetPackManagerProvider;
+import app.adapters.LiveThemeItemBinding;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -36,24 +36,24 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         PixabayViewHolder holder = viewHolder;
-        ProgressBar progressBar = (ProgressBar) holder.binding.ninthProvider;
+        ProgressBar progressBar = (ProgressBar) holder.binding.progressBar;
         progressBar.setVisibility(8);
-        AssetPackManagerProvider binding = holder.binding;
-        ImageView imageView = (ImageView) binding.eighthProvider;
+        LiveThemeItemBinding binding = holder.binding;
+        ImageView imageView = (ImageView) binding.imageView;
         imageView.setVisibility(0);
-        TextView textViewPhotographer = (TextView) binding.secondProvider;
+        TextView textViewPhotographer = (TextView) binding.aATextview1;
         textViewPhotographer.setVisibility(0);
-        TextView textViewDate = (TextView) binding.thirdProvider;
+        TextView textViewDate = (TextView) binding.aATextview2;
         textViewDate.setVisibility(0);
-        TextView textViewType = (TextView) binding.fourthProvider;
+        TextView textViewType = (TextView) binding.aATextview3;
         textViewType.setVisibility(0);
-        TextView textViewDimensions = (TextView) binding.fifthProvider;
+        TextView textViewDimensions = (TextView) binding.aATextview5;
         textViewDimensions.setVisibility(0);
-        TextView textViewLikes = (TextView) binding.sixthProvider;
+        TextView textViewLikes = (TextView) binding.aATextview6;
         textViewLikes.setVisibility(0);
-        TextView textViewDownloads = (TextView) binding.seventhProvider;
+        TextView textViewDownloads = (TextView) binding.aATextview7;
         textViewDownloads.setVisibility(0);
-        ((MaterialCardView) binding.sessionStoreProvider).setEnabled(true);
+        ((MaterialCardView) binding.root).setEnabled(true);
         return false;
     }
 
@@ -65,9 +65,9 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         PixabayViewHolder holder = viewHolder;
-        ProgressBar progressBar = (ProgressBar) holder.binding.ninthProvider;
+        ProgressBar progressBar = (ProgressBar) holder.binding.progressBar;
         progressBar.setVisibility(8);
-        ((MaterialCardView) holder.binding.sessionStoreProvider).setEnabled(false);
+        ((MaterialCardView) holder.binding.root).setEnabled(false);
         return false;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
-import app.adapters.AssetPackManagerProvider;
+import app.adapters.LiveThemeItemBinding;
 import app.conversation.listeners.TaskClickListener;
 import app.items.ThemeListItem;
 
@@ -81,7 +81,7 @@ public final class PixabayAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     missingId = R.id.progressBar;
                                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                     if (progressBar != null) {
-                                        AssetPackManagerProvider binding = new AssetPackManagerProvider(
+                                        LiveThemeItemBinding binding = new LiveThemeItemBinding(
                                                 (MaterialCardView) view, textView, textView2, textView3, textView4, textView5, textView6, imageView, progressBar);
                                         return new PixabayViewHolder(binding, onImageClick);
                                     }
@@ -124,24 +124,24 @@ public final class PixabayAdapter extends RecyclerView.Adapter<RecyclerView.View
             // bound it.
             if (item == null) return;
 
-            final AssetPackManagerProvider binding = pixabayHolder.binding;
+            final LiveThemeItemBinding binding = pixabayHolder.binding;
 
-            ((TextView) binding.secondProvider).setVisibility(View.GONE);
-            ((TextView) binding.thirdProvider).setVisibility(View.GONE);
-            ((TextView) binding.fourthProvider).setVisibility(View.GONE);
-            ((TextView) binding.fifthProvider).setVisibility(View.GONE);
-            ((TextView) binding.sixthProvider).setVisibility(View.GONE);
-            ((TextView) binding.seventhProvider).setVisibility(View.GONE);
-            ((MaterialCardView) binding.sessionStoreProvider).setEnabled(false);
+            ((TextView) binding.aATextview1).setVisibility(View.GONE);
+            ((TextView) binding.aATextview2).setVisibility(View.GONE);
+            ((TextView) binding.aATextview3).setVisibility(View.GONE);
+            ((TextView) binding.aATextview5).setVisibility(View.GONE);
+            ((TextView) binding.aATextview6).setVisibility(View.GONE);
+            ((TextView) binding.aATextview7).setVisibility(View.GONE);
+            ((MaterialCardView) binding.root).setEnabled(false);
 
             // The request uses the card's context, loads the preview URL into the image view, and
             // carries ImageLoadListener for the outcome.
-            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(((MaterialCardView) binding.sessionStoreProvider).getContext());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(((MaterialCardView) binding.root).getContext());
             String previewURL = item.getPreviewURL();
             requestManager.load(previewURL)
-                    .listener(new ImageLoadListener(pixabayHolder)).into((ImageView) binding.eighthProvider);
+                    .listener(new ImageLoadListener(pixabayHolder)).into((ImageView) binding.imageView);
 
-            ((MaterialCardView) binding.sessionStoreProvider).setOnClickListener(new TaskClickListener(
+            ((MaterialCardView) binding.root).setOnClickListener(new TaskClickListener(
                     pixabayHolder, 2, item));
         }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.adapters.AssetPackManagerProvider;
+import app.adapters.LiveThemeItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,12 +19,12 @@ public final class PixabayViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE_DEFAULT = 0;
 
-        public final AssetPackManagerProvider binding;
+        public final LiveThemeItemBinding binding;
         public final Function1<? super PixabayImage, Unit> onClick;
 
-        public PixabayViewHolder(AssetPackManagerProvider binding,
+        public PixabayViewHolder(LiveThemeItemBinding binding,
                                  Function1<? super PixabayImage, Unit> onClick) {
-            super((MaterialCardView) binding.sessionStoreProvider);
+            super((MaterialCardView) binding.root);
             // onClick must not be null. The binding itself is not checked.
             Intrinsics.checkNotNullParameter(onClick, "onClick");
             this.binding = binding;
