@@ -11,7 +11,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serves two callbacks; each method casts primary and secondary to different types,
+ * One class serves several callbacks; each method casts primary and secondary to different types,
  * so build it with the pair that method expects.
  */
 public final class EventMetadataTask implements ConsentInformation.OnConsentInfoUpdateSuccessListener, OnFailureListener {
