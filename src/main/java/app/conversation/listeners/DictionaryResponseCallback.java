@@ -63,7 +63,7 @@ public final class DictionaryResponseCallback implements Callback<List<Innovativ
                 String word = dictionary != null ? dictionary.getWord() : null;
                 InnovativeMyDictionary dictionary2 = (InnovativeMyDictionary) dictionaries.get(0);
                 if (dictionary2 != null) {
-                    dictionary2.getPhonetic();
+                    innovativeDictionaryActivity.getBinding().phoneticView.setText(dictionary2.getPhonetic());
                 }
                 InnovativeMyDictionary dictionary3 = (InnovativeMyDictionary) dictionaries.get(0);
                 if (dictionary3 != null) {
@@ -119,7 +119,7 @@ public final class DictionaryResponseCallback implements Callback<List<Innovativ
                     boolean isEmpty = true;
                     reader.setLenient(true);
                     try {
-                        // If this first reader.peek() call hits end of input, isEmpty is still true
+                        // If this first reader.O() call hits end of input, isEmpty is still true
                         // and parsed stays null. An EOFException after that point is rethrown as
                         // JsonSyntaxException.
                         reader.peek();
