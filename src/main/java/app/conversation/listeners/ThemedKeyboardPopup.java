@@ -234,7 +234,7 @@ public final class ThemedKeyboardPopup extends PopupWindow {
                 ImageView background_img = (ImageView) contentView.findViewById(R.id.background_img);
                 RequestBuilder<?> imageRequest;
                 // A non-empty stored URI loads the user's picture; otherwise the bundled
-                // frame_default drawable is loaded. Both requests use DiskCacheStrategy.ALL and
+                // frame_default drawable is loaded. Both requests use CacheStrategy.DEFAULT and
                 // end by loading into background_img.
                 if (!selectedImageUri.equals("")) {
                     Uri imageUri = Uri.parse(selectedImageUri);
