@@ -11,7 +11,7 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.Wall
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.BottomSheetHolder;
 
 /**
- * Action 0 goes back. Every other value takes the save path.
+ * Action 0 calls wallpaperView.s.b(). Every other value takes the save path.
  */
 public final class WallpaperClickListener implements View.OnClickListener {
 
@@ -54,7 +54,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     BottomSheetHolder.dismissDialog();
 
                 } catch (Exception e) {
-                    // Any exception is reported through three Timber calls, and the bottom
+                    // Any exception is reported through three calls on bd.a_2.a, and the bottom
                     // sheet is still dismissed.
                     String message = e.getMessage();
                     Timber.Forest eventLogger = Timber.Forest;
