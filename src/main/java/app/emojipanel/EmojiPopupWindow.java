@@ -33,7 +33,7 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.OnP
     public RecentEmojiStore recentEmojis;
     public View[] tabViews;
     /**
-     * -1 means no tab is selected yet, which keeps the first onPageSelected(0) from being skipped as a repeat
+     * -1 means no tab is selected yet, which keeps the first c(0) from being skipped as a repeat
      * of the current tab.
      */
     public int selectedTab = -1;
