@@ -194,7 +194,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                     throw null;
                 }
                 // With items selected, the click leaves selection mode and clears both selection
-                // sets. With none selected, it goes back instead.
+                // sets. With none selected, it goes to s.b() instead.
                 if (conversationAdapter.selectedPositions.size() == 0) {
                     hasSelection = 0;
                 }
