@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switches directionLabel between two styles. True gives the active background with white text and
  * calls vibrate. False gives the normal background with black text. Updates are ignored while
- * the fragment is detached.
+ * fragment.L is true.
  */
 public final class BackgroundToggleListener extends Lambda implements Function1 {
     public final QiblaCompassFragment fragment;
