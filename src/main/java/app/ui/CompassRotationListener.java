@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each rotation value to compassView.setCompassRotation. Values that arrive while
- * the fragment is detached are dropped, not queued.
+ * fragment.L is true are dropped, not queued.
  */
 public final class CompassRotationListener extends Lambda implements Function1 {
     public final QiblaCompassFragment fragment;
