@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a new compass type index to the bound CompassView, logs it and redraws. Values that
- * arrive while the fragment is detached are dropped.
+ * arrive while fragment.L is true are dropped.
  */
 public final class CompassTypeObserver extends Lambda implements Function1 {
     public final QiblaCompassFragment fragment;
