@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows each emitted string in directionLabel. Strings that arrive while the fragment is detached are
+ * Shows each emitted string in directionLabel. Strings that arrive while fragment.L is true are
  * dropped.
  */
 public final class TextUpdateListener extends Lambda implements Function1 {
