@@ -349,7 +349,7 @@ class TranslationFragment : Fragment() {
     }
 
     fun translateText(t: String) {
-        // Each translation runs as a child of the coroutineScope Job. Cancelling that Job in onDestroy()
+        // Each translation runs as a child of the coroutineScope Job. Cancelling that Job in z()
         // stops every pending translation, so none writes to the binding afterwards.
         CoroutineScope(coroutineScope).launch(Dispatchers.Main) {
             var result: String? = null
@@ -371,7 +371,7 @@ class TranslationFragment : Fragment() {
             if (!result.equals(null, false)) {
                 binding.outputContainer.visibility = View.VISIBLE
                 // The fav icon is reset to unfilled because every new translation is stored with
-                // isFavorite = false.
+                // isSave = false.
                 binding.imgOutputFavButton.setImageResource(R.drawable.icinounfillinofavoriteinoicon)
 
                 binding.tvOutputText.text = result
