@@ -211,8 +211,8 @@ class InnovativeArabicByVoice : AppCompatActivity() {
                 this@InnovativeArabicByVoice,
                 InnovativeMainActivity::class.java
             )
-            // CLEAR_TOP with SINGLE_TOP reuses the existing main screen below this one instead of
-            // stacking a new copy.
+            // CLEAR_TOP with SINGLE_TOP reuses an existing InnovativeArabicActivity below this one
+            // instead of stacking a new copy.
             intent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             intent.putExtra(
