@@ -23,11 +23,13 @@ import com.google.android.material.button.MaterialButton
 
 object NativeAdHelper {
 
+    @JvmField
     var nativeAd: NativeAd? = null
 
     /**
      * Fills the NativeBannerBinding's NativeAdView from the ad.
      */
+    @JvmStatic
     fun populateNativeAdView(nativeAd: NativeAd, adView: NativeBannerBinding) {
         val adHeadline = adView.headlineView as TextView
         val Body = adView.bodyView as TextView
@@ -199,6 +201,7 @@ object NativeAdHelper {
     /**
      * Full layout variant that also binds a MediaView for the main image or video.
      */
+    @JvmStatic
     fun populateUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdViewBinding) {
         val adHeadline = adView.adHeadline
         val Body = adView.adBody

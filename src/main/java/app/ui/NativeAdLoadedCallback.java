@@ -32,7 +32,7 @@ public final class NativeAdLoadedCallback extends Lambda<Unit> implements Functi
         if (binding != null) {
             NativeAdViewBinding adViewBinding = adLayout;
             if (adViewBinding != null) {
-                NativeAdHelper.INSTANCE.populateUnifiedNativeAdView(ad, adViewBinding);
+                NativeAdHelper.populateUnifiedNativeAdView(ad, adViewBinding);
                 FragmentHomeBinding binding2 = owner.getBinding();
                 ViewGroup container = binding2.crdADContainer;
                 // Cleared first, so the container holds only the latest ad view.

@@ -27,7 +27,7 @@ public final class NativeAdLoadedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         NativeAd nativeAd = (NativeAd) o;
-        NativeAdHelper.INSTANCE.populateNativeAdView(nativeAd, (NativeBannerBinding) this.adHolder);
+        NativeAdHelper.populateNativeAdView(nativeAd, (NativeBannerBinding) this.adHolder);
         // Clearing the container first means repeated loads replace the ad instead of stacking
         // views. nativeAdView must have no other parent, or addView throws.
         this.activity.getBinding().adContainer.removeAllViews();

@@ -20,7 +20,7 @@ public final class NativeAdSetter extends Lambda<Unit> implements Function1<Obje
     @Override
     public Unit invoke(Object obj) {
         NativeAd it = (NativeAd) obj;
-        NativeAdHelper.INSTANCE.setNativeAd(it);
+        NativeAdHelper.nativeAd = it;
         return Unit.INSTANCE;
     }
 }
