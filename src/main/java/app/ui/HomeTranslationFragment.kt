@@ -35,6 +35,7 @@ class HomeTranslationFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView. Any access outside that window through
      * !! throws.
      */
+    @JvmField
     var binding: FragmentHomeTranslationBinding? = null
     lateinit var myActivity: InnovativeMainActivity
 

@@ -32,15 +32,15 @@ public final class NativeAdLoadedCallback2
         Intrinsics.checkNotNullParameter(ad, "ad");
         // The ad is dropped when the fragment's view is gone or inactive, because loading can
         // finish after the view was torn down.
-        if (this.fragment.getBinding() == null
+        if (this.fragment.binding == null
             || !this.fragment.isAdded()
             || this.adContainerBinding == null) {
             return;
         }
 
-        NativeAdHelper.INSTANCE.populateUnifiedNativeAdView(ad, this.adContainerBinding);
+        NativeAdHelper.populateUnifiedNativeAdView(ad, this.adContainerBinding);
 
-        FragmentHomeTranslationBinding binding = this.fragment.getBinding();
+        FragmentHomeTranslationBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
 
         ViewGroup adContainer = binding.crdADContainer;
