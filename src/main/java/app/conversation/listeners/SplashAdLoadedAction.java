@@ -25,12 +25,12 @@ public final class SplashAdLoadedAction extends Lambda<Unit> implements Function
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                if (!activity.isFinishing() && !activity.isAppOpenShown()) {
+                if (!activity.isFinishing() && !activity.isAppOpenShown) {
                     try {
                         AppOpenAdHelper.appOpenAd.show(activity);
                         // The flag is set only after show() returns without throwing, so a failed
                         // show leaves room for a later attempt.
-                        activity.setAppOpenShown(true);
+                        activity.isAppOpenShown = true;
                     } catch (Exception e) {
                         AppLogger.logger.log(e.getMessage());
                     }
@@ -41,7 +41,7 @@ public final class SplashAdLoadedAction extends Lambda<Unit> implements Function
         eventLogger.tag("splash_Int_load_in_time");
         // Logged at once, not after display. The value is in whole seconds, e.g. 1005 - 1000 = 5
         // sec.
-        eventLogger.log("Splash Interstitial Loaded Time Taken =" + ((System.currentTimeMillis() / 1000) - activity.getStartTimeSeconds()) + "  sec");
+        eventLogger.log("Splash Interstitial Loaded Time Taken =" + ((System.currentTimeMillis() / 1000) - activity.startTimeSeconds) + "  sec");
         return Unit.INSTANCE;
     }
 }

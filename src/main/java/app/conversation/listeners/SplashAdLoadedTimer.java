@@ -27,7 +27,7 @@ public final class SplashAdLoadedTimer extends Lambda<Unit> implements Function0
             @Override
             public final void run() {
                 // Shows only while the splash is alive and no app-open ad has been shown.
-                if (!activity.isFinishing() && !activity.isAppOpenShown()) {
+                if (!activity.isFinishing() && !activity.isAppOpenShown) {
 
                     InterstitialAdManager.className = InnovativeEnableAndSwitchKeyboardActivity.class;
                     InterstitialAdManager.classContext = activity;
@@ -43,7 +43,7 @@ public final class SplashAdLoadedTimer extends Lambda<Unit> implements Function0
         eventLogger.tag("splash_Int_load_in_time");
         // Measures load time in whole seconds and is logged before the show runs, e.g. 1012 - 1000
         // = 12 sec.
-        eventLogger.log("Splash Interstitial Loaded Time Taken =" + ((System.currentTimeMillis() / 1000) - activity.getStartTimeSeconds()) + "  sec");
+        eventLogger.log("Splash Interstitial Loaded Time Taken =" + ((System.currentTimeMillis() / 1000) - activity.startTimeSeconds) + "  sec");
         return Unit.INSTANCE;
     }
 }

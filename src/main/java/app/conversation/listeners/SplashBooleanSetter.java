@@ -25,7 +25,7 @@ public final class SplashBooleanSetter extends Lambda<Unit> implements Function1
         final InnovativeSplashActivity activity = this.activity;
         // The flag is stored before posting, so the UI-thread code and other splash callbacks see
         // the new value.
-        activity.setAppOpenShown(booleanValue);
+        activity.isAppOpenShown = booleanValue;
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {

@@ -29,7 +29,7 @@ public final class SplashInterstitialTimingAction extends Lambda<Unit> implement
                 try {
                     // Nothing is shown if the splash is finishing or an app-open ad was already
                     // shown.
-                    if (!activity.isFinishing() && !activity.isAppOpenShown()) {
+                    if (!activity.isFinishing() && !activity.isAppOpenShown) {
 
                         // Target class, context and show time (in seconds) are set before show(),
                         // so they are in place when it runs.
@@ -50,7 +50,7 @@ public final class SplashInterstitialTimingAction extends Lambda<Unit> implement
         });
         AppLogger.EventLogger eventLogger = AppLogger.logger;
         eventLogger.tag("splash_Int_load_in_time");
-        eventLogger.log("Splash Interstitial Loaded Time Taken =" + ((System.currentTimeMillis() / 1000) - activity.getStartTimeSeconds()) + "  sec");
+        eventLogger.log("Splash Interstitial Loaded Time Taken =" + ((System.currentTimeMillis() / 1000) - activity.startTimeSeconds) + "  sec");
         return Unit.INSTANCE;
     }
 }

@@ -62,10 +62,12 @@ class InnovativeSplashActivity : AppCompatActivity(), KoinComponent {
     }
     private var isFirstResume = true
     private var splashJob: Job? = null
+    @JvmField
     var isAppOpenShown: Boolean = false
 
     private val splashTimeoutMs: Long = 11_000L
     val preferences by inject<PreferenceStore>()
+    @JvmField
     val startTimeSeconds = System.currentTimeMillis() / 1000
     private val adManager by inject<ConsentManager>()
 
