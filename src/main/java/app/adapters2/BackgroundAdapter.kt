@@ -25,7 +25,9 @@ class BackgroundAdapter(
 
     val items = ArrayList<ThemeListItem>()
     private val selectedPositions = SparseBooleanArray() // Track selected items
+    @JvmField
     val adMap = HashMap<Int, Any?>()
+    @JvmField
     var nativeAd: NativeAd? = null
 
     override fun getItemCount() = items.size

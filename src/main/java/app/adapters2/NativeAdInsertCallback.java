@@ -24,8 +24,8 @@ public final class NativeAdInsertCallback extends Lambda<Unit> implements Functi
     public final Unit invoke(Object nativeAd, Object position) {
         int intValue = ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-        host.getAdMap().put(intValue, (NativeAd) nativeAd);
-        host.setNativeAd((NativeAd) nativeAd);
+        host.adMap.put(intValue, (NativeAd) nativeAd);
+        host.nativeAd = (NativeAd) nativeAd;
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 LiveThemeActivity activity = (LiveThemeActivity) this.target;
-                activity.getBackPressedCallback().handleOnBackPressed();
+                activity.backPressedCallback.handleOnBackPressed();
                 return;
             }
             case 2: {

@@ -30,7 +30,7 @@ public final class VoiceNavigationListener implements View.OnClickListener {
                 // The current code is passed as the source language. The screen is started through
                 // speechLauncher, so its result returns to that launcher's callback.
                 intent.putExtra("source_language_code", this.activity.languageCode);
-                this.activity.getSpeechLauncher().launch(intent);
+                this.activity.speechLauncher.launch(intent);
                 return;
             }
         }

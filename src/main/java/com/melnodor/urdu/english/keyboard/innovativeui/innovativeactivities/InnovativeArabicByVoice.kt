@@ -52,6 +52,7 @@ class InnovativeArabicByVoice : AppCompatActivity() {
 
     val viewModel: KeyboardViewModel by viewModel()
 
+    @JvmField
     val speechLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             updateButtons()

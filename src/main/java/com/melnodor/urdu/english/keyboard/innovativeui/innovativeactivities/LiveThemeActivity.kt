@@ -44,6 +44,7 @@ class LiveThemeActivity : AppCompatActivity(), NavigationBarView.OnItemReselecte
      * Created enabled, so it always handles back: on the Live Themes tab it finishes the activity,
      * and on any other tab it returns to Live Themes and resets the title.
      */
+    @JvmField
     val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (binding.bottomNavigationView.selectedItemId == R.id.liveThemesNav ) {
