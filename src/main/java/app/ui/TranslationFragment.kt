@@ -57,18 +57,22 @@ class TranslationFragment : Fragment() {
     lateinit var binding: FragmentTranslationBinding
     val viewModel: LanguageNameViewModel by sharedViewModel()
     val coroutineScope = Job()
-    @JvmField var speechPending = false
+    @JvmField
+    var speechPending = false
 
     val sourceRequestCode = 1
     val destRequestCode = 2
 
-    @JvmField var sourceLanguageCode = ""
-    @JvmField var destLanguageCode = ""
+    @JvmField
+    var sourceLanguageCode = ""
+    @JvmField
+    var destLanguageCode = ""
     lateinit var myActivity: InnovativeTranslationActivity
 
     companion object {
         var translationRestored = false
-        @JvmField var lastTranslation: InnovativeTranslationTable? = null
+        @JvmField
+        var lastTranslation: InnovativeTranslationTable? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
