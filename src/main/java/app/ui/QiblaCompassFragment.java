@@ -72,7 +72,8 @@ public final class QiblaCompassFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // The passed inflater is only null-checked. Inflation uses the fragment's own inflater.
+        // The passed inflater is only null-checked. Inflation uses the fragment's stored inflater,
+        // which is created and stored on first use.
         LayoutInflater layoutInflater2 = getLayoutInflater();
         View inflate = layoutInflater2.inflate(R.layout.fragment_compass, viewGroup, false);
         // i always holds the ID being looked up, so when a lookup returns null the exception below
