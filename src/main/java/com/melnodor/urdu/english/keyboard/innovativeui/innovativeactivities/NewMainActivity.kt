@@ -232,8 +232,9 @@ class NewMainActivity : AppCompatActivity() {
             // When this check returns false, nothing is passed on and the back press is swallowed.
             // The premium helper shows its rate dialog itself when it keeps the press.
             if (ph.onMainActivityBackPressed(activity)) {
-                // Disables this callback before passing the back press on. If the callback stayed
-                // enabled, the press dispatched below would land in this same callback again.
+                // Disables this callback before passing the back press on.
+                // If the callback stayed enabled, the press dispatched below would land in this
+                // same callback again.
                 isEnabled = false
                 activity.onBackPressedDispatcher.onBackPressed()
             }
