@@ -209,8 +209,7 @@ public final class InnovativeMainActivity extends AppCompatActivity implements I
                 ? savedInstanceState.getInt("SELECTED_TRANSLATION_Fragment_ID")
                 : R.id.homeNav;
         this.getBinding().bottomNavigation.setSelectedItemId(selectedId);
-        // Reselecting the current item calls onNavigationItemReselected, which also sets the toolbar
-        // title.
+        // Reselecting the current item calls h, which also sets the toolbar title.
         this.getBinding().bottomNavigation.setOnItemReselectedListener(this);
 
         InAppUpdateManager manager = InAppUpdateManager.Builder(this, 0)
