@@ -33,7 +33,7 @@ class QiblaDirectionViewModel(@JvmField val repository: InnovativeDataRepository
 
     companion object {
         /**
-         * On O and later this vibrates with a 200 ms one-shot effect. Older releases use the
+         * On O and later this vibrates with the effect from b0_2.e(). Older releases use the
          * millisecond overload for 200 ms. Nothing happens if there is no vibrator service.
          */
         @JvmStatic
