@@ -738,8 +738,7 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.OnP
             currentPage = 1;
         }
         if (currentPage == 0) {
-            // onPageSelected() reads recentEmojis, so the store must be loaded above before this
-            // call.
+            // c() reads recentEmojis, so the store must be loaded above before this call.
             onPageSelected(0);
         } else {
             // jump straight to the saved page without animating
