@@ -45,7 +45,7 @@ public final class ConversationActionHandler extends Lambda implements Function3
                 if (action.equals("SingleClick")) {
                     try {
                         ConversationAdapter adapter = activity.adapter;
-                        // The adapter is uninitialized until set. Throwing here lands in the catch
+                        // mAdapter is uninitialized until set. Throwing here lands in the catch
                         // below, so the click is silently dropped.
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
