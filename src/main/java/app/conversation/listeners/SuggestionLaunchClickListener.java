@@ -58,9 +58,9 @@ public final class SuggestionLaunchClickListener implements View.OnClickListener
 
         viewModel.repository.setLasSelectedSourceLanguageCode(code);
         viewModel.repository.setLasSelectedConvSourceLanguageCode(code);
-        // With showAd true, the start is handed to InterstitialAdManager wrapped in
-        // StartActivityAction. With false, the activity starts directly.
-        if (this.showAd) {
+        // With showAd false, the start is handed to InterstitialAdManager wrapped in
+        // StartActivityAction. With true, the activity starts directly.
+        if (!this.showAd) {
             InterstitialAdManager.showAd(
                     this.activity,
                     new StartActivityAction(this.activity, intent));

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import app.ads.ConsentManager
 import app.core.DialogManager
 import app.core.PreferenceStore
+import app.ui.TranslationFragment
 import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInnovativeService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +55,8 @@ abstract class AppTest {
         ConsentManager.instance = null
         DialogManager.instance = null
         ApplicationInnovativeClass.initialized.set(false)
+        timber.log.Timber.uprootAll()
+        TranslationFragment.lastTranslation = null; TranslationFragment.translationRestored = false
     }
 
     companion object {

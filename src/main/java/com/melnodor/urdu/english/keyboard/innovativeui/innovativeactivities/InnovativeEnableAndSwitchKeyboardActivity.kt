@@ -226,6 +226,8 @@ class InnovativeEnableAndSwitchKeyboardActivity : AppCompatActivity(), View.OnCl
                             )
                             this@InnovativeEnableAndSwitchKeyboardActivity.startActivity(it)
                         }
+                        // Checks still queued (from create, resume and focus) don't open it again.
+                        coroutineScope.cancel()
                     }
                 }
             } else {
