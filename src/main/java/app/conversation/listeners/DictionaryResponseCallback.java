@@ -63,7 +63,7 @@ public final class DictionaryResponseCallback implements Callback<List<Innovativ
                 String word = dictionary != null ? dictionary.getWord() : null;
                 InnovativeMyDictionary dictionary2 = (InnovativeMyDictionary) dictionaries.get(0);
                 if (dictionary2 != null) {
-                    innovativeDictionaryActivity.getBinding().phoneticView.setText(dictionary2.getPhonetic());
+                    dictionary2.getPhonetic();
                 }
                 InnovativeMyDictionary dictionary3 = (InnovativeMyDictionary) dictionaries.get(0);
                 if (dictionary3 != null) {
