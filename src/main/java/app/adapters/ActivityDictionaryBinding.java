@@ -48,6 +48,9 @@ public final class ActivityDictionaryBinding implements ViewBinding {
     public final TextView wordView;
 
     @NonNull
+    public final TextView phoneticView;
+
+    @NonNull
     public final TextView meaningsView;
 
     @NonNull
@@ -59,7 +62,7 @@ public final class ActivityDictionaryBinding implements ViewBinding {
     @NonNull
     public final FrameLayout adContainer;
 
-    private ActivityDictionaryBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull EditText searchInput, @NonNull TextView clearButton, @NonNull TextView speakButton, @NonNull TextView hintView, @NonNull ProgressBar progressView, @NonNull LinearLayout resultContainer, @NonNull TextView wordView, @NonNull TextView meaningsView, @NonNull TextView synonymsHeading, @NonNull RecyclerView synonymsList, @NonNull FrameLayout adContainer) {
+    private ActivityDictionaryBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull EditText searchInput, @NonNull TextView clearButton, @NonNull TextView speakButton, @NonNull TextView hintView, @NonNull ProgressBar progressView, @NonNull LinearLayout resultContainer, @NonNull TextView wordView, @NonNull TextView phoneticView, @NonNull TextView meaningsView, @NonNull TextView synonymsHeading, @NonNull RecyclerView synonymsList, @NonNull FrameLayout adContainer) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.searchInput = searchInput;
@@ -69,6 +72,7 @@ public final class ActivityDictionaryBinding implements ViewBinding {
         this.progressView = progressView;
         this.resultContainer = resultContainer;
         this.wordView = wordView;
+        this.phoneticView = phoneticView;
         this.meaningsView = meaningsView;
         this.synonymsHeading = synonymsHeading;
         this.synonymsList = synonymsList;
@@ -147,6 +151,12 @@ public final class ActivityDictionaryBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.phoneticView;
+            TextView phoneticView = ViewBindings.findChildViewById(rootView, id);
+            if (phoneticView == null) {
+                break missingId;
+            }
+
             id = R.id.meaningsView;
             TextView meaningsView = ViewBindings.findChildViewById(rootView, id);
             if (meaningsView == null) {
@@ -171,7 +181,7 @@ public final class ActivityDictionaryBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityDictionaryBinding((LinearLayout) rootView, toolbar, searchInput, clearButton, speakButton, hintView, progressView, resultContainer, wordView, meaningsView, synonymsHeading, synonymsList, adContainer);
+            return new ActivityDictionaryBinding((LinearLayout) rootView, toolbar, searchInput, clearButton, speakButton, hintView, progressView, resultContainer, wordView, phoneticView, meaningsView, synonymsHeading, synonymsList, adContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

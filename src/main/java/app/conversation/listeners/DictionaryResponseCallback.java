@@ -64,6 +64,7 @@ public final class DictionaryResponseCallback implements Callback<List<Innovativ
                 InnovativeMyDictionary dictionary2 = (InnovativeMyDictionary) dictionaries.get(0);
                 if (dictionary2 != null) {
                     dictionary2.getPhonetic();
+                    innovativeDictionaryActivity.getBinding().phoneticView.setText(dictionary2.getPhonetic());
                 }
                 InnovativeMyDictionary dictionary3 = (InnovativeMyDictionary) dictionaries.get(0);
                 if (dictionary3 != null) {
