@@ -206,7 +206,7 @@ class HomeSettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnC
                 // branch. Nothing is saved here, so the stored autocompletion value is left as it
                 // was.
                 binding!!.autocompletionCheckbox.isChecked = false
-                Toast.makeText(myActivity, R.string.predictioninoerror, Toast.LENGTH_SHORT).show()
+                if (isChecked) Toast.makeText(myActivity, R.string.predictioninoerror, Toast.LENGTH_SHORT).show()
             } else {
                 viewModel.saveBoolean("prefAutoComplate", isChecked)
             }
