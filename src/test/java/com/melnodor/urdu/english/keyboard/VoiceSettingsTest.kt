@@ -295,14 +295,19 @@ class VoiceSettingsTest : AppTest() {
     }
 
     @Test
-    fun exitScreenNeedsTwoBacksWithinTwoSeconds() {
-        val exit = launch(ExitActivity::class.java).get()
+    fun exitScreenBackWays() {
+        // Back twice within two seconds leaves the app; the toolbar's back item closes the screen.
+        var exit = launch(ExitActivity::class.java).get()
         exit.onBackPressedDispatcher.onBackPressed()
         assertFalse(exit.isFinishing)
         idle(2100)
         exit.onBackPressedDispatcher.onBackPressed()
         assertFalse(exit.isFinishing)
         exit.onBackPressedDispatcher.onBackPressed()
+        assertTrue(exit.isFinishing)
+
+        exit = launch(ExitActivity::class.java).get()
+        exit.view<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_back, 0)
         assertTrue(exit.isFinishing)
     }
 
