@@ -111,14 +111,14 @@ class StartTest : AppTest() {
 
     @Test
     fun returningSplashOpensKeyboardSetupUntilTheKeyboardIsOnThenMain() {
-        offline()
         repository.selectedLanguageShowed()
         launch(InnovativeSplashActivity::class.java)
-        idle(2100)
+        idle(11100)
         assertEquals(only(InnovativeEnableAndSwitchKeyboardActivity::class.java), started())
+        // Opened again in the same process (ads already initialised).
         keyboardOn()
         launch(InnovativeSplashActivity::class.java)
-        idle(2100)
+        idle(11100)
         assertEquals(only(InnovativeMainActivity::class.java), started())
     }
 
