@@ -1,0 +1,186 @@
+package com.melnodor.urdu.english.keyboard
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.os.Vibrator
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.viewpager2.widget.ViewPager2
+import app.core.PreferenceStore
+import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
+import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.QiblaDirectionActivity
+import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.TashibViewActivity
+import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.CompassView
+import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.TasbihView
+import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.ZaynimazView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
+import kotlin.math.cos
+import kotlin.math.sin
+
+class QiblaTasbihTest : AppTest() {
+
+    private val sensors get() = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    private val locations get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    /** The first view of [type] under [root]. */
+    private fun <T : View> find(root: View, type: Class<T>): T? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
+        else -> null
+    }
+
+    /**
+     * Home screen, on a phone with a compass whose user has answered the notification question;
+     * clicks the Qibla button.
+     */
+    private fun clickQibla(): InnovativeMainActivity {
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD))
+        keyboardOn()
+        val main = launch(InnovativeMainActivity::class.java).get()
+        idle()
+        main.requireViewById<View>(R.id.qiblaDirectionButton).performClick()
+        idle()
+        return main
+    }
+
+    /** Android's answer to the location permission request [activity] made. */
+    private fun answerPermission(activity: Activity, result: Int) {
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        idle()
+    }
+
+    /** The phone lies flat with its top towards [azimuth] (degrees from north), for [events] readings. */
+    private fun turnTo(azimuth: Float, events: Int = 300) {
+        val rad = Math.toRadians(azimuth.toDouble())
+        val gravity = floatArrayOf(0f, 0f, 9.81f)
+        val field = floatArrayOf((-20 * sin(rad)).toFloat(), (20 * cos(rad)).toFloat(), -40f)
+        repeat(events) {
+            for ((type, values) in listOf(Sensor.TYPE_ACCELEROMETER to gravity, Sensor.TYPE_MAGNETIC_FIELD to field)) {
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(sensors.getDefaultSensor(type)!!).setValues(values)
+                    .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(SystemClock.elapsedRealtimeNanos()).build())
+            }
+        }
+        idle()
+    }
+
+    @Test
+    fun qiblaBearingFromTheFixTurnsWithTheCompassAndShowsAlignment() {
+        val main = clickQibla()
+        // The user allows location.
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        answerPermission(main, PackageManager.PERMISSION_GRANTED)
+        val qibla = follow(QiblaDirectionActivity::class.java).get()
+        idle()
+        // A fix in London: the Kaaba lies at 119 degrees.
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5074; longitude = -0.1278 })
+        idle()
+        val compass = qibla.requireViewById<CompassView>(R.id.compass_customview)
+        assertEquals(118.99f, compass.qiblahAngle, 0.01f)
+        val label = qibla.requireViewById<TextView>(R.id.texCompAzimuth)
+        turnTo(200.5f)
+        assertEquals(200.5f, compass.rotation, 0.1f)
+        assertEquals("200° S", label.text.toString())
+        assertEquals(Color.BLACK, label.currentTextColor)
+        turnTo(compass.qiblahAngle)
+        assertEquals("118° E", label.text.toString())
+        assertEquals(Color.WHITE, label.currentTextColor)
+        assertEquals(0xFF2E7D32.toInt(), (label.background as GradientDrawable).color!!.defaultColor)
+        assertEquals(200L, shadowOf(app.getSystemService(Vibrator::class.java)).milliseconds)
+        // The prayer mat tab shows its matching artwork.
+        qibla.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        idle()
+        assertTrue(find(qibla.window.decorView, ZaynimazView::class.java)!!.matnum)
+    }
+
+    @Test
+    fun refusedPermissionOrLocationOffShowTheMessage() {
+        val main = clickQibla()
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true)
+        answerPermission(main, PackageManager.PERMISSION_DENIED)
+        assertEquals("Please Enable the Location First.", ShadowToast.getTextOfLatestToast())
+        assertTrue(generateSequence { nextStarted() }.none { it.component?.className == QiblaDirectionActivity::class.java.name })
+        // Allowed, but location is off: the screen opens and says so, without a bearing.
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(locations).setLocationEnabled(false)
+        main.requireViewById<View>(R.id.qiblaDirectionButton).performClick()
+        idle()
+        val qibla = follow(QiblaDirectionActivity::class.java).get()
+        idle()
+        assertTrue(ShadowLog.getLogsForTag("error").any { it.msg == "Location change not possible" })
+        assertNull(qibla.viewModel.qiblaAngle.value)
+    }
+
+    /** Home screen, then the tasbih button; follows the started screen. */
+    private fun openTasbih(): TasbihView {
+        keyboardOn()
+        val main = launch(InnovativeMainActivity::class.java).get()
+        idle()
+        main.requireViewById<View>(R.id.tasbihButton).performClick()
+        idle()
+        val activity = follow(TashibViewActivity::class.java).get()
+        idle()
+        // A frame as the screen draws it: the view lays out its buttons when it draws.
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        return activity.requireViewById(R.id.tasbihView)
+    }
+
+    private fun TasbihView.tap(x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    private fun storedCount() = PreferenceStore.PrefsProvider.getInstance(app).preferences.getInt("PREF_Tasbih_Counted", -1)
+
+    @Test
+    fun tasbihCountsEachTapResetsAndKeepsTheCount() {
+        var tasbih = openTasbih()
+        repeat(3) { tasbih.tap(tasbih.counterX, tasbih.counterY) }
+        assertEquals(3, tasbih.count)
+        assertEquals(3, storedCount())
+        (tasbih.context as Activity).finish()
+        idle()
+        tasbih = openTasbih()
+        assertEquals(3, tasbih.count)
+        tasbih.tap(tasbih.counterX, tasbih.counterY)
+        assertEquals(4, tasbih.count)
+        tasbih.tap(tasbih.resetX, tasbih.resetY)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(0, tasbih.count)
+        assertEquals(0, storedCount())
+    }
+}
