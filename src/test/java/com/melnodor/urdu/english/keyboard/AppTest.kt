@@ -10,6 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import app.ads.ConsentManager
 import app.core.DialogManager
 import app.core.PreferenceStore
+import app.conversation.listeners.ThemedKeyboardPopup
+import app.emojipanel.RecentEmojiStore
 import app.ui.TranslationFragment
 import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInnovativeService
 import org.junit.After
@@ -57,6 +59,7 @@ abstract class AppTest {
         ApplicationInnovativeClass.initialized.set(false)
         timber.log.Timber.uprootAll()
         TranslationFragment.lastTranslation = null; TranslationFragment.translationRestored = false
+        ThemedKeyboardPopup.isEnabled = true; org.robolectric.util.ReflectionHelpers.setStaticField(RecentEmojiStore::class.java, "instance", null)
     }
 
     companion object {

@@ -2372,7 +2372,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                     inputConnection?.finishComposingText()
                     return
                 }
-            } else if (ic.isEmpty()) {
+            } else if (ic.isEmpty() || !isEmailField) {
                 // With no composing word there is nothing to reconcile, and the bar state is left
                 // as it was.
                 return

@@ -1,0 +1,330 @@
+package com.melnodor.urdu.english.keyboard
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.media.AudioManager
+import android.inputmethodservice.InputMethodService
+import android.os.Binder
+import android.os.Bundle
+import android.os.IBinder
+import android.os.SystemClock
+import android.os.Vibrator
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import android.text.Selection
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.BaseInputConnection
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.ImeTracker
+import android.view.inputmethod.InputConnection
+import android.view.inputmethod.InputConnectionWrapper
+import android.view.inputmethod.InputMethodSession
+import android.widget.EditText
+import android.widget.GridView
+import android.widget.TextView
+import android.window.WindowContextController
+import androidx.recyclerview.widget.RecyclerView
+import app.core.PreferenceStore
+import app.emojipanel.EmojiPopupWindow
+import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInnovativeService
+import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativePermissionActivity
+import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeSplashActivity
+import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAudioManager
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowViewRootImpl
+
+/** The window manager gives the keyboard's window its token, as the system does for an input method. */
+@Implements(value = WindowContextController::class, isInAndroidSdk = false)
+class ShadowWindowContextController {
+    @Implementation
+    fun attachToWindowToken(token: IBinder) {}
+}
+
+/** The device's audio service, counting the key clicks played. */
+@Implements(AudioManager::class)
+class ClickSounds : ShadowAudioManager() {
+    @Implementation
+    fun playSoundEffect(effect: Int, volume: Float) { if (effect == AudioManager.FX_KEY_CLICK) count++ }
+
+    companion object { var count = 0 }
+}
+
+/**
+ * The keyboard as Android runs it: the service bound to an editor of an activity, started on its
+ * InputConnection and shown, keys pressed on the keyboard view, the editor's text read back.
+ */
+@Config(shadows = [ShadowWindowContextController::class, ClickSounds::class])
+class KeyboardTest : AppTest() {
+    lateinit var ime: KeyboardInnovativeService
+    lateinit var edit: EditText
+    lateinit var session: InputMethodSession
+    var selection = intArrayOf(0, 0, -1, -1)
+
+    val prefs get() = PreferenceStore.PrefsProvider.getInstance(app)
+
+    /** Focuses a new editor of [type] and starts the keyboard on it (a new keyboard unless [again]). */
+    fun open(type: Int = EditorInfo.TYPE_CLASS_TEXT, action: Int = EditorInfo.IME_ACTION_UNSPECIFIED,
+             pkg: String = "com.example.chat", again: Boolean = false, editor: (Context) -> EditText = ::EditText) {
+        val editorScreen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        edit = editor(editorScreen).apply { inputType = type; imeOptions = action }
+        editorScreen.setContentView(edit)
+        edit.requestFocus()
+        idle(100)
+        // The editor's window is the focused one, as the app in front has it.
+        Shadow.extract<ShadowViewRootImpl>(edit.rootView.viewRootImpl).callWindowFocusChanged(true)
+        val info = EditorInfo()
+        val ic = edit.onCreateInputConnection(info)
+        info.packageName = pkg
+        if (!again) ime = Robolectric.buildService(KeyboardInnovativeService::class.java).create().get()
+        val im = ime.onCreateInputMethodInterface() as InputMethodService.InputMethodImpl
+        if (!again) im.attachToken(Binder())
+        session = ime.onCreateInputMethodSessionInterface() as InputMethodSession
+        selection = intArrayOf(0, 0, -1, -1)
+        im.startInput(ic, info)
+        im.showSoftInputWithToken(0, null, Binder(), ImeTracker.Token(Binder(), "show"))
+        idle()
+    }
+
+    /** Tells the keyboard of the editor's new selection and composing region, as the system does. */
+    fun report() {
+        val e = edit.text
+        val now = intArrayOf(Selection.getSelectionStart(e), Selection.getSelectionEnd(e),
+            BaseInputConnection.getComposingSpanStart(e), BaseInputConnection.getComposingSpanEnd(e))
+        if (!now.contentEquals(selection)) session.updateSelection(selection[0], selection[1], now[0], now[1], now[2], now[3])
+        selection = now
+    }
+
+    val keyboard get() = ime.keyboardView!!.keyboard
+
+    var touch = floatArrayOf(0f, 0f)
+
+    /** Puts a finger on the key of [code] on the keyboard shown. */
+    fun down(code: Int) {
+        val view = ime.keyboardView!!
+        val key = keyboard!!.keys.firstOrNull { it.codes[0] == code } ?: throw AssertionError("no key $code on the keyboard shown")
+        touch = floatArrayOf(view.paddingLeft + key.x + key.width / 2f, view.paddingTop + key.y + key.height / 2f)
+        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, touch[0], touch[1], 0))
+        idle(30)
+    }
+
+    /** Lifts the finger put down by [down]. */
+    fun up() {
+        ime.keyboardView!!.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, touch[0], touch[1], 0))
+        idle(200)
+        report()
+    }
+
+    /** Taps the keys of [codes] on the keyboard shown. */
+    fun press(vararg codes: Int) = codes.forEach { down(it); up() }
+
+    fun type(text: String) = text.forEach { press(it.code) }
+
+    fun text() = edit.text.toString()
+
+    fun view(id: Int): View = ime.window.window!!.decorView.child(id)
+
+    fun View.child(id: Int): View = findViewById(id)!!
+
+    fun click(v: View) { v.performClick(); idle(200); report() }
+
+    @Test
+    fun typing() {
+        open()
+        type("hi")
+        press(32)
+        assertEquals("Hi ", text())
+        press(-1)
+        press('W'.code, 'e'.code)
+        press(-1, -11)
+        press('O'.code, 'K'.code, -12)
+        press(-200)
+        press('1'.code, -1)
+        press('~'.code, -12)
+        press('x'.code, -5)
+        assertEquals("Hi WeOK1~", text())
+    }
+
+    @Test
+    fun enterPerformsTheEditorsAction() {
+        open(action = EditorInfo.IME_ACTION_SEND)
+        var action = -1
+        edit.setOnEditorActionListener { _, a, _ -> action = a; true }
+        assertEquals(app.getString(R.string.labelinosendinokey), keyboard!!.keys.first { it.codes[0] == 10 }.label)
+        type("ok")
+        press(10)
+        assertEquals(EditorInfo.IME_ACTION_SEND, action)
+        assertEquals("Ok", text())
+    }
+
+    @Test
+    fun languageSwitchesAndIsKeptForTheNextStart() {
+        open()
+        val button = view(R.id.btn_switch_language) as TextView
+        assertEquals(app.getString(R.string.labelinoarabic), button.text.toString())
+        click(button)
+        assertEquals(app.getString(R.string.enginoime), button.text.toString())
+        press('ب'.code)
+        assertEquals("ب", text())
+        assertEquals(0, prefs.preferences.getInt("INPUT_LANGUAGE", -1))
+
+        open()
+        assertEquals(app.getString(R.string.enginoime), (view(R.id.btn_switch_language) as TextView).text.toString())
+        press('ت'.code, -15)
+        press('a'.code)
+        assertEquals("تa", text())
+        assertEquals(1, prefs.preferences.getInt("INPUT_LANGUAGE", -1))
+    }
+
+    @Test
+    fun suggestionsCompleteTheTypedWord() {
+        prefs.saveBoolean("prefPrediction", true)
+        open()
+        type("pe")
+        val strip = view(R.id.prediction) as RecyclerView
+        assertEquals(View.VISIBLE, strip.visibility)
+        strip.measure(0, 0); strip.layout(0, 0, 1000, 100)
+        val words = (0 until strip.childCount).map { (strip.getChildAt(it).child(R.id.words) as TextView).text.toString() }
+        assertTrue(words.toString(), "People" in words)
+        click(strip.getChildAt(words.indexOf("People")).child(R.id.words))
+        assertEquals("People ", text())
+    }
+
+    @Test
+    fun emojiPanel() {
+        open()
+        type("a")
+        click(view(R.id.btn_insert_emoticon))
+        val popup = ime.suggestionPopup!!
+        assertTrue(popup.isShowing)
+        val root = popup.contentView
+        click(root.child(R.id.emojis_tab_1_people))
+        val page = (popup.emojiPager.adapter as EmojiPopupWindow.EmojiPagerAdapter).items[1].rootView as GridView
+        val cell = page.getChildAt(0) as TextView
+        val emoji = cell.text.toString()
+        page.performItemClick(cell, 0, 0)
+        idle(200); report()
+        assertEquals("A$emoji", text())
+        val back = root.child(R.id.emojis_backspace)
+        val t = SystemClock.uptimeMillis()
+        back.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        back.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle(300); report()
+        assertEquals("A", text())
+        click(root.child(R.id.abc_keyboard))
+        assertFalse(popup.isShowing)
+        assertEquals(emoji, app.getSharedPreferences("emojicon", Context.MODE_PRIVATE).getString("recent_emojis", ""))
+    }
+
+    @Test
+    fun voicePopup() {
+        open()
+        click(view(R.id.mic))
+        val asked = nextStarted()!!
+        assertEquals(InnovativePermissionActivity::class.java.name, asked.component!!.className)
+        assertTrue(asked.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val recognizer = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.example.speech"; name = "Recognizer" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), recognizer)
+        open()
+        click(view(R.id.mic))
+        val popup = ime.keyboardPopup!!
+        assertTrue(popup.isShowing)
+        val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("hello there")) }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+        idle(200); report()
+        assertEquals("hello there ", text())
+        val root = popup.contentView
+        click(root.child(R.id.comma))
+        click(root.child(R.id.dot))
+        click(root.child(R.id.space))
+        val back = root.child(R.id.back)
+        val t = SystemClock.uptimeMillis()
+        back.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        back.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle(300); report()
+        assertEquals("hello there ,.", text())
+    }
+
+    @Test
+    fun keyboardTakesTheSavedTheme() {
+        open()
+        assertEquals(app.getColor(R.color.t1inotextinocolor), (view(R.id.btn_switch_language) as TextView).currentTextColor)
+        val repository = org.koin.java.KoinJavaComponent.get<com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository>(
+            com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository::class.java)
+        repository.setSelectedThemePref(repository.getPremiumList()[1])
+        open(again = true)
+        assertEquals(app.getColor(R.color.premium_theme_2_bg), (view(R.id.mainLayout).parent as View)
+            .let { (it.background as android.graphics.drawable.ColorDrawable).color })
+        repository.setSelectedThemePref(repository.getGradientList()[2])
+        open(again = true)
+        assertEquals(app.getColor(R.color.white), (view(R.id.btn_switch_language) as TextView).currentTextColor)
+        repository.saveImageThemeUri("")
+        open(again = true)
+        assertNotNull(view(R.id.background_img))
+    }
+
+    @Test
+    fun settingsFollowTheSettingsScreen() {
+        keyboardOn()
+        val settings = launch(SettingActivity::class.java).get()
+        // Sound and vibration on; key preview off (on by default); prediction stays on.
+        for (row in listOf(R.id.soundLayout, R.id.vibrateLayout, R.id.keyPreviewLayout)) settings.findViewById<View>(row)!!.performClick()
+        open()
+        val vibrator = shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
+        down('q'.code)
+        assertFalse(ime.keyboardView!!.isPreviewEnabled)
+        up()
+        assertEquals(50L, vibrator.milliseconds)
+        assertTrue(ClickSounds.count > 0)
+        assertEquals(0 to 1, BaseInputConnection.getComposingSpanStart(edit.text) to BaseInputConnection.getComposingSpanEnd(edit.text))
+
+        // Sound off, key preview on, prediction off: the next field follows.
+        for (row in listOf(R.id.soundLayout, R.id.keyPreviewLayout, R.id.predictionLayout)) settings.findViewById<View>(row)!!.performClick()
+        open(again = true)
+        ClickSounds.count = 0
+        down('w'.code)
+        assertTrue(ime.keyboardView!!.isPreviewEnabled)
+        up()
+        assertEquals(0, ClickSounds.count)
+        press('e'.code)
+        assertEquals("We", text())
+        assertEquals(-1, BaseInputConnection.getComposingSpanStart(edit.text))
+    }
+
+    @Test
+    fun appAndSettingsKeysOpenTheApp() {
+        open()
+        click(view(R.id.btn_settings))
+        val settings = nextStarted()!!
+        assertEquals(InnovativeSplashActivity::class.java.name, settings.component!!.className)
+        assertTrue(settings.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        click(view(R.id.btn_theme))
+        val theme = nextStarted()!!
+        assertEquals(InnovativeSplashActivity::class.java.name, theme.component!!.className)
+        assertTrue(theme.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun adStripStaysHiddenWithoutFill() {
+        open()
+        assertEquals(View.GONE, view(R.id.rl_banner_container).visibility)
+    }
+}
