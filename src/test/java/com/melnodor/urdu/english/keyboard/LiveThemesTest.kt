@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.PixabayAdapter
 import app.adapters2.ThemeBackgroundAdapter
@@ -145,13 +146,16 @@ class LiveThemesTest : AppTest() {
     @Test
     fun savedThemesListNewestFirstAndChoosingOneAppliesIt() {
         val activity = openLiveThemes()
+        activity.requireViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.savedThemesNav
+        idle(2000)
+        val noTheme = activity.requireViewById<View>(R.id.tvNoTheme)
+        assertEquals(View.VISIBLE, noTheme.visibility)
         val repository = GlobalContext.get().get<InnovativeDataRepository>()
         for (name in listOf("first", "second", "third")) {
             repository.insertBackgeoundImage(ThemeBackgroundTable(0, "file:///themes/$name.png"))
             idle(2000)
         }
-        activity.requireViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.savedThemesNav
-        idle(2000)
+        assertEquals(View.GONE, noTheme.visibility)
         assertEquals(listOf("third", "second", "first").map { "file:///themes/$it.png" }, savedThemes(activity))
         val grid = activity.requireViewById<RecyclerView>(R.id.rcvImportedThemes)
         grid.getChildAt(1).performClick()
@@ -203,5 +207,41 @@ class LiveThemesTest : AppTest() {
         val insert = shadowOf(app.contentResolver).insertStatements.last()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertTrue(insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).startsWith("Wallpaper_"))
+    }
+
+    @Test
+    fun popularImagesTakeTheWholeRow() {
+        val activity = openLiveThemes()
+        val grid = activity.requireViewById<RecyclerView>(R.id.rcvWallpapers)
+        val spans = (grid.layoutManager as GridLayoutManager).spanSizeLookup
+        // forest.png has 12500 views, sky.png 8200, flowers.png 4300.
+        assertEquals(listOf(2, 1, 1), (0..2).map { spans.getSpanSize(it) })
+    }
+
+    @Test
+    fun aSearchWithoutImagesShowsTheEmptyView() {
+        val activity = openLiveThemes()
+        val chips = activity.requireViewById<RecyclerView>(R.id.rcvCatagories)
+        val noData = activity.requireViewById<View>(R.id.noDataFound)
+        // "Music": no image has that tag.
+        chips.scrollToPosition(6)
+        idle()
+        (0 until chips.childCount).map { chips.getChildAt(it) }
+            .first { it.requireViewById<TextView>(R.id.text).text.toString() == "Music" }.performClick()
+        idle(2000)
+        assertEquals(View.VISIBLE, noData.visibility)
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.rcvWallpapers).visibility)
+        // Online, but the server can't be reached.
+        server!!.stop()
+        chips.getChildAt(0).performClick()
+        idle(2000)
+        assertEquals(View.VISIBLE, noData.visibility)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error "))
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.noInternetLayout).visibility)
+        // The wallpapers screen likewise.
+        val wallpapers = launch(WallpapersActivity::class.java).get()
+        idle(2000)
+        assertEquals(View.VISIBLE, wallpapers.requireViewById<View>(R.id.tvNoData).visibility)
+        assertEquals(View.GONE, wallpapers.requireViewById<View>(R.id.rcvWallpapers).visibility)
     }
 }

@@ -9,6 +9,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.GradientDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -22,7 +24,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
+import app.conversation.listeners.CompassAzimuthListener
 import app.core.PreferenceStore
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.QiblaDirectionActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.TashibViewActivity
@@ -34,12 +38,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
+import ui.viewmodel.QiblaDirectionViewModel
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -182,5 +188,73 @@ class QiblaTasbihTest : AppTest() {
         idle()
         assertEquals(0, tasbih.count)
         assertEquals(0, storedCount())
+    }
+
+    @Test
+    fun bearingToTheKaabaForKnownCities() {
+        val viewModel = QiblaDirectionViewModel(GlobalContext.get().get<InnovativeDataRepository>())
+        // Published Qibla directions (great circle, degrees from true north); Jakarta and Sydney
+        // lie east of Mecca, so atan2 is negative there; on the Kaaba's meridian south of it, north.
+        val cities = listOf(
+            Triple(51.5074, -0.1278, 118.99f), Triple(40.7128, -74.0060, 58.48f), Triple(-6.2088, 106.8456, 295.15f),
+            Triple(-33.8688, 151.2093, 277.50f), Triple(24.8607, 67.0011, 267.74f), Triple(-33.9249, 18.4241, 23.35f),
+            Triple(24.4686, 39.6142, 176.29f), Triple(0.0, 39.8261818, 0f))
+        for ((latitude, longitude, bearing) in cities) {
+            viewModel.qiblaAngle.value = null
+            viewModel.getQiblaDirection(latitude, longitude)
+            repeat(50) { if (viewModel.qiblaAngle.value == null) idle(100) }
+            assertEquals("$latitude, $longitude", bearing, viewModel.qiblaAngle.value!!, 0.01f)
+        }
+    }
+
+    @Test
+    fun headingLabelAndAlignmentAreMeasuredAcrossNorth() {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+        val qibla = launch(QiblaDirectionActivity::class.java).get()
+        idle()
+        val listener = CompassAzimuthListener(qibla)
+        val model = qibla.viewModel
+        // Qibla angle, heading, label shown, aligned (within 3 degrees, the short way round).
+        for ((angle, heading, label, aligned) in listOf(
+            listOf(1f, 359f, "359° N", true), listOf(359f, 2f, "2° N", true), listOf(1f, 5f, "5° N", false),
+            listOf(45f, 45.5f, "45° N/E", true), listOf(180f, 90f, "90° E", false), listOf(135f, 135f, "135° S/E", true),
+            listOf(180f, 183.5f, "183° S", false), listOf(225f, 224f, "224° S/W", true), listOf(90f, 270f, "270° W", false),
+            listOf(315f, 316f, "316° W/N", true), listOf(340f, 330.5f, "330° N", false))) {
+            model.qiblaAngle.value = angle as Float
+            listener.onHeadingChanged(heading as Float)
+            assertEquals("$angle/$heading", label, model.directionText.value)
+            assertEquals("$angle/$heading", aligned, model.isCalibrated.value)
+        }
+        // The prayer mat matches within 5 degrees, the compass arrow turns green within 3.
+        val mat = ZaynimazView(qibla, null)
+        val compass = CompassView(qibla, null)
+        for ((angle, rotation, matches, green) in listOf(
+            listOf(358f, 2f, true, false), listOf(358f, 4f, false, false), listOf(2f, 359.5f, true, true),
+            listOf(0.5f, 358f, true, true), listOf(120f, 124f, true, false), listOf(120f, 240f, false, false))) {
+            mat.setAngleQibla(angle as Float)
+            mat.setRotaion(rotation as Float)
+            assertEquals("$angle/$rotation", matches, mat.matnum)
+            compass.setAngleQiblah(angle)
+            compass.setCompassRotation(rotation)
+            assertEquals("$angle/$rotation", PorterDuffColorFilter(if (green == true) Color.GREEN else Color.RED, PorterDuff.Mode.SRC_ATOP),
+                compass.paint.colorFilter)
+        }
+    }
+
+    @Test
+    fun tasbihStopsAtItsLimitAndCancelKeepsTheCount() {
+        PreferenceStore.PrefsProvider.getInstance(app).saveInt(99999, "PREF_Tasbih_Counted")
+        val tasbih = openTasbih()
+        tasbih.tap(tasbih.counterX, tasbih.counterY)
+        assertEquals(99999, tasbih.count)
+        assertEquals("Please Reset Counter", ShadowToast.getTextOfLatestToast())
+        tasbih.tap(tasbih.resetX, tasbih.resetY)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(99999, tasbih.count)
+        assertEquals(99999, storedCount())
+        // A touch on neither button counts nothing.
+        tasbih.tap(tasbih.counterX, tasbih.counterY - 2 * tasbih.counterRadius)
+        assertEquals(99999, storedCount())
     }
 }
