@@ -10,8 +10,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.speech.RecognizerIntent
-import android.speech.tts.TextToSpeech
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +49,8 @@ class TranslationTest : AppTest() {
     private val favourites get() = KoinJavaComponent.get<InnovativeFavoriteTblDAO>(InnovativeFavoriteTblDAO::class.java)
 
     /** Room refuses the main thread: stored rows are read and written on another one. */
-    private fun <T> db(work: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(work)).get()
+    private val dbThread = Executors.newSingleThreadExecutor()
+    private fun <T> db(work: () -> T): T = dbThread.submit(Callable(work)).get()
 
     /** Waits for the app's work on other threads (Room and its LiveData, the translation call). */
     private fun waitUntil(done: () -> Boolean) {
@@ -78,7 +79,6 @@ class TranslationTest : AppTest() {
 
     /** The translate tab with [source] and [dest] chosen earlier (the stored last choice). */
     private fun openTranslate(source: String = "en", dest: String = "ur"): InnovativeTranslationActivity {
-        keyboardOn()
         repository.lasSelectedSourceLanguageCode = source
         repository.lasSelectedDestLanguageCode = dest
         return open(R.id.translationButton)
@@ -150,17 +150,22 @@ class TranslationTest : AppTest() {
         assertEquals("good friend", act.text(R.id.tvOutputText))
     }
 
-    /** Opens the language screen from [labelId], picks the row named [name]; its result comes back. */
-    private fun pick(act: InnovativeTranslationActivity, labelId: Int, current: String, name: String) {
+    /** Opens the language screen from [labelId] (its check mark on [current]) and picks [code]. */
+    private fun pick(act: InnovativeTranslationActivity, labelId: Int, current: String, code: String) {
         act.click(labelId)
         val request = shadowOf(act).nextStartedActivityForResult
-        assertEquals(current, request.intent.getStringExtra("source_language_code"))
         val screen = Robolectric.buildActivity(InnovativeLanguageSelectionActivity::class.java, request.intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
-        val position = repository.getAllCountries.indexOfFirst { it.countryName.startsWith(name) }
-        list.scrollToPosition(position)
-        idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        fun rowOf(code: String): View {
+            val position = repository.getAllCountries.indexOfFirst { it.countryCode == code }
+            list.scrollToPosition(position)
+            idle()
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        assertEquals(View.VISIBLE, rowOf(current).findViewById<View>(R.id.iv_image)!!.visibility)
+        val row = rowOf(code)
+        assertEquals(View.INVISIBLE, row.findViewById<View>(R.id.iv_image)!!.visibility)
+        row.performClick()
         assertTrue(screen.isFinishing)
         shadowOf(act).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         idle()
@@ -169,10 +174,22 @@ class TranslationTest : AppTest() {
     @Test
     fun pickLanguagesThroughTheLanguageScreen() {
         val act = openTranslate("ar", "en")
-        pick(act, R.id.tvInputLanguage, "ar", "Urdu")
-        pick(act, R.id.tvOutputLanguage, "en", "French")
+        pick(act, R.id.tvInputLanguage, "ar", "ur")
+        pick(act, R.id.tvOutputLanguage, "en", "fr")
         assertEquals(listOf("Urdu", "French"), listOf(act.text(R.id.tvInputLanguage), act.text(R.id.tvOutputLanguage)))
         assertEquals(listOf("ur", "fr"), listOf(repository.lasSelectedSourceLanguageCode, repository.lasSelectedDestLanguageCode))
+
+        // Back from the language screen keeps the language
+        act.click(R.id.tvOutputLanguage)
+        val request = shadowOf(act).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(InnovativeLanguageSelectionActivity::class.java, request.intent).setup().get()
+        val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        assertTrue(screen.isFinishing)
+        shadowOf(act).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
+        assertEquals("French", act.text(R.id.tvOutputLanguage))
+        assertEquals("fr", repository.lasSelectedDestLanguageCode)
     }
 
     @Test
