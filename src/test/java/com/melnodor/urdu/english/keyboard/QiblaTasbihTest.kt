@@ -34,7 +34,6 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.Comp
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.TasbihView
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativecustomView.ZaynimazView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
