@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
 import android.inputmethodservice.InputMethodService
 import android.os.Binder
@@ -18,20 +21,25 @@ import android.speech.SpeechRecognizer
 import android.text.Selection
 import android.view.MotionEvent
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.ExtractedText
+import android.view.inputmethod.ExtractedTextRequest
 import android.view.inputmethod.ImeTracker
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputMethodSession
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.TextView
 import android.window.WindowContextController
 import androidx.recyclerview.widget.RecyclerView
 import app.core.PreferenceStore
 import app.emojipanel.EmojiPopupWindow
 import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInnovativeService
+import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativePermissionActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeSplashActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.SettingActivity
@@ -40,6 +48,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,6 +57,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAudioManager
 import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowViewRootImpl
 
 /** The window manager gives the keyboard's window its token, as the system does for an input method. */
@@ -144,9 +154,19 @@ class KeyboardTest : AppTest() {
 
     fun click(v: View) { v.performClick(); idle(200); report() }
 
+    /** A short touch on [v] (for the keys that act on touch, repeating while held). */
+    fun touch(v: View) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle(300); report()
+    }
+
     @Test
     fun typing() {
-        open()
+        open(action = EditorInfo.IME_ACTION_SEND)
+        var action = -1
+        edit.setOnEditorActionListener { _, a, _ -> action = a; true }
         type("hi")
         press(32)
         assertEquals("Hi ", text())
@@ -159,18 +179,9 @@ class KeyboardTest : AppTest() {
         press('~'.code, -12)
         press('x'.code, -5)
         assertEquals("Hi WeOK1~", text())
-    }
-
-    @Test
-    fun enterPerformsTheEditorsAction() {
-        open(action = EditorInfo.IME_ACTION_SEND)
-        var action = -1
-        edit.setOnEditorActionListener { _, a, _ -> action = a; true }
         assertEquals(app.getString(R.string.labelinosendinokey), keyboard!!.keys.first { it.codes[0] == 10 }.label)
-        type("ok")
         press(10)
         assertEquals(EditorInfo.IME_ACTION_SEND, action)
-        assertEquals("Ok", text())
     }
 
     @Test
@@ -221,15 +232,18 @@ class KeyboardTest : AppTest() {
         page.performItemClick(cell, 0, 0)
         idle(200); report()
         assertEquals("A$emoji", text())
-        val back = root.child(R.id.emojis_backspace)
-        val t = SystemClock.uptimeMillis()
-        back.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        back.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        idle(300); report()
+        touch(root.child(R.id.emojis_backspace))
         assertEquals("A", text())
         click(root.child(R.id.abc_keyboard))
         assertFalse(popup.isShowing)
         assertEquals(emoji, app.getSharedPreferences("emojicon", Context.MODE_PRIVATE).getString("recent_emojis", ""))
+
+        // The next keyboard's panel lists it under recents.
+        open()
+        click(view(R.id.btn_insert_emoticon))
+        click(ime.suggestionPopup!!.contentView.child(R.id.emojis_tab_0_recents))
+        val recents = (ime.suggestionPopup!!.emojiPager.adapter as EmojiPopupWindow.EmojiPagerAdapter).items[0].rootView as GridView
+        assertEquals(emoji, (recents.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
@@ -239,6 +253,7 @@ class KeyboardTest : AppTest() {
         val asked = nextStarted()!!
         assertEquals(InnovativePermissionActivity::class.java.name, asked.component!!.className)
         assertTrue(asked.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        assertEquals("service", asked.getStringExtra("call"))
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val recognizer = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.example.speech"; name = "Recognizer" } }
@@ -255,11 +270,7 @@ class KeyboardTest : AppTest() {
         click(root.child(R.id.comma))
         click(root.child(R.id.dot))
         click(root.child(R.id.space))
-        val back = root.child(R.id.back)
-        val t = SystemClock.uptimeMillis()
-        back.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        back.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        idle(300); report()
+        touch(root.child(R.id.back))
         assertEquals("hello there ,.", text())
     }
 
@@ -267,18 +278,32 @@ class KeyboardTest : AppTest() {
     fun keyboardTakesTheSavedTheme() {
         open()
         assertEquals(app.getColor(R.color.t1inotextinocolor), (view(R.id.btn_switch_language) as TextView).currentTextColor)
-        val repository = org.koin.java.KoinJavaComponent.get<com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository>(
-            com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository::class.java)
+        val repository = get<InnovativeDataRepository>(InnovativeDataRepository::class.java)
         repository.setSelectedThemePref(repository.getPremiumList()[1])
         open(again = true)
         assertEquals(app.getColor(R.color.premium_theme_2_bg), (view(R.id.mainLayout).parent as View)
-            .let { (it.background as android.graphics.drawable.ColorDrawable).color })
+            .let { (it.background as ColorDrawable).color })
         repository.setSelectedThemePref(repository.getGradientList()[2])
         open(again = true)
         assertEquals(app.getColor(R.color.white), (view(R.id.btn_switch_language) as TextView).currentTextColor)
         repository.saveImageThemeUri("")
         open(again = true)
-        assertNotNull(view(R.id.background_img))
+        assertNotNull((view(R.id.background_img) as ImageView).drawable)
+    }
+
+    @Test
+    fun everyThemeBuildsAndDrawsTheKeyboardAndItsPanels() {
+        open()
+        val canvas = Canvas(Bitmap.createBitmap(1080, 1000, Bitmap.Config.ARGB_8888))
+        fun View.drawn() { measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY)); layout(0, 0, 1080, 800); draw(canvas) }
+        val repository = get<InnovativeDataRepository>(InnovativeDataRepository::class.java)
+        for (theme in repository.getThemeList() + repository.getGradientList() + repository.getPremiumList()) {
+            repository.setSelectedThemePref(theme)
+            open(again = true)
+            for (code in listOf(-1, -200, -12)) { ime.keyboardView!!.draw(canvas); press(code) }
+            ime.suggestionPopup!!.contentView.drawn()
+            ime.keyboardPopup!!.contentView.drawn()
+        }
     }
 
     @Test
@@ -313,18 +338,160 @@ class KeyboardTest : AppTest() {
     fun appAndSettingsKeysOpenTheApp() {
         open()
         click(view(R.id.btn_settings))
-        val settings = nextStarted()!!
-        assertEquals(InnovativeSplashActivity::class.java.name, settings.component!!.className)
-        assertTrue(settings.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         click(view(R.id.btn_theme))
-        val theme = nextStarted()!!
-        assertEquals(InnovativeSplashActivity::class.java.name, theme.component!!.className)
-        assertTrue(theme.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        press(-200, -1, -16)
+        for (i in 1..3) {
+            val started = nextStarted()!!
+            assertEquals(InnovativeSplashActivity::class.java.name, started.component!!.className)
+            assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        }
     }
 
     @Test
     fun adStripStaysHiddenWithoutFill() {
         open()
+        // The keyboard asked for an ad (the no-fill path marks the next start for a new load).
+        assertTrue(prefs.getBoolean("isBannerFirstAd", false))
         assertEquals(View.GONE, view(R.id.rl_banner_container).visibility)
+    }
+
+    @Test
+    fun separatorsAddASpaceAndTheNextSentenceStartsWithACapital() {
+        prefs.saveBoolean("prefPrediction", true)
+        open(EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_CAP_SENTENCES)
+        type("ok.")
+        assertEquals("Ok. ", text())
+        type("no,,")
+        // A repeated separator goes before the space.
+        assertEquals("Ok. No,, ", text())
+    }
+
+    @Test
+    fun deleteShortensTheWordOrDeletesInEveryEditor() {
+        prefs.saveBoolean("prefPrediction", true)
+        open()
+        type("abc")
+        press(-5)
+        assertEquals("Ab", text())
+        assertEquals(0 to 2, BaseInputConnection.getComposingSpanStart(edit.text) to BaseInputConnection.getComposingSpanEnd(edit.text))
+        press(32, -5, -5)
+        assertEquals("A", text())
+
+        // An editor that gives no extracted text (as many web and custom editors do).
+        open(again = true, editor = { context -> object : EditText(context) {
+            override fun onCreateInputConnection(info: EditorInfo): InputConnection =
+                object : InputConnectionWrapper(super.onCreateInputConnection(info), true) {
+                    override fun getExtractedText(request: ExtractedTextRequest?, flags: Int): ExtractedText? = null
+                }
+        } })
+        type("xy ")
+        press(-5, -5)
+        assertEquals("X", text())
+    }
+
+    @Test
+    fun enterKeyFollowsTheEditor() {
+        prefs.saveBoolean("prefPrediction", true)
+        open(EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE)
+        type("hi")
+        press(10)
+        type("yo")
+        assertEquals("Hi\nyo", text())
+
+        open(action = EditorInfo.IME_ACTION_GO, again = true)
+        val actions = mutableListOf<Int>()
+        edit.setOnEditorActionListener { _, a, _ -> actions += a; true }
+        assertEquals(app.getString(R.string.labelinogoinokey), keyboard!!.keys.first { it.codes[0] == 10 }.label)
+        type("go")
+        press(10)
+        assertEquals("Go" to listOf(EditorInfo.IME_ACTION_GO), text() to actions)
+
+        open(action = EditorInfo.IME_ACTION_DONE, again = true)
+        actions.clear()
+        edit.setOnEditorActionListener { _, a, _ -> actions += a; true }
+        type("ok")
+        press(10)
+        assertEquals("Ok" to listOf(EditorInfo.IME_ACTION_DONE), text() to actions)
+    }
+
+    @Test
+    fun numberAndEmailFieldsGetTheirLayouts() {
+        prefs.saveBoolean("prefPrediction", true)
+        open(EditorInfo.TYPE_CLASS_NUMBER)
+        click(view(R.id.btn_switch_language))
+        press('1'.code, '2'.code, -5, '3'.code)
+        assertEquals("13", text())
+
+        open(EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, again = true)
+        click(view(R.id.btn_switch_language))
+        type("me@x")
+        press(-46)
+        assertEquals("me@x.com", text())
+        assertEquals(-1, BaseInputConnection.getComposingSpanStart(edit.text))
+    }
+
+    @Test
+    fun urduLayouts() {
+        prefs.preferences.edit().putInt("INPUT_LANGUAGE", 0).apply()
+        open()
+        // The alt layer lasts one character.
+        press(-1, 1614)
+        press('ب'.code)
+        assertEquals("\u064eب", text())
+        press(-2)
+        press('۱'.code, -800)
+        press(1567, -2)
+        press('ک'.code, 1548)
+        assertEquals("\u064eب۱؟ ک، ", text())
+    }
+
+    @Test
+    fun longPressTypesTheKeysAlternate() {
+        open()
+        down('q'.code); idle(800); up()
+        click(view(R.id.btn_switch_language))
+        down('ب'.code); idle(800); up()
+        assertEquals("1پ", text())
+    }
+
+    @Test
+    fun suggestionsFollowTheTypedCaseAndAutoCompletion() {
+        prefs.saveBoolean("prefPrediction", true)
+        prefs.saveBoolean("prefAutoComplate", true)
+        open()
+        press(-1, -1, -11)
+        type("PE")
+        press(-12)
+        type("o.")
+        assertEquals("PEople. ", text())
+        // Moving the cursor ends the word: the letters stay and the next ones go where the cursor is.
+        type("wa")
+        edit.setSelection(0)
+        report()
+        type("x")
+        assertEquals("xPEople. wa", text())
+    }
+
+    @Test
+    fun voiceErrorsAndUrduVoiceNeedsTheNetwork() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val recognizer = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.example.speech"; name = "Recognizer" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), recognizer)
+        open()
+        click(view(R.id.mic))
+        val popup = ime.keyboardPopup!!
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
+        idle()
+        assertEquals(app.getString(R.string.errorinorecogniz), popup.messageText.text.toString())
+        assertEquals(app.getColor(R.color.red), popup.messageText.currentTextColor)
+        // The mic key again closes the popup.
+        click(view(R.id.mic))
+        assertFalse(popup.isShowing)
+
+        click(view(R.id.btn_switch_language))
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager).setActiveNetworkInfo(null)
+        click(view(R.id.mic))
+        assertEquals(app.getString(R.string.networkinorequired), ShadowToast.getTextOfLatestToast())
+        assertFalse(popup.isShowing)
     }
 }
