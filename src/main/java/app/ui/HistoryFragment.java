@@ -24,7 +24,7 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.Inno
 import androidx.viewbinding.ViewBindings;
 
 import app.adapters2.TranslationHistoryAdapter;
-import interpreter.Environment2;
+import app.adapters.FragmentinnohistoryBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -39,7 +39,7 @@ import ui.viewmodel.LanguageNameViewModel;
 public final class HistoryFragment extends Fragment {
     public TranslationHistoryAdapter adapter;
     public InnovativeTranslationActivity activity;
-    public Environment2 binding;
+    public FragmentinnohistoryBinding binding;
     public final Lazy viewModel;
     public static final int defaultIndex = 0;
 
@@ -137,27 +137,27 @@ public final class HistoryFragment extends Fragment {
                 i = R.id.rcvHistory;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcvHistory);
                 if (recyclerView != null) {
-                    this.binding = new Environment2((ConstraintLayout) inflate, constraintLayout, imageView, recyclerView);
+                    this.binding = new FragmentinnohistoryBinding((ConstraintLayout) inflate, constraintLayout, imageView, recyclerView);
                     // The adapter is created with the click handler before the list view gets it.
                     // The list observer later writes into this adapter.
                     HistoryItemClickHandler historyItemClickHandler = new HistoryItemClickHandler(this);
                     this.adapter = new TranslationHistoryAdapter(historyItemClickHandler);
-                    Environment2 environment2 = this.binding;
+                    FragmentinnohistoryBinding environment2 = this.binding;
                     if (environment2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView1 = (RecyclerView) environment2.constants;
+                    RecyclerView recyclerView1 = environment2.rcvHistory;
                     // The result is unused. The call throws if the activity is not yet set, before
                     // any observer is registered.
                     getMyActivity();
                     recyclerView1.setLayoutManager(new LinearLayoutManager(getMyActivity()));
-                    Environment2 environment22 = this.binding;
+                    FragmentinnohistoryBinding environment22 = this.binding;
                     if (environment22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView2 = (RecyclerView) environment22.constants;
+                    RecyclerView recyclerView2 = environment22.rcvHistory;
                     TranslationHistoryAdapter translationHistoryAdapter = this.adapter;
                     if (translationHistoryAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -176,9 +176,9 @@ public final class HistoryFragment extends Fragment {
                     AppLogger.EventLogger eventLogger = AppLogger.instance;
                     eventLogger.tag("history_fragment_create");
                     eventLogger.log("History Fragment created");
-                    Environment2 environment23 = this.binding;
+                    FragmentinnohistoryBinding environment23 = this.binding;
                     if (environment23 != null) {
-                        ConstraintLayout root = (ConstraintLayout) environment23.root;
+                        ConstraintLayout root = environment23.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }

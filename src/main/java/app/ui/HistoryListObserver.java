@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters2.TranslationHistoryAdapter;
 import kotlin.jvm.functions.Function1;
-import interpreter.Environment2;
+import app.adapters.FragmentinnohistoryBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,9 +38,9 @@ public final class HistoryListObserver extends Lambda implements Function1 {
                 throw null;
             }
             translationHistoryAdapter.setItems(null);
-            Environment2 environment2 = historyFragment.binding;
+            FragmentinnohistoryBinding environment2 = historyFragment.binding;
             if (environment2 != null) {
-                ((ConstraintLayout) environment2.evaluator).setVisibility(0);
+                environment2.clNoHistory.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -49,9 +49,9 @@ public final class HistoryListObserver extends Lambda implements Function1 {
             // For a non-empty list, that same layout becomes GONE (8) before the adapter receives
             // the list.
             historyFragment.setHasOptionsMenu(true);
-            Environment2 environment22 = historyFragment.binding;
+            FragmentinnohistoryBinding environment22 = historyFragment.binding;
             if (environment22 != null) {
-                ((ConstraintLayout) environment22.evaluator).setVisibility(8);
+                environment22.clNoHistory.setVisibility(8);
                 TranslationHistoryAdapter translationHistoryAdapter2 = historyFragment.adapter;
                 if (translationHistoryAdapter2 != null) {
                     translationHistoryAdapter2.setItems(list);

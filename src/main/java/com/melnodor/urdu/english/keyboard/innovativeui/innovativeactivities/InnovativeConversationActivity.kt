@@ -20,7 +20,7 @@ import app.conversation.listeners.CallbackAdapter
 import app.conversation.listeners.ConfirmClickListener
 import app.conversation.listeners.ConversationActionHandler
 import app.conversation.listeners.ConversationListCallback
-import app.conversation.listeners.DialogDismissListener
+import app.ui.DialogDismissListener
 import app.conversation.listeners.DismissClickListener
 import app.listeners.ScreenActionListener
 import com.melnodor.urdu.english.keyboard.R
