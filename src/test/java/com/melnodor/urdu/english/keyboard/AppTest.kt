@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import app.ads.ConsentManager
@@ -13,7 +14,9 @@ import app.core.PreferenceStore
 import app.conversation.listeners.ThemedKeyboardPopup
 import app.emojipanel.RecentEmojiStore
 import app.ui.TranslationFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInnovativeService
+import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -86,6 +89,44 @@ abstract class AppTest {
             Thread.sleep(5)
             left -= 100
         }
+    }
+
+    /**
+     * Runs the looper until [done] holds, giving the app's real background threads (Room, the
+     * translation and HTTP calls) real time to post back; fails after [steps] steps of 100 ms.
+     */
+    fun waitFor(what: String, steps: Int = 100, done: () -> Boolean) {
+        for (step in 0 until steps) {
+            if (done()) return
+            idle(100)
+            Thread.sleep(50)
+        }
+        throw AssertionError("the app did not get there in ${steps / 10} s of app time: $what")
+    }
+
+    /** Runs 2 s of app time with 400 ms of real time, for background work with no end to wait for. */
+    fun settle() = repeat(10) {
+        Thread.sleep(40)
+        idle(200)
+    }
+
+    /** The home screen with this keyboard on, on the bottom bar's [tab] if one is given. */
+    fun home(tab: Int? = null): InnovativeMainActivity {
+        keyboardOn()
+        val main = launch(InnovativeMainActivity::class.java).get()
+        idle()
+        if (tab != null) {
+            main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = tab
+            idle()
+        }
+        return main
+    }
+
+    /** From [home] (on [tab]), clicks [buttonId], runs [ms] of app time and follows the started [type]. */
+    fun <T : Activity> fromHome(buttonId: Int, type: Class<T>, tab: Int? = null, ms: Long = 1000): T {
+        home(tab).findViewById<View>(buttonId)!!.performClick()
+        idle(ms)
+        return follow(type).get()
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =

@@ -20,7 +20,6 @@ import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepositor
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.ThemeBackgroundTable
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.BackgroundActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.ImageTransparecyActivity
-import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -41,29 +40,13 @@ class BackgroundTest : AppTest() {
     private val prefs get() = PreferenceStore.PrefsProvider.getInstance(app)
 
     /** BackgroundActivity from the home screen, once it lists the [count] stored backgrounds. */
-    private fun openBackgrounds(count: Int = 0): BackgroundActivity {
-        keyboardOn()
-        val main = launch(InnovativeMainActivity::class.java).get()
-        idle()
-        main.findViewById<View>(R.id.backgroundButton)!!.performClick()
-        idle()
-        return follow(BackgroundActivity::class.java).get().also { screen ->
-            waitFor { listed(screen) == count && screen.findViewById<View>(R.id.tvNoTheme)!!.visibility == if (count == 0) View.VISIBLE else View.GONE }
+    private fun openBackgrounds(count: Int = 0): BackgroundActivity =
+        fromHome(R.id.backgroundButton, BackgroundActivity::class.java).also { screen ->
+            waitFor("$count backgrounds listed") { listed(screen) == count && screen.findViewById<View>(R.id.tvNoTheme)!!.visibility == if (count == 0) View.VISIBLE else View.GONE }
             idle()
         }
-    }
 
     private fun listed(screen: BackgroundActivity) = screen.findViewById<RecyclerView>(R.id.rcvImportedThemes)!!.adapter!!.itemCount
-
-    /** Runs the app until [done]; the database answers on its own threads. */
-    private fun waitFor(done: () -> Boolean) {
-        for (step in 0 until 100) {
-            if (done()) return
-            idle(100)
-            Thread.sleep(50)
-        }
-        throw AssertionError("the app did not get there")
-    }
 
     /** A small PNG of one [color] in the user's gallery. */
     private fun photo(name: String = "photo.png", color: Int = Color.RED): Uri {
@@ -93,7 +76,7 @@ class BackgroundTest : AppTest() {
     private fun rows(count: Int): List<ThemeBackgroundTable> {
         var rows: List<ThemeBackgroundTable>? = null
         repository.getBackgeoundImage().observeForever { rows = it }
-        waitFor { rows?.size == count }
+        waitFor("$count backgrounds stored") { rows?.size == count }
         return rows!!
     }
 
@@ -127,7 +110,7 @@ class BackgroundTest : AppTest() {
         assertEquals(100, Color.alpha(BitmapFactory.decodeFile(saved.path).getPixel(0, 0)))
         assertTrue(rows(2).last().uri.endsWith(saved.name))
         val list = screen.findViewById<RecyclerView>(R.id.rcvImportedThemes)!!
-        waitFor { listed(screen) == 2 }
+        waitFor("2 backgrounds listed") { listed(screen) == 2 }
         idle()
         assertEquals(listOf(0), ticked(list))
     }
@@ -152,7 +135,7 @@ class BackgroundTest : AppTest() {
         val board = ime.onCreateInputView()
         Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(board)
         val behind = board.findViewById<ImageView>(R.id.background_img)!!
-        waitFor { behind.drawable != null }
+        waitFor("the photo behind the keys") { behind.drawable != null }
         val bitmap = (behind.drawable as BitmapDrawable).bitmap
         assertEquals(Color.BLUE, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
     }

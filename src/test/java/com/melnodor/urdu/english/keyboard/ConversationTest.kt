@@ -8,10 +8,8 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeConversationActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeLanguageSelectionActivity
-import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -31,22 +29,8 @@ class ConversationTest : AppTest() {
     }
 
     /** Home screen, Translation tab, conversation button; follows the started screen. */
-    private fun open(): InnovativeConversationActivity {
-        keyboardOn()
-        val main = launch(InnovativeMainActivity::class.java).get()
-        idle()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.translationNav
-        idle()
-        main.findViewById<View>(R.id.conversationButton)!!.performClick()
-        idle(3000)
-        return follow(InnovativeConversationActivity::class.java).get().also { settle() }
-    }
-
-    /** Gives the database and translation threads real time to post back, running the looper. */
-    private fun settle() = repeat(10) {
-        Thread.sleep(40)
-        idle(200)
-    }
+    private fun open(): InnovativeConversationActivity =
+        fromHome(R.id.conversationButton, InnovativeConversationActivity::class.java, R.id.translationNav, 3000).also { settle() }
 
     /** Taps a side's language and picks [code] in the language list. */
     private fun InnovativeConversationActivity.pick(side: View, code: String) {

@@ -3,9 +3,7 @@ package com.melnodor.urdu.english.keyboard
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeDictionaryActivity
-import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import dictionary.DictionaryServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,26 +34,15 @@ class DictionaryTest : AppTest() {
     }
 
     /** Home screen, Translation tab, dictionary button; follows the started screen. */
-    private fun open(): InnovativeDictionaryActivity {
-        keyboardOn()
-        val main = launch(InnovativeMainActivity::class.java).get()
-        idle()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.translationNav
-        idle()
-        main.findViewById<View>(R.id.dictionaryButton)!!.performClick()
-        idle(3000)
-        return follow(InnovativeDictionaryActivity::class.java).get().also { idle() }
-    }
+    private fun open(): InnovativeDictionaryActivity =
+        fromHome(R.id.dictionaryButton, InnovativeDictionaryActivity::class.java, R.id.translationNav, 3000).also { idle() }
 
     /** Types [text] and presses the keyboard's search action. */
     private fun InnovativeDictionaryActivity.search(text: String) {
         val input = binding.searchInput
         input.setText(text)
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        repeat(10) { // gives the lookup real time to come back
-            Thread.sleep(40)
-            idle(200)
-        }
+        settle() // gives the lookup real time to come back
     }
 
     private fun InnovativeDictionaryActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()

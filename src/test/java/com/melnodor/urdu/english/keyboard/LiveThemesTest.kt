@@ -24,7 +24,6 @@ import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepositor
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.ThemeBackgroundTable
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.CroopingActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.ImageTransparecyActivity
-import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.LiveThemeActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.WallpaperView
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.WallpapersActivity
@@ -63,14 +62,8 @@ class LiveThemesTest : AppTest() {
     }
 
     /** Home screen, then the live theme button; follows the started screen. */
-    private fun openLiveThemes(): LiveThemeActivity {
-        keyboardOn()
-        val main = launch(InnovativeMainActivity::class.java).get()
-        idle()
-        main.requireViewById<View>(R.id.liveThemeButton).performClick()
-        idle(2000)
-        return follow(LiveThemeActivity::class.java).get().also { idle(2000) }
-    }
+    private fun openLiveThemes(): LiveThemeActivity =
+        fromHome(R.id.liveThemeButton, LiveThemeActivity::class.java, ms = 2000).also { idle(2000) }
 
     private fun shownImages(activity: LiveThemeActivity): List<String> {
         val adapter = activity.requireViewById<RecyclerView>(R.id.rcvWallpapers).adapter as PixabayAdapter
@@ -170,12 +163,7 @@ class LiveThemesTest : AppTest() {
 
     @Test
     fun wallpapersOpenInWallpaperViewAndItsActionsSetOrSaveThem() {
-        keyboardOn()
-        val main = launch(InnovativeMainActivity::class.java).get()
-        idle()
-        main.requireViewById<View>(R.id.wallpaperButton).performClick()
-        idle()
-        val wallpapers = follow(WallpapersActivity::class.java).get()
+        val wallpapers = fromHome(R.id.wallpaperButton, WallpapersActivity::class.java)
         idle(2000)
         val grid = wallpapers.requireViewById<RecyclerView>(R.id.rcvWallpapers)
         val adapter = grid.adapter as WallpaperAdapter

@@ -68,12 +68,10 @@ class QiblaTasbihTest : AppTest() {
         shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD))
-        keyboardOn()
-        val main = launch(InnovativeMainActivity::class.java).get()
-        idle()
-        main.requireViewById<View>(R.id.qiblaDirectionButton).performClick()
-        idle()
-        return main
+        return home().also {
+            it.requireViewById<View>(R.id.qiblaDirectionButton).performClick()
+            idle()
+        }
     }
 
     /** Android's answer to the location permission request [activity] made. */
@@ -148,12 +146,7 @@ class QiblaTasbihTest : AppTest() {
 
     /** Home screen, then the tasbih button; follows the started screen. */
     private fun openTasbih(): TasbihView {
-        keyboardOn()
-        val main = launch(InnovativeMainActivity::class.java).get()
-        idle()
-        main.requireViewById<View>(R.id.tasbihButton).performClick()
-        idle()
-        val activity = follow(TashibViewActivity::class.java).get()
+        val activity = fromHome(R.id.tasbihButton, TashibViewActivity::class.java)
         idle()
         // A frame as the screen draws it: the view lays out its buttons when it draws.
         val root = activity.window.decorView
@@ -201,7 +194,7 @@ class QiblaTasbihTest : AppTest() {
         for ((latitude, longitude, bearing) in cities) {
             viewModel.qiblaAngle.value = null
             viewModel.getQiblaDirection(latitude, longitude)
-            repeat(50) { if (viewModel.qiblaAngle.value == null) idle(100) }
+            waitFor("the bearing from $latitude, $longitude", steps = 50) { viewModel.qiblaAngle.value != null }
             assertEquals("$latitude, $longitude", bearing, viewModel.qiblaAngle.value!!, 0.01f)
         }
     }

@@ -12,7 +12,6 @@ import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInno
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeDataRepository
 import com.melnodor.urdu.english.keyboard.innovativemodels.InnovativeThemeModel
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.ExitActivity
-import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeThemesActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.PreviewThemeActivity
 import org.junit.Assert.assertEquals
@@ -28,16 +27,8 @@ class ThemesTest : AppTest() {
 
     private val prefs get() = PreferenceStore.PrefsProvider.getInstance(app)
 
-    private fun home(): InnovativeMainActivity {
-        keyboardOn()
-        return launch(InnovativeMainActivity::class.java).get().also { idle() }
-    }
-
-    private fun openThemes(): InnovativeThemesActivity {
-        home().findViewById<View>(R.id.themeButton)!!.performClick()
-        idle()
-        return follow(InnovativeThemesActivity::class.java).get().also { idle() }
-    }
+    private fun openThemes(): InnovativeThemesActivity =
+        fromHome(R.id.themeButton, InnovativeThemesActivity::class.java).also { idle() }
 
     /** The grid of tab [tab], after the user has selected that tab. */
     private fun grid(themes: InnovativeThemesActivity, tab: Int): RecyclerView {

@@ -24,7 +24,6 @@ import com.melnodor.urdu.english.keyboard.innovativedata.room.deo.InnovativeTran
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeFavoriteTable
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeTranslationTable
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeLanguageSelectionActivity
-import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeMainActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,30 +51,21 @@ class TranslationTest : AppTest() {
     private val dbThread = Executors.newSingleThreadExecutor()
     private fun <T> db(work: () -> T): T = dbThread.submit(Callable(work)).get()
 
-    /** Waits for the app's work on other threads (Room and its LiveData, the translation call). */
-    private fun waitUntil(done: () -> Boolean) {
-        for (step in 0 until 100) if (done()) return else { idle(100); Thread.sleep(50) }
-    }
-
+    /** Waits for the app's work on other threads (Room and its LiveData, the translation call) to give [expected]. */
     private fun <T> assertSoon(expected: T, read: () -> T) {
-        waitUntil { read() == expected }
-        assertEquals(expected, read())
+        try {
+            waitFor("$expected") { read() == expected }
+        } catch (late: AssertionError) {
+            assertEquals(late.message, expected, read()) // one last read, shown if it is still wrong
+        }
     }
 
     private fun storedTranslations() = db { translations.getAllFavItems(false) + translations.getAllFavItems(true) }.sortedBy { it.id }
     private fun storedFavourites() = db { favourites.getAllFavItems(true) + favourites.getAllFavItems(false) }.sortedBy { it.id }
 
     /** Home screen, Translation tab, then the home button [buttonId]; follows the screen it starts. */
-    private fun open(buttonId: Int): InnovativeTranslationActivity {
-        keyboardOn()
-        val main = launch(InnovativeMainActivity::class.java).get()
-        idle()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.translationNav
-        idle()
-        main.findViewById<View>(buttonId)!!.performClick()
-        idle(3000)
-        return follow(InnovativeTranslationActivity::class.java).get().also { idle() }
-    }
+    private fun open(buttonId: Int): InnovativeTranslationActivity =
+        fromHome(buttonId, InnovativeTranslationActivity::class.java, R.id.translationNav, 3000).also { idle() }
 
     /** The translate tab with [source] and [dest] chosen earlier (the stored last choice). */
     private fun openTranslate(source: String = "en", dest: String = "ur"): InnovativeTranslationActivity {
@@ -91,7 +81,7 @@ class TranslationTest : AppTest() {
     private fun translate(act: Activity, input: String) {
         act.findViewById<TextView>(R.id.etInputText)!!.text = input
         act.click(R.id.crdTranslationButton)
-        waitUntil { act.findViewById<View>(R.id.progressBar)!!.visibility != View.VISIBLE }
+        waitFor("the translation") { act.findViewById<View>(R.id.progressBar)!!.visibility != View.VISIBLE }
     }
 
     private fun Activity.startedForResult() = generateSequence { shadowOf(this).nextStartedActivityForResult?.intent }.toList()
@@ -106,7 +96,7 @@ class TranslationTest : AppTest() {
     /** The list row at [position] of the recycler [listId], laid out. */
     private fun Activity.row(listId: Int, position: Int): View {
         val list = findViewById<RecyclerView>(listId)!!
-        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        waitFor("row $position laid out") { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -254,7 +244,7 @@ class TranslationTest : AppTest() {
     fun favouriteToggleOnTheStoredRow() {
         val act = openTranslate("en", "ur")
         translate(act, "good night")
-        waitUntil { storedTranslations().isNotEmpty() && TranslationFragment.lastTranslation!!.id != 0 }
+        waitFor("the translation stored") { storedTranslations().isNotEmpty() && TranslationFragment.lastTranslation!!.id != 0 }
         act.click(R.id.imgOutputFavButton)
         assertEquals("Add to Favourite", toast())
         val id = storedTranslations().single().id
@@ -295,7 +285,7 @@ class TranslationTest : AppTest() {
     fun historyDetailSharesAndCopies() {
         seed(hello)
         val act = open(R.id.hisButton)
-        waitUntil { act.listSize(R.id.rcvHistory) == 1 }
+        waitFor("1 history row") { act.listSize(R.id.rcvHistory) == 1 }
         act.row(R.id.rcvHistory, 0).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -315,7 +305,7 @@ class TranslationTest : AppTest() {
     fun historyDeleteAllAfterConfirm() {
         seed(hello, water)
         val act = open(R.id.hisButton)
-        waitUntil { act.listSize(R.id.rcvHistory) == 2 }
+        waitFor("2 history rows") { act.listSize(R.id.rcvHistory) == 2 }
         act.menuConfirm(R.id.menu_delete_his)
         assertSoon("Delete All History.") { toast() }
         assertTrue(storedTranslations().isEmpty())
@@ -349,7 +339,7 @@ class TranslationTest : AppTest() {
     fun favouriteDetailSharesCopiesAndUnfavourites() {
         seed(water)
         val act = open(R.id.favrouriteButton)
-        waitUntil { act.listSize(R.id.rcvFavorite) == 1 }
+        waitFor("1 favourite row") { act.listSize(R.id.rcvFavorite) == 1 }
         act.row(R.id.rcvFavorite, 0).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.click(R.id.imgOutputShareButton)

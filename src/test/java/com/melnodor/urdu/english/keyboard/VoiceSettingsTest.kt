@@ -54,15 +54,8 @@ class VoiceSettingsTest : AppTest() {
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
     /** Home screen, Translation tab, write-by-voice, through the interstitial stand-in. */
-    private fun openVoice(): InnovativeArabicByVoice {
-        keyboardOn()
-        val main = launch(InnovativeMainActivity::class.java).get()
-        main.click(R.id.translationNav)
-        idle()
-        main.click(R.id.writeByVoiceButton)
-        idle(1500)
-        return follow(InnovativeArabicByVoice::class.java).get()
-    }
+    private fun openVoice(): InnovativeArabicByVoice =
+        fromHome(R.id.writeByVoiceButton, InnovativeArabicByVoice::class.java, R.id.translationNav, 1500)
 
     /** Answers the recognizer the voice screen started with [words] (best match first). */
     private fun recognized(voice: InnovativeArabicByVoice, vararg words: String) {
@@ -85,13 +78,6 @@ class VoiceSettingsTest : AppTest() {
         ime.onCreateInputView()
         idle()
         return ime
-    }
-
-    private fun settingsTab(): InnovativeMainActivity {
-        val main = launch(InnovativeMainActivity::class.java).get()
-        main.click(R.id.settingNav)
-        idle()
-        return main
     }
 
     private fun Activity.checked(id: Int) = view<CompoundButton>(id).isChecked
@@ -174,8 +160,7 @@ class VoiceSettingsTest : AppTest() {
 
     @Test
     fun settingsTabSwitchesReachTheKeyboard() {
-        keyboardOn()
-        var main = settingsTab()
+        var main = home(R.id.settingNav)
         // Defaults: key preview and prediction on, vibration and sound off.
         assertTrue(main.checked(R.id.keyPreviewCheckbox) && main.checked(R.id.predictionCheckbox))
         assertFalse(main.checked(R.id.vibrateCheckbox) || main.checked(R.id.soundCheckbox))
@@ -185,7 +170,7 @@ class VoiceSettingsTest : AppTest() {
 
         // Reopened: a new SettingsViewModel applies its defaults again, and the user's "off" stays.
         main.finish()
-        main = settingsTab()
+        main = home(R.id.settingNav)
         assertEquals(listOf(true, true, false, false),
             listOf(R.id.soundCheckbox, R.id.vibrateCheckbox, R.id.keyPreviewCheckbox, R.id.predictionCheckbox).map { main.checked(it) })
 
@@ -196,8 +181,7 @@ class VoiceSettingsTest : AppTest() {
 
     @Test
     fun settingsTabLinks() {
-        keyboardOn()
-        val main = settingsTab()
+        val main = home(R.id.settingNav)
         main.click(R.id.privacyPolicyLayout)
         assertEquals("https://sites.google.com/view/example-privacy-policy/home", nextStarted()!!.dataString)
         main.click(R.id.rateUsLayouts)
@@ -215,8 +199,7 @@ class VoiceSettingsTest : AppTest() {
 
     @Test
     fun rateFallsBackToTheWebStoreWithoutAStoreApp() {
-        keyboardOn()
-        val main = settingsTab()
+        val main = home(R.id.settingNav)
         shadowOf(app).checkActivities(true)
         val web = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + app.packageName))
         shadowOf(app.packageManager).addResolveInfoForIntent(web, android.content.pm.ResolveInfo().apply {
@@ -228,8 +211,7 @@ class VoiceSettingsTest : AppTest() {
 
     @Test
     fun settingsTabAutocompletionNeedsPrediction() {
-        keyboardOn()
-        val main = settingsTab()
+        val main = home(R.id.settingNav)
         main.click(R.id.autocompletionLayout)
         assertTrue(prefs.getBoolean("prefAutoComplate", false))
         // Turning prediction off clears autocompletion too, without an error message.
