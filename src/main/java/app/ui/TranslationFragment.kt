@@ -29,6 +29,7 @@ import app.ads.splash.ActivityResultListener
 import app.conversation.listeners.ActionClickListener
 import app.conversation.listeners.CallbackAdapter
 import app.conversation.listeners.DismissClickListener
+import app.conversation.listeners.translate
 import app.listeners.capitalize
 import app.listeners.hideKeyboard
 import app.listeners.substringBeforeParen
@@ -40,10 +41,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import androidx.viewbinding.ViewBindings
 import app.keyboard.KeyboardSpaceTarget
-import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.nl.languageid.LanguageIdentification
-import com.google.mlkit.nl.translate.Translation
-import com.google.mlkit.nl.translate.TranslatorOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -359,14 +357,7 @@ class TranslationFragment : Fragment() {
             var result: String? = null
             withContext(Dispatchers.IO) {
                 // Blocking ML Kit translation on the IO thread; any failure gives null.
-                result = runCatching {
-                    val translator = Translation.getClient(
-                        TranslatorOptions.Builder().setSourceLanguage(sourceLanguageCode)
-                            .setTargetLanguage(destLanguageCode).build()
-                    )
-                    Tasks.await(translator.downloadModelIfNeeded())
-                    Tasks.await(translator.translate(t))
-                }.getOrNull()
+                result = translate(t, sourceLanguageCode, destLanguageCode)
             }
             binding.tvTranslateButton.visibility = View.VISIBLE
             binding.progressBar.visibility = View.GONE

@@ -64,7 +64,7 @@ suspend fun InnovativeConversationActivity.convertAndStoreCoroutine(
  * The translation screen's blocking ML Kit call: text from one language code to another, null on
  * any failure. Run it off the main thread.
  */
-private fun translate(text: String, from: String, to: String): String? = runCatching {
+fun translate(text: String, from: String, to: String): String? = runCatching {
     val translator = Translation.getClient(
         TranslatorOptions.Builder().setSourceLanguage(from).setTargetLanguage(to).build()
     )
