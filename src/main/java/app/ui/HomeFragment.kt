@@ -37,6 +37,8 @@ import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.Inno
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import androidx.viewbinding.ViewBindings
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import ui.viewmodel.SettingsViewModel
 
 /**
  * Home screen fragment. The view binding lives from onCreateView to onDestroyView, and the host
@@ -54,6 +56,8 @@ class HomeFragment : Fragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var myActivity: InnovativeMainActivity
+
+    private val viewModel: SettingsViewModel by sharedViewModel()
 
     @Suppress("DEPRECATION")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,6 +117,13 @@ class HomeFragment : Fragment() {
         binding!!.tasbihButton.setOnClickListener(ScreenActionListener(this, 9))
         binding!!.wallpaperButton.setOnClickListener(ToolbarClickListener(this, 6))
         binding!!.backgroundButton.setOnClickListener(OptionClickListener(10, this))
+        showVoiceTypingText()
+    }
+
+    /** On the voice typing screen's action, the keyboard test field shows the text it stored. */
+    fun showVoiceTypingText() {
+        if (myActivity.intent.getStringExtra("actionType") == "voice_typing_navigate_key")
+            view?.findViewById<TextInputEditText>(R.id.editTextView)?.setText(viewModel.repository.getVoiceTypingStrValue())
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

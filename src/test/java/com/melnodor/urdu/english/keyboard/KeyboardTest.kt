@@ -446,6 +446,14 @@ class KeyboardTest : AppTest() {
     }
 
     @Test
+    fun emojiKeysTypeTheWholeEmojiAfterAShift() {
+        open()
+        // Symbols, the emoji keys, then delete on the empty field, which shifts the layout.
+        press(-200, -300, -5, 128512)
+        assertEquals("\uD83D\uDE00", text())
+    }
+
+    @Test
     fun longPressTypesTheKeysAlternate() {
         open()
         down('q'.code); idle(800); up()

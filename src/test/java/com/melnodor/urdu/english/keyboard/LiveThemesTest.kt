@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.PixabayAdapter
@@ -80,6 +81,12 @@ class LiveThemesTest : AppTest() {
         chips.getChildAt(3).performClick()
         idle(2000)
         assertEquals(listOf("roses.png"), shownImages(activity))
+        // The toolbar's search box: a submitted word lists its images.
+        val search = activity.binding.toolbar.menu.findItem(R.id.action_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("dog", true)
+        idle(2000)
+        assertEquals(listOf("dog.png"), shownImages(activity))
     }
 
     @Test

@@ -3,7 +3,10 @@ package com.melnodor.urdu.english.keyboard
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.provider.Settings
 import android.view.View
@@ -36,6 +39,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInputMethodManager
@@ -229,6 +233,32 @@ class StartTest : AppTest() {
         val exit = follow(ExitActivity::class.java).get()
         exit.findViewById<View>(R.id.btnExit)!!.performClick()
         assertTrue(exit.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [PickerShadow::class])
+    fun homeMenuItemsStartTheirIntents() {
+        pickers = 0
+        val menu = home().binding.toolbar.menu
+        val items = listOf(R.id.rateUsNav, R.id.shareNav, R.id.privacyPolicyNav, R.id.feedbackNav, R.id.moreAppsNav)
+        assertEquals(items.size + 1, menu.size())
+        for (item in items) assertTrue(menu.performIdentifierAction(item, 0))
+        assertEquals(listOf(Intent.ACTION_VIEW, Intent.ACTION_CHOOSER, Intent.ACTION_VIEW, Intent.ACTION_CHOOSER, Intent.ACTION_VIEW), started())
+        menu.performIdentifierAction(R.id.diableNav, 0)
+        assertEquals(1, pickers)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun languageDoneShowsOnItsBar() {
+        val screen = launch(LanguageSugessionActivity::class.java).get()
+        idle()
+        val done = screen.binding.btnDone
+        val bitmap = Bitmap.createBitmap(done.width, done.height, Bitmap.Config.ARGB_8888)
+        done.draw(Canvas(bitmap))
+        val pixels = IntArray(done.width * done.height).also { bitmap.getPixels(it, 0, done.width, 0, 0, done.width, done.height) }
+        val bar = app.getColor(R.color.colorinoprimary)
+        assertTrue(pixels.count { it != bar } > pixels.size / 10)
     }
 
     @Test

@@ -133,6 +133,18 @@ class VoiceSettingsTest : AppTest() {
         assertEquals("voice_typing_navigate_key", sent.getStringExtra("actionType"))
         assertEquals(" shukriya", prefs.getString("voiceTypingStrValue", null))
         assertTrue(voice.isFinishing)
+        // The main screen below, left on another tab, gets the intent and shows the text on home.
+        val below = launch(InnovativeMainActivity::class.java)
+        below.get().binding.bottomNavigation.selectedItemId = R.id.settingNav
+        idle()
+        below.newIntent(sent)
+        idle()
+        assertEquals(R.id.homeNav, below.get().binding.bottomNavigation.selectedItemId)
+        assertEquals(" shukriya", below.get().view<TextView>(R.id.editTextView).text.toString())
+        // A main screen first created with it shows the text too.
+        val created = launch(InnovativeMainActivity::class.java, sent).get()
+        idle()
+        assertEquals(" shukriya", created.view<TextView>(R.id.editTextView).text.toString())
     }
 
     @Test

@@ -1765,7 +1765,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
         // isInputViewShown is checked first, so keyboardView is not dereferenced when input
         // arrives while the view is hidden.
         if (isInputViewShown && keyboardView!!.isShifted) {
-            key = Character.toUpperCase(key.toChar()).code
+            key = Character.toUpperCase(key)
         }
 
 
@@ -1837,7 +1837,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
         if (soundEnabled) playClickSound()
 
         if (isInputViewShown && keyboardView!!.isShifted) {
-            key = Character.toUpperCase(key.toChar()).code
+            key = Character.toUpperCase(key)
         }
 
         if (predictionEnabled) {

@@ -2,6 +2,7 @@ package com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities;
 
 import app.adapters.MainActivityBinding;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewbinding.ViewBindings;
@@ -36,6 +38,7 @@ import app.adapters2.ThreeTabStateAdapter;
 import app.keyboard.KeyboardSpaceTarget;
 import app.listeners.InputMethodUtilsKt;
 import app.listeners.PermissionUtilsKt;
+import app.ui.HomeFragment;
 import ui.viewmodel.SettingsViewModel;
 
 import java.util.concurrent.CancellationException;
@@ -153,6 +156,8 @@ public final class InnovativeMainActivity extends AppCompatActivity implements I
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().rootView);
+        // The toolbar is the action bar, so the tabs' options menus show on it.
+        this.setSupportActionBar(this.getBinding().toolbar);
         ((SettingsViewModel)this.viewModelLazy.getValue()).getClass();
 
         OnBackPressedCallback backCallback = this.backCallback;
@@ -224,6 +229,20 @@ public final class InnovativeMainActivity extends AppCompatActivity implements I
 
         // The handler hears about the update state once the check answers.
         manager.checkForAppUpdate();
+    }
+
+    // The voice typing screen's Send comes back here (CLEAR_TOP with SINGLE_TOP) with its text
+    // stored in the repository; the home tab shows it.
+    @Override
+    protected final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if ("voice_typing_navigate_key".equals(intent.getStringExtra("actionType"))) {
+            this.getBinding().bottomNavigation.setSelectedItemId(R.id.homeNav);
+        }
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) ((HomeFragment) fragment).showVoiceTypingText();
+        }
     }
 
     // ========== onDestroy / onWindowFocusChanged ==========

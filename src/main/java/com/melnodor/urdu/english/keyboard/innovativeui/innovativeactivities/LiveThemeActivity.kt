@@ -112,6 +112,8 @@ class LiveThemeActivity : AppCompatActivity(), NavigationBarView.OnItemReselecte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // The toolbar is the action bar, so the live themes' search box shows on it.
+        setSupportActionBar(binding.toolbar)
 
         binding.toolbar.setNavigationOnClickListener(ActionClickListener (1, this))
 
