@@ -1,6 +1,6 @@
 package app.adapters2;
 
-import app.adapters.CountryItemBinding;
+import app.bindings.CountryItemBinding;
 import app.items.ThemeListItem;
 import app.viewholders.CountryClickListener;
 import app.viewholders.CountryViewHolder;

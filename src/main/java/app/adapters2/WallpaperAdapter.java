@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
-import app.adapters.WallpaperItemBinding;
+import app.bindings.WallpaperItemBinding;
 import app.holders.WallpaperClickListener;
 import app.holders.WallpaperImageLoadListener;
 import app.holders.WallpaperViewHolder;

@@ -20,6 +20,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.NoOpPageListener;
 import app.core.PreferenceStore;
+import emoji.EmojiItem;
+import emoji.NatureEmojiSet;
+import emoji.ObjectsEmojiSet;
+import emoji.PeopleEmojiSet;
+import emoji.PlacesEmojiSet;
+import emoji.SymbolsEmojiSet;
+import pager.BasePagerAdapter;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,5 +1,6 @@
 package app.emojipanel;
 
+import emoji.EmojiItem;
 import android.content.Context;
 
 /**

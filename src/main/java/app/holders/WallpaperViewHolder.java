@@ -2,7 +2,7 @@ package app.holders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.WallpaperItemBinding;
+import app.bindings.WallpaperItemBinding;
 import com.melnodor.urdu.english.keyboard.innovativemodels.PixabayImage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -23,7 +23,7 @@ import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeFavoriteTable;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeTranslationActivity;
 import androidx.viewbinding.ViewBindings;
-import app.adapters.FragmentFavoriteBinding;
+import databinding.FragmentFavoriteBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters2.FavoriteHistoryAdapter;
-import app.adapters.FragmentFavoriteBinding;
+import databinding.FragmentFavoriteBinding;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.InnovativeFavoriteTable;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

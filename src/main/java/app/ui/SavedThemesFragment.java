@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.InterstitialAdManager;
 import app.adapters2.ThemeBackgroundAdapter;
 import app.core.AppLogger;
-import app.adapters.FragmentSavedBinding;
+import app.databinding.CountryItemBinding;
 import app.items.ThemeListItem;
 import com.melnodor.urdu.english.keyboard.R;
 import com.melnodor.urdu.english.keyboard.innovativedata.room.entity.ThemeBackgroundTable;
@@ -42,7 +42,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SavedThemesFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
-    public FragmentSavedBinding binding;
+    public CountryItemBinding binding;
     public final Lazy viewModel;
     public ThemeBackgroundAdapter themesAdapter;
     public LiveThemeActivity myActivity;
@@ -87,7 +87,7 @@ public final class SavedThemesFragment extends Fragment {
                 ConstraintLayout tvNoTheme = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.tvNoTheme);
                 if (tvNoTheme != null) {
 
-                    binding = new FragmentSavedBinding((ConstraintLayout) rootView, imgNoTheme, rcvImportedThemes, tvNoTheme);
+                    binding = new CountryItemBinding((ConstraintLayout) rootView, imgNoTheme, rcvImportedThemes, tvNoTheme);
                     ThemeClickListener onClick = new ThemeClickListener();
                     themesAdapter = new ThemeBackgroundAdapter(onClick);
                     // myActivity is set in onAttach, which runs before onCreateView.

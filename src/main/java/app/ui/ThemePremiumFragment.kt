@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters2.NativeThemeAdapter
-import app.adapters.FragmentThemePremiumBinding
+import app.bindings.FragmentThemePremiumBinding
 import app.core.AppLogger
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeThemesActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.PreviewThemeActivity

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.melnodor.urdu.english.keyboard.R
-import app.adapters.FragmentThemeSolidBinding
+import com.melnodor.urdu.english.keyboard.databinding.FragmentThemeSolidBinding
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeThemesActivity
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.PreviewThemeActivity
 import app.core.AppLogger

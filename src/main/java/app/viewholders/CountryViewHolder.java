@@ -2,7 +2,7 @@ package app.viewholders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.CountryItemBinding;
+import app.bindings.CountryItemBinding;
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeCountryNames;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

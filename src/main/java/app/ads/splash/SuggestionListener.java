@@ -3,7 +3,7 @@ package app.ads.splash;
 import com.melnodor.urdu.english.keyboard.innovativeKeyboardService.KeyboardInnovativeService;
 
 import app.emojipanel.EmojiCategoryPage;
-import app.emojipanel.EmojiItem;
+import emoji.EmojiItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

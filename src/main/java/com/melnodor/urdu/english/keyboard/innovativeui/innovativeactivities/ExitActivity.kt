@@ -17,7 +17,7 @@ import app.ads.NativeAdHelper
 import app.ads.splash.CallbackDispatcher
 import app.ads.splash.OptionClickListener
 import app.ads.splash.ToolbarClickListener
-import app.adapters.ActivityExitBinding
+import databinding.ActivityExitBinding
 import app.adapters.NativeAdViewBinding
 import app.adapters2.ThemeAdapter
 import com.melnodor.urdu.english.keyboard.R

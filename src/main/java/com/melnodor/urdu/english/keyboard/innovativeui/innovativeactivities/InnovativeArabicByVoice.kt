@@ -22,7 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.melnodor.urdu.english.keyboard.R
-import app.adapters.ActivityInnovativeArabicByVoiceBinding
+import com.melnodor.urdu.english.keyboard.databinding.ActivityInnovativeArabicByVoiceBinding
 import app.ads.splash.CallbackDispatcher
 import app.ads.splash.ToolbarClickListener
 import app.listeners.ScreenActionListener

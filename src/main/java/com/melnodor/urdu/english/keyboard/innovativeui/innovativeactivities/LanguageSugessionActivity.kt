@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ConsentManager
 import app.ads.NativeAdHelper
-import app.adapters.LanguageSugessionBinding
+import databinding.LanguageSugessionBinding
 import app.adapters.NativeBannerBinding
 import app.adapters2.CountryNamesAdapter
 import app.conversation.listeners.LanguageChangeObserver

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.melnodor.urdu.english.keyboard.R
 import com.google.android.material.navigation.NavigationBarView
-import app.adapters.ActivityLiveThemeBinding
+import databinding.ActivityLiveThemeBinding
 import app.adapters.NativeBannerBinding
 import app.adapters2.TwoPageStateAdapter
 import app.ads.NativeAdHelper

@@ -23,7 +23,7 @@ import com.zipoapps.premiumhelper.PremiumHelper
 import common.KeyboardStatus
 import common.setOnClickListener
 
-import app.adapters.ActivityNewMainBinding
+import databinding.ActivityNewMainBinding
 import app.listeners.hasAllPermissions
 import app.listeners.isDefaultKeyboard
 import app.listeners.isKeyboardEnabled

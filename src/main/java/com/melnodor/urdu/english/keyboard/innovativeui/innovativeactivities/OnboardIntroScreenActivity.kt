@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager.widget.ViewPager
 import base.ScreenMarker
 import com.melnodor.urdu.english.keyboard.R
-import app.adapters.ActivityOnboardIntroScreenBinding
+import com.melnodor.urdu.english.keyboard.databinding.ActivityOnboardIntroScreenBinding
 import app.core.PreferenceStore
 import app.listeners.isDefaultKeyboard
 import app.listeners.isKeyboardEnabled

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.melnodor.urdu.english.keyboard.R
 import com.google.android.material.tabs.TabLayoutMediator
 import compass.CompassSensor
-import app.adapters.ActivityQiblaDirectionBinding
+import databinding.ActivityQiblaDirectionBinding
 import app.adapters.NativeBannerBinding
 import app.conversation.listeners.CompassAzimuthListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

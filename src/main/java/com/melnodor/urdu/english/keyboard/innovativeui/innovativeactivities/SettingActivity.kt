@@ -12,7 +12,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.melnodor.urdu.english.keyboard.R
 import com.melnodor.urdu.english.keyboard.innovativedata.InnovativeAppConstantsKt
-import app.adapters.ActivitySettingBinding
+import databinding.ActivitySettingBinding
 import timber.log.Timber
 import listeners.AutoCompleteListener
 import listeners.DisableListener

@@ -1,4 +1,4 @@
-package app.emojipanel;
+package emoji;
 
 import java.util.List;
 

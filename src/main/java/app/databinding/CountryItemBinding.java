@@ -1,4 +1,4 @@
-package app.adapters;
+package app.databinding;
 
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-/** View binding for {@code fragment_saved.xml}, in the form the Android build generates. */
-public final class FragmentSavedBinding implements ViewBinding {
+/** View binding for {@code fragment_saved.xml}, under the name SavedThemesFragment imports it by. */
+public final class CountryItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -20,7 +20,7 @@ public final class FragmentSavedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout tvNoTheme;
 
-  public FragmentSavedBinding(@NonNull ConstraintLayout rootView,
+  public CountryItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imgNoTheme,
       @NonNull RecyclerView rcvImportedThemes,
       @NonNull ConstraintLayout tvNoTheme) {

@@ -1,4 +1,4 @@
-package app.adapters;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.melnodor.urdu.english.keyboard.R;
 
-/** View binding for {@code activity_live_theme.xml}, in the form the Android build generates. */
-public final class ActivityLiveThemeBinding implements ViewBinding {
+/** View binding for {@code activity_qibla_direction.xml}, in the form the Android build generates. */
+public final class ActivityQiblaDirectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BottomNavigationView bottomNavigationView;
+  public final FrameLayout crdADContainer;
 
   @NonNull
-  public final FrameLayout crdADContainer;
+  public final TabLayout tabs;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -31,14 +31,14 @@ public final class ActivityLiveThemeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private ActivityLiveThemeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BottomNavigationView bottomNavigationView,
+  private ActivityQiblaDirectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout crdADContainer,
+      @NonNull TabLayout tabs,
       @NonNull MaterialToolbar toolbar,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.bottomNavigationView = bottomNavigationView;
     this.crdADContainer = crdADContainer;
+    this.tabs = tabs;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
   }
@@ -50,14 +50,14 @@ public final class ActivityLiveThemeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityLiveThemeBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityQiblaDirectionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityLiveThemeBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityQiblaDirectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_live_theme, parent, false);
+    View root = inflater.inflate(R.layout.activity_qibla_direction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,18 +65,18 @@ public final class ActivityLiveThemeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityLiveThemeBinding bind(@NonNull View rootView) {
+  public static ActivityQiblaDirectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bottomNavigationView;
-      BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNavigationView == null) {
-        break missingId;
-      }
-
       id = R.id.crdADContainer;
       FrameLayout crdADContainer = ViewBindings.findChildViewById(rootView, id);
       if (crdADContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
         break missingId;
       }
 
@@ -92,7 +92,7 @@ public final class ActivityLiveThemeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLiveThemeBinding((ConstraintLayout) rootView, bottomNavigationView, crdADContainer, toolbar, viewPager);
+      return new ActivityQiblaDirectionBinding((ConstraintLayout) rootView, crdADContainer, tabs, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package app.adapters;
+package databinding;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;

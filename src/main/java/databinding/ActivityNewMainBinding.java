@@ -1,4 +1,4 @@
-package app.adapters;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

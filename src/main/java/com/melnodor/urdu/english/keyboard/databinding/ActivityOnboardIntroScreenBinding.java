@@ -1,4 +1,4 @@
-package app.adapters;
+package com.melnodor.urdu.english.keyboard.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,4 +1,4 @@
-package app.emojipanel;
+package pager;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,22 +1,25 @@
-package app.adapters;
+package app.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melnodor.urdu.english.keyboard.R;
 
-/** View binding for {@code fragment_theme_solid.xml}, in the form the Android build generates. */
-public final class FragmentThemeSolidBinding implements ViewBinding {
+/** View binding for {@code fragment_theme_premium.xml}, in the form the Android build generates. */
+public final class FragmentThemePremiumBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final RecyclerView rcvThemes;
 
-  private FragmentThemeSolidBinding(@NonNull ConstraintLayout rootView,
+  private FragmentThemePremiumBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rcvThemes) {
     this.rootView = rootView;
     this.rcvThemes = rcvThemes;
@@ -29,7 +32,17 @@ public final class FragmentThemeSolidBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentThemeSolidBinding bind(@NonNull View rootView) {
+  public static FragmentThemePremiumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_theme_premium, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentThemePremiumBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.rcvThemes;
@@ -38,7 +51,7 @@ public final class FragmentThemeSolidBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentThemeSolidBinding((ConstraintLayout) rootView, rcvThemes);
+      return new FragmentThemePremiumBinding((ConstraintLayout) rootView, rcvThemes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

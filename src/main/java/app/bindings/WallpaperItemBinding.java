@@ -1,4 +1,4 @@
-package app.adapters;
+package app.bindings;
 
 import android.widget.ImageView;
 import android.widget.ProgressBar;

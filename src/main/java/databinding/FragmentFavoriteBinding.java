@@ -1,4 +1,4 @@
-package app.adapters;
+package databinding;
 
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
