@@ -297,9 +297,13 @@ class KeyboardTest : AppTest() {
         val canvas = Canvas(Bitmap.createBitmap(1080, 1000, Bitmap.Config.ARGB_8888))
         fun View.drawn() { measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY)); layout(0, 0, 1080, 800); draw(canvas) }
         val repository = get<InnovativeDataRepository>(InnovativeDataRepository::class.java)
+        val built = mutableSetOf<View>()
         for (theme in repository.getThemeList() + repository.getGradientList() + repository.getPremiumList()) {
             repository.setSelectedThemePref(theme)
             open(again = true)
+            // Each theme builds its own keyboard and panels: none is left from the theme before.
+            for (view in listOf(ime.inputViewLayout!!, ime.suggestionPopup!!.contentView, ime.keyboardPopup!!.contentView))
+                assertTrue("${theme.themeFragment} ${theme.themeId}: a view of the theme before", built.add(view))
             for (code in listOf(-1, -200, -12)) { ime.keyboardView!!.draw(canvas); press(code) }
             ime.suggestionPopup!!.contentView.drawn()
             ime.keyboardPopup!!.contentView.drawn()
