@@ -4,7 +4,7 @@
 // JSON shape the app parses, {"total", "totalHits", "hits": [{"id", "tags", "previewURL",
 // "largeImageURL", "views"}]}, with the images whose tags hold every word of q; a request without
 // a key is refused (400). GET images/<file> serves the image files the hits point at. The app
-// finds it through the setting pixabay.base.url (default http://127.0.0.1:8089/).
+// finds it through the setting pixabay.base.url, which the build sets to http://127.0.0.1:8089/.
 // Run: java pixabay.PixabayServer [port] [image folder]
 package pixabay;
 

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.koin.KoinExtKt;
 import ui.viewmodel.LanguageNameViewModel;
 
 /**
- * Initializer for the fragment's lazy view model. It builds a LanguageNameViewModel through y0_2.E
+ * Initializer for the fragment's lazy view model. It builds a LanguageNameViewModel through Koin
  * from the fragment and the store provider passed in.
  */
 public final class HistoryViewModelFactory extends Lambda implements Function0 {

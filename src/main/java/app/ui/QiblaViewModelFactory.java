@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.koin.KoinExtKt;
 
 /**
  * Initializer for the fragment's lazy view model. It builds a QiblaDirectionViewModel through
- * y0_2.E from the fragment and the store provider passed in.
+ * Koin from the fragment and the store provider passed in.
  */
 public final class QiblaViewModelFactory extends Lambda implements Function0 {
     public final Fragment $this_viewModel;

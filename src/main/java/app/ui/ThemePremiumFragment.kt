@@ -60,8 +60,8 @@ class ThemePremiumFragment : Fragment() {
         }
 
 
-        AppLogger.eventLogger.logEvent("prmium_creat_frgmt")
-        AppLogger.eventLogger.logMessage("ThemePremiumFragment created")
+        AppLogger.eventLogger.logEvent("grdint_creat_frgmt")
+        AppLogger.eventLogger.logMessage("ThemeGradientFragment created")
 
         binding = FragmentThemePremiumBinding.inflate(inflater, container, false);
         // The preview receives the theme and both flags under these extra keys.

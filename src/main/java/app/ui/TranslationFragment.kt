@@ -366,7 +366,7 @@ class TranslationFragment : Fragment() {
             if (!result.equals(null, false)) {
                 binding.outputContainer.visibility = View.VISIBLE
                 // The fav icon is reset to unfilled because every new translation is stored with
-                // isSave = false.
+                // isFavorite = false.
                 binding.imgOutputFavButton.setImageResource(R.drawable.icinounfillinofavoriteinoicon)
 
                 binding.tvOutputText.text = result

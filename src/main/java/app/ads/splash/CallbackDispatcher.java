@@ -38,7 +38,7 @@ import app.listeners.PermissionUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One object implements several callback interfaces. Only c and a switch on kind. The other
+ * One object implements several callback interfaces. Only onActivityResult switches on kind. The other
  * callbacks ignore kind and cast target to one fixed type, so each instance must be built with the
  * target its callback expects.
  */

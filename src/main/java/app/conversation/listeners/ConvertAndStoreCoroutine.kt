@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * recognizeStatus sets the direction. With false, y0_2.q gets source then dest; with true, the two
+ * recognizeStatus sets the direction. With false, translate gets source then dest; with true, the two
  * are swapped. The stored row keeps the same order.
  */
 suspend fun InnovativeConversationActivity.convertAndStoreCoroutine(

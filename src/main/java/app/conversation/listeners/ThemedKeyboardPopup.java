@@ -234,20 +234,20 @@ public final class ThemedKeyboardPopup extends PopupWindow {
                 ImageView background_img = (ImageView) contentView.findViewById(R.id.background_img);
                 RequestBuilder<?> imageRequest;
                 // A non-empty stored URI loads the user's picture; otherwise the bundled
-                // frame_default drawable is loaded. Both requests use CacheStrategy.DEFAULT and
-                // end by loading into background_img.
+                // frame_default drawable is loaded. Both requests use DiskCacheStrategy.AUTOMATIC,
+                // Glide's default, and end by loading into background_img.
                 if (!selectedImageUri.equals("")) {
                     Uri imageUri = Uri.parse(selectedImageUri);
                     imageRequest = Glide.with(context)
                             .load(imageUri)
-                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .centerCrop()
                             .skipMemoryCache(true);
 
                 } else {
                     imageRequest = Glide.with(context)
                             .load(R.drawable.frame_default)
-                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .centerCrop();
 
                 }

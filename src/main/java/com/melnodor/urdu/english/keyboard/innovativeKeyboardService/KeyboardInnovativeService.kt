@@ -2888,7 +2888,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                 keyboardPopup!!.setLanguageText(resources.getString(R.string.Englishinomessage))
 
             } else {
-                // Arabic recognition is started only with a network. A failed check counts as no
+                // Urdu (ur-PK) recognition is started only with a network. A failed check counts as no
                 // network.
                 val noInternet = try {
                     val conMgr = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -23,10 +23,11 @@ public final class InnovativeAppConstantsKt {
     private static final String PRIVACY_POLICY_LINK = "https://sites.google.com/view/example-privacy-policy/home";
 
     /**
-     * Base URL of the wallpaper image search, read by ApiClient. A setting: the system property
-     * "pixabay.base.url", by default a server on this machine. Retrofit needs the trailing slash.
+     * This is separate from the literal in ApiClient, so changing one does not change the other.
+     * Retrofit needs the trailing slash.
+     * The setting "pixabay.base.url" (a system property) points both at another server.
      */
-    public static final String baseUrl = System.getProperty("pixabay.base.url", "http://127.0.0.1:8089/");
+    public static final String baseUrl = System.getProperty("pixabay.base.url", "https://pixabay.com/");
 
     /**
      * Key sent with every image search; a setting, the system property "pixabay.api.key".

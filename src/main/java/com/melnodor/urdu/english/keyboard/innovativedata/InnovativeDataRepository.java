@@ -514,7 +514,7 @@ public final class InnovativeDataRepository {
                 return speechCode;
 
             case "is":
-                speechCode = application.getString(R.string.is_lang);
+                speechCode = application.getString(R.string.is);
                 return speechCode;
 
             case "it":

@@ -59,7 +59,7 @@ public final class ApiClient {
         Retrofit.Builder retrofitBuilder;
         // Retrofit rejects a base URL that does not end in a slash.
         retrofitBuilder = new Retrofit.Builder()
-                .baseUrl(InnovativeAppConstantsKt.baseUrl)
+                .baseUrl(System.getProperty("pixabay.base.url", "https://pixabay.com/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()));
         builder = retrofitBuilder;

@@ -212,7 +212,7 @@ class InnovativeArabicByVoice : AppCompatActivity() {
                 this@InnovativeArabicByVoice,
                 InnovativeMainActivity::class.java
             )
-            // CLEAR_TOP with SINGLE_TOP reuses an existing InnovativeArabicActivity below this one
+            // CLEAR_TOP with SINGLE_TOP reuses an existing InnovativeMainActivity below this one
             // instead of stacking a new copy.
             intent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -42,7 +42,7 @@ class SettingActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListe
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        Timber.tag("setting_create").i("Setting Activity created")
+        Timber.tag("setting_create").i("WallpaperView Activity created")
 
         // This is false when the extra is absent.
         fromKeyboard = intent.getBooleanExtra("fromKeyboard", false)
