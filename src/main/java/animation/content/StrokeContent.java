@@ -68,7 +68,7 @@ public final class StrokeContent extends BaseStrokeContent {
             ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation2 = new ValueCallbackKeyframeAnimation(lottieValueCallback, null);
             this.colorFilterAnimation = valueCallbackKeyframeAnimation2;
             valueCallbackKeyframeAnimation2.addUpdateListener(this);
-            baseLayer.addAnimation(this.colorAnimation);
+            baseLayer.addAnimation(valueCallbackKeyframeAnimation2);
         }
     }
 
