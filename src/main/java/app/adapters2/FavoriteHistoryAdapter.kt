@@ -45,8 +45,8 @@ class FavoriteHistoryAdapter(
             val binding = viewHolder.binding
             try {
                 val outputString = favorite?.outputString
-                // A null output or input string throws here. The catch prints it, and the language
-                // names are then not set for that bind.
+                // A null output or input string throws here. The catch prints it and clears the
+                // row's texts for that bind.
                 (binding.headlineView as TextView).text = "(" + outputString!!.capitalize() + ")"
                 (binding.bodyView as TextView).text = "(" + favorite!!.inputString!!.capitalize() + ")"
                 // The container's context must be InnovativeTranslationActivity, or the cast
@@ -59,10 +59,19 @@ class FavoriteHistoryAdapter(
                 (binding.attributionView as TextView).text = destName.capitalize().substringBeforeParen()
             } catch (e: Exception) {
                 e.printStackTrace()
+                (binding.headlineView as TextView).text = ""
+                (binding.bodyView as TextView).text = ""
+                (binding.innerBody as TextView).text = ""
+                (binding.attributionView as TextView).text = ""
             }
 
-            // This dereference is outside the try, so favorite must be non-null.
-            if (favorite!!.isFavorite) {
+            // This dereference is outside the try, so a null favorite leaves the row without actions.
+            if (favorite == null) {
+                (binding.buttonContainer as View).setOnClickListener(null)
+                (binding.rootView as ImageView).setOnClickListener(null)
+                return
+            }
+            if (favorite.isFavorite) {
                 (binding.rootView as ImageView).setImageResource(R.drawable.icinoselectedinofav)
             } else {
                 (binding.rootView as ImageView).setImageResource(R.drawable.icinounselectedinofav)
