@@ -47,8 +47,8 @@ class TranslationHistoryAdapter(
             val binding = viewHolder.binding
             try {
                 val outputString = translation?.outputString
-                // A null output or input string throws here. The catch prints it, and the language
-                // names are then not set for that bind.
+                // A null output or input string throws here. The catch prints it and clears the
+                // row's texts for that bind.
                 (binding.headlineView as TextView).text = "(" + outputString!!.capitalize() + ")"
                 (binding.bodyView as TextView).text = "(" + translation!!.inputString!!.capitalize() + ")"
                 // The container's context must be InnovativeTranslationActivity, or the cast
@@ -61,10 +61,20 @@ class TranslationHistoryAdapter(
                 (binding.attributionView as TextView).text = destName.capitalize().substringBeforeParen()
             } catch (e: Exception) {
                 e.printStackTrace()
+                (binding.headlineView as TextView).text = ""
+                (binding.bodyView as TextView).text = ""
+                (binding.innerBody as TextView).text = ""
+                (binding.attributionView as TextView).text = ""
             }
 
-            // This dereference is outside the try, so translation must be non-null.
-            if (translation!!.isFavorite) {
+            // A null entry gets no click handlers, so a recycled row cannot act on an old item.
+            if (translation == null) {
+                (binding.buttonContainer as View).setOnClickListener(null)
+                (binding.callToActionButton as ImageView).setOnClickListener(null)
+                (binding.rootView as ImageView).setOnClickListener(null)
+                return
+            }
+            if (translation.isFavorite) {
                 (binding.rootView as ImageView).setImageResource(R.drawable.icinoselectedinofav)
             } else {
                 (binding.rootView as ImageView).setImageResource(R.drawable.icinounselectedinofav)
