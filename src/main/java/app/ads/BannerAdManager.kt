@@ -67,6 +67,7 @@ object BannerAdManager: KoinComponent {
                     // The callback forces the ad non-null and also asserts that both containers
                     // and textView are non-null further down. All three must be passed for a
                     // successful load.
+                    (lock as? NativeAd)?.destroy()
                     lock = nativeAd!!
                     // Reuses the shared PreferenceStore instance, creating and publishing one if
                     // none exists yet. The failure path below does the same.
