@@ -68,6 +68,10 @@ fun translate(text: String, from: String, to: String): String? = runCatching {
     val translator = Translation.getClient(
         TranslatorOptions.Builder().setSourceLanguage(from).setTargetLanguage(to).build()
     )
-    Tasks.await(translator.downloadModelIfNeeded())
-    Tasks.await(translator.translate(text))
+    try {
+        Tasks.await(translator.downloadModelIfNeeded())
+        Tasks.await(translator.translate(text))
+    } finally {
+        translator.close()
+    }
 }.getOrNull()

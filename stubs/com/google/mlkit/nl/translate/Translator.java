@@ -67,4 +67,7 @@ public final class Translator {
         matcher.appendTail(out);
         return Tasks.forResult(out.toString());
     }
+
+    public void close() {
+    }
 }
