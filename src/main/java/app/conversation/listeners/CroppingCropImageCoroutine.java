@@ -59,17 +59,13 @@ public final class CroppingCropImageCoroutine extends SuspendLambda implements F
                     // Output is fixed at 624x283 PNG. Since PNG is lossless, quality 80 has little effect.
                     .setSize(624, 283)
                     .setQuality(80).build();
-            try {
-                EditorViewBinding editorViewBinding2 = this.activity.binding;
-                // DispatchingCallback logs crop errors whatever its kind (the background screen
-                // passes 1). It is set before the crop starts, so the crop's errors reach it.
-                editorViewBinding2.cropView.setErrorListener(new DispatchingCallback(1));
-                EditorViewBinding editorViewBinding = this.activity.binding;
-                // RuntimeExceptions here are swallowed. Other exceptions fall to the outer
-                // handler, which logs them and shows a toast.
-                editorViewBinding.cropView.crop(settings);
-            } catch (RuntimeException unused) {
-            }
+            EditorViewBinding editorViewBinding2 = this.activity.binding;
+            // DispatchingCallback logs crop errors whatever its kind (the background screen
+            // passes 1). It is set before the crop starts, so the crop's errors reach it.
+            editorViewBinding2.cropView.setErrorListener(new DispatchingCallback(1));
+            EditorViewBinding editorViewBinding = this.activity.binding;
+            // Exceptions here fall to the handler below, which logs them and shows a toast.
+            editorViewBinding.cropView.crop(settings);
         } catch (Exception e) {
             AppLogger.logger.logError(e);
             int i2 = CroopingActivity.DEFAULT_VALUE;
