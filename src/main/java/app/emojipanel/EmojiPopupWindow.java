@@ -754,8 +754,8 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.OnP
 
         this.setContentView(emojiPanelRootView);
         this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        this.setWidth((int) context.getResources().getDimension(R.dimen.keyboardinoheight));
-        this.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        this.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        this.setHeight((int) context.getResources().getDimension(R.dimen.keyboardinoheight));
     }
 
     /** Repeats the click while the view is held down. */
