@@ -167,9 +167,9 @@ public final class HistoryFragment extends Fragment {
                     LiveData allTranslations = getViewModel().repository.getAllTranslations();
                     InnovativeTranslationActivity myActivity = getMyActivity();
                     HistoryListObserver historyListObserver = new HistoryListObserver(this);
-                    // The activity is the lifecycle owner, so this observer lives as long as the
-                    // activity rather than this view.
-                    allTranslations.observe(myActivity, new LambdaObserver2(1, historyListObserver));
+                    // The view is the lifecycle owner, so this observer lives as long as this
+                    // view rather than the activity.
+                    allTranslations.observe(getViewLifecycleOwner(), new LambdaObserver2(1, historyListObserver));
                     // Z(false) matches the empty-list path of HistoryListObserver, so the screen
                     // starts in that state until data arrives.
                     setHasOptionsMenu(false);
