@@ -59,6 +59,8 @@ class HomeFragment : Fragment() {
 
     private val viewModel: SettingsViewModel by sharedViewModel()
 
+    private var homeAnimator: AnimatorSet? = null
+
     @Suppress("DEPRECATION")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AppLogger.logEvent("hom_creat_frgmt")
@@ -86,30 +88,35 @@ class HomeFragment : Fragment() {
         }
 
         val tvNew1 = binding!!.tvNew1
-        try {
-            val animatorSet = AnimatorSet()
-            animatorSet.playTogether(
-                ObjectAnimator.ofFloat(tvNew1, "translationX", -tvNew1.width.toFloat(), tvNew1.width.toFloat()), ObjectAnimator.ofFloat(
-                    tvNew1, "translationY", 0f, 0f
-                ), ObjectAnimator.ofFloat(tvNew1, "rotation", 0f, 30f, 0f)
-            )
-            // Each pass lasts 2000 ms, and the rotation keyframes 0, 30, 0 put the 30° peak at the
-            // midpoint of the pass.
-            animatorSet.duration = 2000
-            // AnimatorSet has no repeat count, so restarting it from onAnimationEnd makes it loop
-            // for as long as it runs.
-            animatorSet.addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    animatorSet.start()
-                }
-            })
+        tvNew1.post {
+            // A view destroyed before this runs gets no animation.
+            if (binding?.tvNew1 !== tvNew1) return@post
             try {
-                animatorSet.start()
+                val animatorSet = AnimatorSet()
+                homeAnimator = animatorSet
+                animatorSet.playTogether(
+                    ObjectAnimator.ofFloat(tvNew1, "translationX", -tvNew1.width.toFloat(), tvNew1.width.toFloat()), ObjectAnimator.ofFloat(
+                        tvNew1, "translationY", 0f, 0f
+                    ), ObjectAnimator.ofFloat(tvNew1, "rotation", 0f, 30f, 0f)
+                )
+                // Each pass lasts 2000 ms, and the rotation keyframes 0, 30, 0 put the 30° peak at the
+                // midpoint of the pass.
+                animatorSet.duration = 2000
+                // AnimatorSet has no repeat count, so restarting it from onAnimationEnd makes it loop
+                // for as long as it runs.
+                animatorSet.addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        animatorSet.start()
+                    }
+                })
+                try {
+                    animatorSet.start()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
         binding!!.themeButton.setOnClickListener(ClickDispatcher(6, this))
         binding!!.liveThemeButton.setOnClickListener(app.conversation.listeners.ActionClickListener(5, this))
@@ -180,6 +187,9 @@ class HomeFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        homeAnimator?.removeAllListeners()
+        homeAnimator?.cancel()
+        homeAnimator = null
         super.onDestroyView()
         // The fragment can outlive its view, so the reference is dropped to avoid holding
         // destroyed views.
