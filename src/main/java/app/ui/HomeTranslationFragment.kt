@@ -38,9 +38,13 @@ class HomeTranslationFragment : Fragment() {
     @JvmField
     var binding: FragmentHomeTranslationBinding? = null
     lateinit var myActivity: InnovativeMainActivity
+    private var arrowAnimator: AnimatorSet? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
+        arrowAnimator?.removeAllListeners()
+        arrowAnimator?.cancel()
+        arrowAnimator = null
         // Dropping the binding releases the destroyed view tree while the fragment instance itself
         // may live on.
         binding = null
@@ -123,14 +127,12 @@ class HomeTranslationFragment : Fragment() {
         try {
             // Create animation for horizontal movement with a short rotation
             val animator = AnimatorSet()
-            // Width is read when the view is created, before layout. If it is still 0,
-            // translationX runs from 0 to 0 and only the rotation shows. At a width of 120 px, it
-            // sweeps from -120 to 120.
+            arrowAnimator = animator
+            // Width is read after layout, just before the animation starts. At a width of 120 px,
+            // it sweeps from -120 to 120.
+            val sweep = ObjectAnimator.ofFloat(arrowLabel, "translationX", 0f, 0f)
             animator.playTogether(
-                ObjectAnimator.ofFloat(
-                    arrowLabel, "translationX", -arrowLabel.width.toFloat(), arrowLabel.width
-                        .toFloat()
-                ),
+                sweep,
                 ObjectAnimator.ofFloat(arrowLabel, "translationY", 0f, 0f),
                 ObjectAnimator.ofFloat(arrowLabel, "rotation", 0f, 30f, 0f)
             )
@@ -138,10 +140,14 @@ class HomeTranslationFragment : Fragment() {
             // degree rotation each take 2000 ms.
             animator.duration = 2000
             animator.addListener(AnimatorRestartListener(animator))
-            try {
-                animator.start()
-            } catch (e: Exception) {
-                e.printStackTrace()
+            arrowLabel.post {
+                if (arrowAnimator !== animator) return@post
+                sweep.setFloatValues(-arrowLabel.width.toFloat(), arrowLabel.width.toFloat())
+                try {
+                    animator.start()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
