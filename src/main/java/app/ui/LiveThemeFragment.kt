@@ -46,6 +46,7 @@ import retrofit2.Response
 import ui.viewmodel.NetworkStatusViewModel
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -100,6 +101,11 @@ class LiveThemeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
 
+        // Categories List
+        horizentalAdapter = CategoryAdapter { category -> performSearch(category) }
+        binding.rcvCatagories.layoutManager = LinearLayoutManager(myActivity, RecyclerView.HORIZONTAL, false)
+        binding.rcvCatagories.adapter = horizentalAdapter
+
         // Whenever the shared status reports a connection, this reloads the last query, or the
         // first category when nothing has been searched yet. It is skipped while a picked image is
         // being saved, so the grid is not replaced under the save.
@@ -137,11 +143,6 @@ class LiveThemeFragment : Fragment() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
         }
-
-        // Categories List
-        horizentalAdapter = CategoryAdapter { category -> performSearch(category) }
-        binding.rcvCatagories.layoutManager = LinearLayoutManager(myActivity, RecyclerView.HORIZONTAL, false)
-        binding.rcvCatagories.adapter = horizentalAdapter
 
         val connectivityManager = myActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork
@@ -290,10 +291,17 @@ class LiveThemeFragment : Fragment() {
             directory.mkdir()
         }
         val file = File(directory, fileName)
-        val stream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-        stream.flush()
-        stream.close()
+        try {
+            val stream = FileOutputStream(file)
+            stream.use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
+        } catch (e: IOException) {
+            isSaving = false
+            binding.progressBar.visibility = View.GONE
+            return
+        }
         val uri = Uri.fromFile(file)
         val intent = Intent(myActivity, CroopingActivity::class.java)
         intent.putExtra("imageUri", uri.toString())

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.provider.MediaStore
 import android.view.View
@@ -89,6 +90,21 @@ class LiveThemesTest : AppTest() {
         assertEquals(listOf("dog.png"), shownImages(activity))
     }
 
+    /** [network] becomes Wi-Fi with internet. */
+    private fun internet(cm: ConnectivityManager, network: Network) {
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(network, caps)
+    }
+
+    @Test
+    fun openedWithInternetListsTheFirstCategory() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        internet(cm, cm.activeNetwork!!)
+        assertEquals(listOf("forest.png", "sky.png", "flowers.png"), shownImages(openLiveThemes()))
+    }
+
     @Test
     fun offlineShowsTheOfflineViewAndSearchesAgainOnceOnline() {
         val activity = openLiveThemes()
@@ -103,10 +119,7 @@ class LiveThemesTest : AppTest() {
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.dataLayout).visibility)
         // It comes back: an active Wi-Fi network with internet, and Android's broadcast.
         startServer()
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(network, caps)
+        internet(cm, network)
         shadowOf(cm).setDefaultNetworkActive(true)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         idle(2000)
