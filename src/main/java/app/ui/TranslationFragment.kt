@@ -309,6 +309,7 @@ class TranslationFragment : Fragment() {
                             .addOnFailureListener(
                                 EventMetadataTask(this, inputText)
                             )
+                            .addOnCompleteListener { languageIdentification.close() }
                         // The keyboard is hidden as soon as identification is requested, without
                         // waiting for its result.
                         myActivity.hideKeyboard()

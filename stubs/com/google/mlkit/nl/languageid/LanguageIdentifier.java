@@ -32,4 +32,7 @@ public final class LanguageIdentifier {
         }
         return Tasks.forResult(arabic >= latin ? "ur" : "en");
     }
+
+    public void close() {
+    }
 }
