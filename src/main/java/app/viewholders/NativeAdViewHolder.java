@@ -21,6 +21,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final NativeAdViewBinding ad;
     public final String adUnitId;
     public final Function2<? super NativeAd, ? super Integer, Unit> onLoaded;
+    private int boundPosition = RecyclerView.NO_POSITION;
 
     public NativeAdViewHolder(IteminnonativeinnoadviewBinding wrapper, NativeAdViewBinding ad, String adUnitId, Function2<? super NativeAd, ? super Integer, Unit> onLoaded) {
         super(wrapper.root);
@@ -31,6 +32,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindNativeAd(int position, Object nativeAd) {
+        boundPosition = position;
         MaterialCardView card = wrapper.root;
         if (nativeAd != null) {
             show((NativeAd) nativeAd);
@@ -39,7 +41,9 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         card.setVisibility(View.GONE);
         NativeAdHelper.INSTANCE.loadNativeAd(card.getContext(), adUnitId, loaded -> {
             onLoaded.invoke(loaded, position);
-            show(loaded);
+            if (boundPosition == position) {
+                show(loaded);
+            }
             return Unit.INSTANCE;
         });
     }
