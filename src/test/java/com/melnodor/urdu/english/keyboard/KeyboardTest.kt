@@ -318,11 +318,12 @@ class KeyboardTest : AppTest() {
         for (row in listOf(R.id.soundLayout, R.id.vibrateLayout, R.id.keyPreviewLayout)) settings.findViewById<View>(row)!!.performClick()
         open()
         val vibrator = shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
+        ClickSounds.count = 0
         down('q'.code)
         assertFalse(ime.keyboardView!!.isPreviewEnabled)
         up()
         assertEquals(50L, vibrator.milliseconds)
-        assertTrue(ClickSounds.count > 0)
+        assertEquals(1, ClickSounds.count)
         assertEquals(0 to 1, BaseInputConnection.getComposingSpanStart(edit.text) to BaseInputConnection.getComposingSpanEnd(edit.text))
 
         // Sound off, key preview on, prediction off: the next field follows.
@@ -430,7 +431,8 @@ class KeyboardTest : AppTest() {
         click(view(R.id.btn_switch_language))
         type("me@x")
         press(-46)
-        assertEquals("me@x.com", text())
+        type("y")
+        assertEquals("me@x.comy", text())
         assertEquals(-1, BaseInputConnection.getComposingSpanStart(edit.text))
     }
 
@@ -482,6 +484,14 @@ class KeyboardTest : AppTest() {
         report()
         type("x")
         assertEquals("xPEople. wa", text())
+        // A separator after the word ended that way adds no stale suggestion.
+        edit.setSelection(edit.length())
+        report()
+        type("pe")
+        edit.setSelection(0)
+        report()
+        press(','.code)
+        assertEquals(", xPEople. wape", text())
     }
 
     @Test

@@ -1298,7 +1298,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
 
         commitComposing(ic, 0)
 
-        ic.commitText(charSequence, 0)
+        ic.commitText(charSequence, 1)
 
         ic.endBatchEdit()
 
@@ -1864,7 +1864,7 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
                         } else if (autoCompleteEnabled) {
                             // Clearing suggestions keeps a following separator from committing the
                             // same suggestion again.
-                            if (suggestions != null && suggestions!!.size > 0) {
+                            if (ic.isNotEmpty() && suggestions != null && suggestions!!.size > 0) {
                                 Log.d("han_______________", "commitTextAsIsWordSeparator: else  a")
                                 currentInputConnection.commitText(suggestions!![0], 1)
                                 ic.setLength(0)
@@ -1987,9 +1987,6 @@ class KeyboardInnovativeService : InputMethodService(), KeyboardView.OnKeyboardA
 
 
     fun playClickSound() {
-        (getSystemService(AUDIO_SERVICE) as AudioManager).run {
-            playSoundEffect(AudioManager.FX_KEY_CLICK, 0.5F)
-        }
         val am = getSystemService(AUDIO_SERVICE) as AudioManager
 
         am.playSoundEffect(AudioManager.FX_KEY_CLICK, 0.5f)
