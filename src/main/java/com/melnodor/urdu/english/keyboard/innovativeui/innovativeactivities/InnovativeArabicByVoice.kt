@@ -68,8 +68,8 @@ class InnovativeArabicByVoice : AppCompatActivity() {
 
     /**
      * Receives the result of the speech recognizer that startSpeechRecognition launches, not of a
-     * permission request. Any result other than RESULT_OK, including the user backing out, shows
-     * the "not supported" toast.
+     * permission request. Any result other than RESULT_OK or RESULT_CANCELED shows the
+     * "not supported" toast; the user backing out shows nothing.
      */
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -97,7 +97,7 @@ class InnovativeArabicByVoice : AppCompatActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else {
+            } else if (it.getResultCode() != RESULT_CANCELED) {
                 Toast.makeText(
                     this@InnovativeArabicByVoice, "" + getString(
                         R.string.languageinoisinonotinosupported
