@@ -114,6 +114,19 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun offlineSplashLeftBeforeItsTimerGoesOnWhenReturnedTo() {
+        offline()
+        val splash = launch(InnovativeSplashActivity::class.java)
+        idle(1000)
+        splash.pause().stop()
+        idle(3000)
+        assertEquals(emptyList<String>(), started())
+        splash.start().resume()
+        idle(100)
+        assertEquals(only(LanguageSugessionActivity::class.java), started())
+    }
+
+    @Test
     fun returningSplashOpensKeyboardSetupUntilTheKeyboardIsOnThenMain() {
         repository.selectedLanguageShowed()
         launch(InnovativeSplashActivity::class.java)

@@ -114,6 +114,7 @@ class InnovativeSplashActivity : AppCompatActivity(), KoinComponent {
         super.onResume()
         // A timer still running on resume starts a fresh full wait.
         if (splashJob?.isActive == true) {
+            isFirstResume = false
             waitForAWhile()
         } else {
             // Only a resume after the first one navigates from here. The first resume just clears
