@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -77,8 +78,9 @@ class PreviewThemeActivity : AppCompatActivity() {
                 binding.imageTransparencyCrd.visibility = View.GONE
                 binding.btnApply.visibility = View.GONE
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(binding.etInput, 0)
                 binding.etInput.requestFocus()
+                imm.showSoftInput(binding.etInput, 0)
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             } else {
                 binding.searchBar.visibility = View.GONE
                 binding.imageTransparencyCrd.visibility = View.VISIBLE
@@ -323,8 +325,8 @@ class PreviewThemeActivity : AppCompatActivity() {
             activity.binding.tvPremium2.visibility = View.GONE
             Toast.makeText(activity, "Theme Selected  ", Toast.LENGTH_SHORT).show()
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(activity.binding.etInput, 0)
             activity.binding.etInput.requestFocus()
+            imm.showSoftInput(activity.binding.etInput, 0)
         }
     }
     /**
