@@ -179,10 +179,10 @@ class QiblaDirectionActivity : AppCompatActivity() , LocationListener{
 						this
 					)
 
-					// When both providers are enabled, this GPS read runs second, so its value is
-					// the one left in lastLocation.
+					// When both providers are enabled, this GPS read runs second, so a GPS fix,
+					// when present, is the one left in lastLocation.
 					val mGpsLocation = locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-					lastLocation = mGpsLocation
+					lastLocation = mGpsLocation ?: lastLocation
 
 					mGpsLocation?.let { mLocation ->
 						viewModel.getQiblaDirection(mLocation.latitude,mLocation.longitude)
