@@ -131,6 +131,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     public void onActivityStarted(Activity activity) {
         this.currentActivity = activity;
+        this.myApplication = (ApplicationClass) activity.getApplication();
     }
 
     public void onActivityStopped(Activity activity) {
