@@ -188,13 +188,14 @@ public class ServicePro extends InputMethodService implements KeyboardView.OnKey
     public void onCreate() {
         super.onCreate();
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        prefs.registerOnSharedPreferenceChangeListener(this);
         // When this flag is true, toasts use the "_fa" string variants.
         languageEnglishFlag = prefs.getBoolean(getResources().getString(R.string.language_en), false);
         appCtx = getApplicationContext();
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
 
         speechAvailable = SpeechRecognizer.isRecognitionAvailable(this);
-        SpeechRecognizer.createSpeechRecognizer(this);
+        speechRecognizerCopy = SpeechRecognizer.createSpeechRecognizer(this);
         speechRecognizer.setRecognitionListener(new SpeechResultsListener());
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -953,6 +954,9 @@ public class ServicePro extends InputMethodService implements KeyboardView.OnKey
         EditorInfo editorInfo = getCurrentInputEditorInfo();
         String packageName = editorInfo.packageName;
         adContainer.setVisibility(View.VISIBLE);
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this);
         adViewContainer.addView(adView);
         adView.setAdUnitId(getString(R.string.banner));
@@ -1001,7 +1005,12 @@ public class ServicePro extends InputMethodService implements KeyboardView.OnKey
                 playKeySound((char) primaryCode);
             }
 
-            commitComposingText(getCurrentInputConnection());
+            if (autoComplete) {
+                commitComposingText(getCurrentInputConnection());
+            } else {
+                getCurrentInputConnection().commitText(composingBuffer, 1);
+                composingBuffer.setLength(0);
+            }
             commitDigitOrChar(primaryCode);
             updateShiftState(getCurrentInputEditorInfo());
         }
@@ -1124,6 +1133,7 @@ public class ServicePro extends InputMethodService implements KeyboardView.OnKey
 
         else if (primaryCode == -17) {
             Intent intent = new Intent(getApplicationContext(), SettingDashboardActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
         else {
@@ -1462,7 +1472,7 @@ public class ServicePro extends InputMethodService implements KeyboardView.OnKey
             // sees no state in between.
             inputConnection.beginBatchEdit();
             commitComposingText(inputConnection);
-            inputConnection.commitText(text, 0);
+            inputConnection.commitText(text, 1);
             inputConnection.endBatchEdit();
             updateShiftState(getCurrentInputEditorInfo());
         }
@@ -1631,9 +1641,9 @@ public class ServicePro extends InputMethodService implements KeyboardView.OnKey
             }
             updateShiftState(getCurrentInputEditorInfo());
         }
-        // This test is not chained to the one above, so after an editor completion is committed, a
-        // non-empty buffer is also committed.
-        if (composingBuffer.length() > 0) {
+        // This test is chained to the one above, so after an editor completion is committed, the
+        // buffer is not committed as well.
+        else if (composingBuffer.length() > 0) {
             System.out.println("index " + index);
             pendingAction = "ADD_SPACE";        //FOR COMMITTING SUGESSTION WORD THAT WAS PICKED UP FROM THE FULL LIST BAR OF PREDICTIONS
 
@@ -2423,10 +2433,17 @@ public class ServicePro extends InputMethodService implements KeyboardView.OnKey
 
             // Email fields force the English board and mark the field as URL/email, which disables
             // suggestions and auto-shift.
-            if (inputVariation == EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+            if (inputVariation == EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    || inputVariation == EditorInfo.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS) {
+                int savedLanguage = urlEmailField
+                        ? AppSettingsHolder.getInstance(appCtx).getInt("INPUT_LANGUAGE") : inputLanguage;
                 switchToEnglish(-15);
+                saveInputLanguage(savedLanguage);
                 urlEmailField = true;
             } else {
+                if (urlEmailField) {
+                    inputLanguage = AppSettingsHolder.getInstance(appCtx).getInt("INPUT_LANGUAGE");
+                }
                 urlEmailField = false;
             }
 
@@ -2605,6 +2622,9 @@ public class ServicePro extends InputMethodService implements KeyboardView.OnKey
     }
     @Override
     public void onDestroy() {
+        prefs.unregisterOnSharedPreferenceChangeListener(this);
+        if (adView != null) {adView.destroy();}
+        if (speechRecognizer != null) {speechRecognizer.destroy();}
         if (speechRecognizerCopy != null) {speechRecognizerCopy.destroy();}
         super.onDestroy();
     }
