@@ -40,6 +40,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     private var keyboardEnabled = false
     private var moreAppIntent: Intent? = null
+    private var permissionScreenShown = false
 
     // Populate ad views
     private fun populateNativeAd(nativeAd: NativeAd?) {
@@ -103,9 +104,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         val appInfoTask = AppInfoTask(this, getString(R.string.app_name))
 
         try {
-            // get() waits for the task's result on the calling thread, here the UI thread inside
-            // onCreate. Failures are only logged and startup continues.
-            appInfoTask.execute().get()
+            // The task runs in the background and its result is not awaited on the UI thread.
+            // Failures are only logged and startup continues.
+            appInfoTask.execute()
         } catch (e: ExecutionException) {
             e.printStackTrace()
         } catch (e: InterruptedException) {
@@ -238,6 +239,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
         // Check audio permission
         if (!PermissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
+            permissionScreenShown = true
             startActivity(Intent(this, PermissonActivity::class.java))
         }
 
@@ -254,11 +256,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // substring match.
         val enabledInputMethods = inputMethodManager.enabledInputMethodList.toString()
 
-        // If the package is listed but is not the default, the previous keyboardEnabled value is
-        // kept.
+        // keyboardEnabled is true whenever the package is listed, whether or not it is the default.
         if (!enabledInputMethods.contains(packageName)) {
             keyboardEnabled = false
-        } else if (isDefaultKeyboard() && enabledInputMethods.contains(packageName)) {
+        } else {
             keyboardEnabled = true
         }
     }
@@ -286,9 +287,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                         ServicePro::class.java
                     ) -> {
                         setKeyboardActive(true)
-                        // While this keyboard is the default, a missing audio permission reopens
-                        // the permission screen.
-                        if (!PermissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
+                        // While this keyboard is the default, a missing audio permission opens
+                        // the permission screen, at most once per activity instance.
+                        if (!permissionScreenShown &&
+                            !PermissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
+                            permissionScreenShown = true
                             startActivity(Intent(this, PermissonActivity::class.java))
                         }
                     }
