@@ -113,7 +113,9 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener, CompoundButt
                     findViewById<SwitchCompat>(ViewIds.prediction_checkbox).toggle()
                 } else {
                     findViewById<SwitchCompat>(ViewIds.prediction_checkbox).toggle()
-                    findViewById<SwitchCompat>(ViewIds.autocompletion_checkbox).toggle()
+                    if (findViewById<SwitchCompat>(ViewIds.autocompletion_checkbox).isChecked()) {
+                        findViewById<SwitchCompat>(ViewIds.autocompletion_checkbox).toggle()
+                    }
                 }
             }
             R.id.sound_layout -> {
@@ -183,7 +185,7 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener, CompoundButt
             R.id.autocompletion_checkbox -> {
                 // This reverts the switch itself rather than skipping the write, so the visible
                 // state matches the rule that autocompletion needs prediction.
-                if (!findViewById<SwitchCompat>(ViewIds.prediction_checkbox).isChecked()) {
+                if (isChecked && !findViewById<SwitchCompat>(ViewIds.prediction_checkbox).isChecked()) {
 
                     // This setChecked call re-enters this listener with isChecked false.
                     findViewById<SwitchCompat>(ViewIds.autocompletion_checkbox).setChecked(false)
