@@ -597,6 +597,62 @@ public class MyLatinKeyboardView extends KeyboardView {
             } else if (popupKey.label.equals("\u0649")) {
                 getOnKeyboardActionListener().onKey(1745, null);
                 return true;
+            } else if (popupKey.label.equals("\u0641")) {
+                getOnKeyboardActionListener().onKey(1700, null);
+                return true;
+            } else if (popupKey.label.equals("\u0643")) {
+                getOnKeyboardActionListener().onKey(1705, null);
+                return true;
+            } else if (popupKey.label.equals("\u0627")) {
+                getOnKeyboardActionListener().onKey(1570, null);
+                return true;
+            } else if (popupKey.label.equals("\u0644")) {
+                // The hint on this key is two characters, so both are sent in order.
+                getOnKeyboardActionListener().onKey(1604, null);
+                getOnKeyboardActionListener().onKey(1575, null);
+                return true;
+            } else if (popupKey.label.equals("e ")) {
+                getOnKeyboardActionListener().onKey(275, null);
+                return true;
+            } else if (popupKey.label.equals("u ")) {
+                getOnKeyboardActionListener().onKey(363, null);
+                return true;
+            } else if (popupKey.label.equals("i ")) {
+                getOnKeyboardActionListener().onKey(236, null);
+                return true;
+            } else if (popupKey.label.equals("o ")) {
+                getOnKeyboardActionListener().onKey(243, null);
+                return true;
+            } else if (popupKey.label.equals("a ")) {
+                getOnKeyboardActionListener().onKey(227, null);
+                return true;
+            } else if (popupKey.label.equals("c ")) {
+                getOnKeyboardActionListener().onKey(269, null);
+                return true;
+            } else if (popupKey.label.equals("n ")) {
+                getOnKeyboardActionListener().onKey(241, null);
+                return true;
+            } else if (popupKey.label.equals("E ")) {
+                getOnKeyboardActionListener().onKey(203, null);
+                return true;
+            } else if (popupKey.label.equals("U ")) {
+                getOnKeyboardActionListener().onKey(362, null);
+                return true;
+            } else if (popupKey.label.equals("I ")) {
+                getOnKeyboardActionListener().onKey(204, null);
+                return true;
+            } else if (popupKey.label.equals("O ")) {
+                getOnKeyboardActionListener().onKey(211, null);
+                return true;
+            } else if (popupKey.label.equals("A ")) {
+                getOnKeyboardActionListener().onKey(193, null);
+                return true;
+            } else if (popupKey.label.equals("C ")) {
+                getOnKeyboardActionListener().onKey(268, null);
+                return true;
+            } else if (popupKey.label.equals("N ")) {
+                getOnKeyboardActionListener().onKey(209, null);
+                return true;
             } else {
                 // A label without an entry here gets the stock behaviour, for example the key's
                 // popup if one is defined.
