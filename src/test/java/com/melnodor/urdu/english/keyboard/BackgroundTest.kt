@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Issue 9: custom keyboard backgrounds, from the home screen's background button. */
+/** Custom keyboard backgrounds, from the home screen's background button. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackgroundTest : AppTest() {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowInputMethodManager
 import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
 
-/** Issue 2: the app's start, the splash, the first-run screens and the main screen. */
+/** The app's start, the splash, the first-run screens and the main screen. */
 class StartTest : AppTest() {
 
     /** Counts the input-method picker shown, which Robolectric's own shadow leaves to the system. */

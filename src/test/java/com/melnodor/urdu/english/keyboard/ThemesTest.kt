@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: keyboard themes, from the home screen's theme button. */
+/** Keyboard themes, from the home screen's theme button. */
 class ThemesTest : AppTest() {
 
     private val prefs get() = PreferenceStore.PrefsProvider.getInstance(app)

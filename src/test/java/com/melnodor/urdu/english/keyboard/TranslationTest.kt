@@ -40,7 +40,7 @@ import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** Issue 4: the translation screen, its language screen, history and favourites (Room). */
+/** The translation screen, its language screen, history and favourites (Room). */
 class TranslationTest : AppTest() {
 
     private val repository get() = KoinJavaComponent.get<InnovativeDataRepository>(InnovativeDataRepository::class.java)
