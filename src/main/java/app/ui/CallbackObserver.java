@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a one-argument callback to u_2. variant is stored, but every method behaves the same for
+ * Adapts a one-argument callback to Observer. variant is stored, but every method behaves the same for
  * each value.
  */
 public final class CallbackObserver implements Observer, FunctionAdapter {
@@ -45,7 +45,7 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
         int variant = this.variant;
         switch (variant) {
             case 0:
-                // Equal to any u_2 that is also a FunctionBase wrapping an equal callback,
+                // Equal to any Observer that is also a FunctionBase wrapping an equal callback,
                 // whatever its class or variant. hashCode uses the callback, so equal wrappers
                 // hash alike.
                 return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(callback, ((FunctionAdapter) obj).getFunctionDelegate()) : false;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a callback as an androidx.lifecycle.u_2. Equality and hashCode follow the callback, so two
+ * Wraps a callback as an androidx.lifecycle.Observer. Equality and hashCode follow the callback, so two
  * wrappers around the same callback compare equal.
  */
 public final class LambdaObserver implements Observer, FunctionAdapter {

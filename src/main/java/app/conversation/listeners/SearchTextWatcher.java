@@ -28,7 +28,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         boolean hasText = true;
-        // Text is judged after db.k_2.N, so input that becomes empty there counts as no text.
+        // Text is judged after trim, so input that becomes empty there counts as no text.
         if (kotlin.text.StringsKt.trim((CharSequence) String.valueOf(charSequence)).toString().length() <= 0) {
             hasText = false;
             }

@@ -54,7 +54,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     BottomSheetHolder.dismissDialog();
 
                 } catch (Exception e) {
-                    // Any exception is reported through three calls on bd.a_2.a, and the bottom
+                    // Any exception is reported through three calls on Timber, and the bottom
                     // sheet is still dismissed.
                     String message = e.getMessage();
                     Timber.Forest eventLogger = Timber.Forest;

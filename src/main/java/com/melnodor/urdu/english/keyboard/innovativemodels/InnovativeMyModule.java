@@ -12,7 +12,7 @@ public final class InnovativeMyModule {
     public static final InnovativeMyModule  INSTANCE = new InnovativeMyModule();
 
     /**
-     * Each call builds a new a_2 and fills it through ModuleDeclaration. Nothing is cached on
+     * Each call builds a new Module and fills it through ModuleDeclaration. Nothing is cached on
      * INSTANCE, so repeated calls give separate modules.
      */
     public static Module getModule(ApplicationInnovativeClass applicationInnovativeClass) {

@@ -120,8 +120,9 @@ final class ModuleDeclaration extends Lambda implements Function1 {
 
         // view model definitions (kind 2)
         options = $this$module.makeOptions(false, false);
-        // View-model entries use kind 2, and each one is passed to h_2.v after h_2.d. Kind 1
-        // entries skip h_2.v, so keep the pair together when adding a view model.
+        // View-model entries use kind 2, and each one is passed to setIsViewModel after
+        // addDefinition. Kind 1 entries skip setIsViewModel, so keep the pair together when adding
+        // a view model.
         beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, SettingsViewModelDefinition.INSTANCE, Kind.Factory, emptyList(), options, new Properties());
         addDefinition(definitions, beanDefinition);
         setIsViewModel(beanDefinition);
@@ -185,15 +186,15 @@ final class ModuleDeclaration extends Lambda implements Function1 {
     }
 
     ModuleDeclaration(ApplicationInnovativeClass applicationInnovativeClass) {
-        // The 1 equals the parameter count of invoke(a_2); the definition classes pass 2 for their
+        // The 1 equals the parameter count of invoke(Module); the definition classes pass 2 for their
         // two-parameter invoke.
         super(1);
         this.applicationInnovativeClass = applicationInnovativeClass;
     }
 
     /**
-     * An argument that is not an a_2 fails the cast with ClassCastException. The result is always
-     * la.m_2.a.
+     * An argument that is not a Module fails the cast with ClassCastException. The result is always
+     * Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object o) {
