@@ -58,9 +58,9 @@ public final class SuggestionLaunchClickListener implements View.OnClickListener
 
         viewModel.repository.setLasSelectedSourceLanguageCode(code);
         viewModel.repository.setLasSelectedConvSourceLanguageCode(code);
-        // With showAd false, the start is handed to InterstitialAdManager wrapped in
+        // With appOpenShown false, the start is handed to InterstitialAdManager wrapped in
         // StartActivityAction. With true, the activity starts directly.
-        if (!this.showAd) {
+        if (!this.appOpenShown) {
             InterstitialAdManager.showAd(
                     this.activity,
                     new StartActivityAction(this.activity, intent));
@@ -70,13 +70,13 @@ public final class SuggestionLaunchClickListener implements View.OnClickListener
 
     }
 
-    public SuggestionLaunchClickListener(LanguageSugessionActivity activity, boolean showAd) {
+    public SuggestionLaunchClickListener(LanguageSugessionActivity activity, boolean appOpenShown) {
 
         super();
         this.activity = activity;
-        this.showAd = showAd;
+        this.appOpenShown = appOpenShown;
     }
 
     public final LanguageSugessionActivity activity;
-    public final boolean showAd;
+    public final boolean appOpenShown;
 }
