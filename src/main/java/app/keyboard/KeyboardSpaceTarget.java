@@ -31,7 +31,10 @@ public final class KeyboardSpaceTarget implements ThemedKeyboardPopup.ThemeChang
         this.target = target;
     }
 
-    /** Kind 3: home, translation and setting tabs show pages 0, 1 and 2 under their title. */
+    /**
+     * Kind 3: home, translation and setting tabs show pages 0, 1 and 2. Home and translation share
+     * the keyboard's title, as in InnovativeMainActivity.onNavigationItemReselected.
+     */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         InnovativeMainActivity activity = (InnovativeMainActivity) this.target;
