@@ -122,7 +122,7 @@ public final class CountryNamesAdapter extends RecyclerView.Adapter<RecyclerView
         @Override
         public final void bind(RecyclerView.ViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
-            // The cast holds because i() only ever creates CountryNameViewHolder.
+            // The cast holds because onCreateViewHolder() only ever creates CountryNameViewHolder.
             CountryNameViewHolder countryHolder = (CountryNameViewHolder) holder;
             InnovativeCountryNames item = country;
             Intrinsics.checkNotNullParameter(item, "item");

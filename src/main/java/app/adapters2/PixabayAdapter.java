@@ -98,8 +98,8 @@ public final class PixabayAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The item decides how the row looks. The holder is always a PixabayViewHolder, since i()
-        // creates nothing else.
+        // The item decides how the row looks. The holder is always a PixabayViewHolder, since
+        // onCreateViewHolder() creates nothing else.
         items.get(position).bind(holder, position);
     }
 

@@ -49,7 +49,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final int getItemViewType(int position) {
-        // Returns 2 for items of type 2, 0 otherwise. i() inflates the same layout for both.
+        // Returns 2 for type 2 items, else 0. onCreateViewHolder() inflates one layout for both.
         return items.get(position).getViewType() != 2 ? 0 : 2;
     }
 

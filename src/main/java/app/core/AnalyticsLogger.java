@@ -36,7 +36,7 @@ public final class AnalyticsLogger extends Timber.Tree implements KoinComponent 
     }
 
     public AnalyticsLogger() {
-        // The provider receives this logger, whose m() supplies the container that resolves
+        // The provider receives this logger, whose getKoin() supplies the container that resolves
         // FirebaseAnalytics.
         this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsProvider(this));
     }

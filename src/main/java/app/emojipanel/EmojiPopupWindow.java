@@ -40,7 +40,7 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.OnP
     public RecentEmojiStore recentEmojis;
     public View[] tabViews;
     /**
-     * -1 means no tab is selected yet, which keeps the first c(0) from being skipped as a repeat
+     * -1 means no tab is selected yet, so the first onPageSelected(0) is not skipped as a repeat
      * of the current tab.
      */
     public int selectedTab = -1;
@@ -745,7 +745,7 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.OnP
             currentPage = 1;
         }
         if (currentPage == 0) {
-            // c() reads recentEmojis, so the store must be loaded above before this call.
+            // onPageSelected() reads recentEmojis, so the store must be loaded above first.
             onPageSelected(0);
         } else {
             // jump straight to the saved page without animating
@@ -885,7 +885,7 @@ public final class EmojiPopupWindow extends PopupWindow implements ViewPager.OnP
                 builder.append('~');
             }
         }
-        // This is the same "emojicon" file that c() writes the recent page to.
+        // This is the same "emojicon" file that onPageSelected() writes the recent page to.
         store.context.getSharedPreferences("emojicon", Context.MODE_PRIVATE).edit().putString("recent_emojis", builder.toString()).commit();
     }
 

@@ -165,13 +165,12 @@ public final class HistoryFragment extends Fragment {
                     }
                     recyclerView2.setAdapter(translationHistoryAdapter);
                     LiveData allTranslations = getViewModel().repository.getAllTranslations();
-                    InnovativeTranslationActivity myActivity = getMyActivity();
                     HistoryListObserver historyListObserver = new HistoryListObserver(this);
                     // The view is the lifecycle owner, so this observer lives as long as this
                     // view rather than the activity.
                     allTranslations.observe(getViewLifecycleOwner(), new LambdaObserver2(1, historyListObserver));
-                    // Z(false) matches the empty-list path of HistoryListObserver, so the screen
-                    // starts in that state until data arrives.
+                    // setHasOptionsMenu(false) matches the empty-list path of HistoryListObserver,
+                    // so the screen starts in that state until data arrives.
                     setHasOptionsMenu(false);
                     AppLogger.EventLogger eventLogger = AppLogger.instance;
                     eventLogger.tag("history_fragment_create");

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.LiveThemeActivity;
 
 /**
- * Starts LiveThemeActivity from the home fragment, with V() as the Intent's context.
+ * Starts LiveThemeActivity from the home fragment; the Intent's context is requireContext().
  */
 public final class OpenLiveThemeAction extends Lambda implements Function0 {
     public final HomeFragment fragment;

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeThemesActivity;
 
 /**
- * Starts InnovativeThemesActivity from the home fragment, with V() as the Intent's context.
+ * Starts InnovativeThemesActivity from the home fragment; the Intent's context is requireContext().
  */
 public final class OpenThemesAction extends Lambda implements Function0 {
     public final HomeFragment fragment;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the qibla compass by binding a ZaynimazView and wiring view-model LiveData to it. The host
- * must be a QiblaDirectionActivity, because v() casts the context to that type.
+ * must be a QiblaDirectionActivity, because onAttach() casts the context to that type.
  */
 public final class QiblaFragment extends Fragment {
     public static final int DEFAULT_VALUE;
@@ -41,8 +41,8 @@ public final class QiblaFragment extends Fragment {
     }
 
     /**
-     * Observer for vibrateEnabled, registered in y(). On true it asks the view model for the qibla
-     * direction from the activity's current location. On false it does nothing.
+     * Observer for vibrateEnabled, registered in onCreateView(). On true it asks the view model for
+     * the qibla direction from the activity's current location. On false it does nothing.
      */
     final class FragmentChangedObserver extends Lambda implements Function1 {
         FragmentChangedObserver() {
@@ -59,7 +59,7 @@ public final class QiblaFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(bool, "isFragmentChanged");
             if (bool.booleanValue()) {
                 QiblaDirectionActivity qiblaDirectionActivity = QiblaFragment.this.myActivity;
-                // myActivity is assigned in v(). If it is still null here, the call ends with an
+                // myActivity is set in onAttach(). If it is still null here, the call ends with an
                 // exception.
                 if (qiblaDirectionActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myActivity");
@@ -150,7 +150,7 @@ public final class QiblaFragment extends Fragment {
             }
 
             public final void invoke(Float f) {
-                // binding is assigned in y() before any observer is registered, so values that
+                // binding is set in onCreateView() before observers are registered, so values that
                 // arrive later find it set.
                 FragmentPrayerDirectionBinding packStatusMapProvider = QiblaFragment.this.binding;
                 if (packStatusMapProvider == null) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a toast, logs the saved-fragment background choice and refreshes themesAdapter. If
- * myActivity or themesAdapter is null, the call ends with an exception before f() runs.
+ * myActivity or themesAdapter is null, the call throws before notifyDataSetChanged() runs.
  */
 public final class ThemeSelectedHandler extends Lambda implements Function0 {
     public final SavedThemesFragment fragment;

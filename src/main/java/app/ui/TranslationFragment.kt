@@ -352,7 +352,7 @@ class TranslationFragment : Fragment() {
     }
 
     fun translateText(t: String) {
-        // Each translation runs as a child of the coroutineScope Job. Cancelling that Job in z()
+        // Each translation runs as a child of the coroutineScope Job. Cancelling it in onDestroy()
         // stops every pending translation, so none writes to the binding afterwards.
         CoroutineScope(coroutineScope).launch(Dispatchers.Main) {
             var result: String? = null

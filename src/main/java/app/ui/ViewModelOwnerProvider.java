@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
- * Builds a ViewModelOwner from the store and activity that the fragment's U() returns. It runs
+ * Builds a ViewModelOwner from the store and activity of the fragment's requireActivity(). It runs
  * only when the lazy value is first read.
  */
 public final class ViewModelOwnerProvider extends Lambda implements Function0 {
