@@ -19,6 +19,7 @@ import java.util.List;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -116,43 +117,49 @@ public final class DictionaryResponseCallback implements Callback<List<Innovativ
                 Gson gson = new Gson();
                 Object parsed = null;
                 if (text != null) {
-                    JsonReader reader = new JsonReader(new StringReader(text));
-                    boolean isEmpty = true;
-                    reader.setLenient(true);
                     try {
-                        // If this first reader.O() call hits end of input, isEmpty is still true
-                        // and parsed stays null. An EOFException after that point is rethrown as
-                        // JsonSyntaxException.
-                        reader.peek();
-                        isEmpty = false;
-                        parsed = gson.getAdapter(TypeToken.get(InnovativeErrorFromApipu.class)).read(reader);
-                    } catch (EOFException e) {
-                        if (!isEmpty) {
-                            throw new JsonSyntaxException(e);
-                        }
-                    } catch (IllegalStateException e) {
-                        throw new JsonSyntaxException(e);
-                    } catch (IOException e) {
-                        throw new JsonSyntaxException(e);
-                    } catch (AssertionError e) {
-                        throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
-                    } finally {
-                        // Reset in finally so the flag is cleared whether parsing succeeds or
-                        // throws.
-                        reader.setLenient(false);
-                    }
-                    // The trailing-content check runs only when a value was parsed, so an empty
-                    // body skips it.
-                    if (parsed != null) {
+                        JsonReader reader = new JsonReader(new StringReader(text));
+                        boolean isEmpty = true;
+                        reader.setLenient(true);
                         try {
-                            if (reader.peek() != JsonToken.END_DOCUMENT) {
-                                throw new JsonSyntaxException("JSON document was not fully consumed.");
+                            // If this first reader.peek() call hits end of input, isEmpty is still true
+                            // and parsed stays null. An EOFException after that point is rethrown as
+                            // JsonSyntaxException.
+                            reader.peek();
+                            isEmpty = false;
+                            parsed = gson.getAdapter(TypeToken.get(InnovativeErrorFromApipu.class)).read(reader);
+                        } catch (EOFException e) {
+                            if (!isEmpty) {
+                                throw new JsonSyntaxException(e);
                             }
-                        } catch (MalformedJsonException e) {
+                        } catch (IllegalStateException e) {
                             throw new JsonSyntaxException(e);
                         } catch (IOException e) {
-                            throw new JsonIOException(e);
+                            throw new JsonSyntaxException(e);
+                        } catch (AssertionError e) {
+                            throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
+                        } finally {
+                            // Reset in finally so the flag is cleared whether parsing succeeds or
+                            // throws.
+                            reader.setLenient(false);
                         }
+                        // The trailing-content check runs only when a value was parsed, so an empty
+                        // body skips it.
+                        if (parsed != null) {
+                            try {
+                                if (reader.peek() != JsonToken.END_DOCUMENT) {
+                                    throw new JsonSyntaxException("JSON document was not fully consumed.");
+                                }
+                            } catch (MalformedJsonException e) {
+                                throw new JsonSyntaxException(e);
+                            } catch (IOException e) {
+                                throw new JsonIOException(e);
+                            }
+                        }
+                    } catch (JsonParseException e) {
+                        // Not the service's JSON error, such as a gateway's page: the status text
+                        // is shown instead.
+                        parsed = null;
                     }
                 }
 
@@ -179,7 +186,8 @@ public final class DictionaryResponseCallback implements Callback<List<Innovativ
                 } else if (errorType == void.class) {
                     errorType = Void.class;
                 }
-                // An empty error body has no message; the HTTP status text is shown instead.
+                // An empty or unparsable error body has no message; the HTTP status text is shown
+                // instead.
                 String message = parsed != null ? ((InnovativeErrorFromApipu) errorType.cast(parsed)).getMessage() : response.message();
                 // The progress view is hidden only after the message has been read from the parsed
                 // error.

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.melnodor.urdu.english.keyboard.innovativeui.innovativeactivities.InnovativeDictionaryActivity
+import com.sun.net.httpserver.HttpServer
 import dictionary.DictionaryServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.URI
 import java.util.Locale
 
@@ -21,10 +23,10 @@ import java.util.Locale
 class DictionaryTest : AppTest() {
 
     private var server: DictionaryServer? = null
+    private val port = URI(System.getProperty("dictionary.base.url", "http://127.0.0.1:8090/")).port
 
     @Before
     fun startServer() {
-        val port = URI(System.getProperty("dictionary.base.url", "http://127.0.0.1:8090/")).port
         server = DictionaryServer(port, File("stubs/dictionary/words.txt")).start()
     }
 
@@ -102,7 +104,7 @@ class DictionaryTest : AppTest() {
     }
 
     @Test
-    fun serverDownShowsTheConnectionError() {
+    fun serverDownOrAGatewayPageShowsTheError() {
         val act = open()
         server?.stop()
         server = null
@@ -110,5 +112,22 @@ class DictionaryTest : AppTest() {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"))
         assertEquals(View.GONE, act.shown(R.id.progressView))
         assertEquals(View.GONE, act.shown(R.id.resultContainer))
+
+        // A gateway in front of the service answers with its own page, not the service's JSON.
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        gateway.createContext("/") { exchange ->
+            val page = "<html><body>502 Bad Gateway</body></html>".toByteArray()
+            exchange.responseHeaders.set("Content-Type", "text/html")
+            exchange.sendResponseHeaders(502, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+        }
+        gateway.start()
+        try {
+            act.search("happy")
+        } finally {
+            gateway.stop(0)
+        }
+        assertEquals("Bad Gateway", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, act.shown(R.id.progressView))
     }
 }
